@@ -1,0 +1,232 @@
+/*
+ * Holds the activity-level dependency graph for MainActivity, layered on the app-wide
+ * AppComponent. The constructor creates one factory per fragment screen, then a chain of cached
+ * providers. Each provider is built from ones created just before it, so the order of construction
+ * matters. inject fills MainActivity's injector and activity-result bus. createFragmentFactories
+ * maps each injectable class to its factory, and the other create methods build new objects from
+ * the providers on every call.
+ */
+package obfuscated;
+
+import android.app.Activity;
+import android.content.ComponentCallbacks;
+import android.content.res.Resources;
+
+import com.google.common.collect.ImmutableMap;
+
+import us.zalvonor.zalvonor.core.messaging.FirebasePushNotificationService;
+import us.zalvonor.zalvonor.core.models.purchase.PurchaseEnvModel;
+import us.zalvonor.zalvonor.core.network.AmazonService;
+import us.zalvonor.zalvonor.ui.MainActivity;
+import us.zalvonor.zalvonor.ui.features.cart.note.CartNoteFragment;
+import us.zalvonor.zalvonor.ui.features.cart.overview.CartFragment;
+import us.zalvonor.zalvonor.ui.features.checkout.CheckoutCompleteFragment;
+import us.zalvonor.zalvonor.ui.features.checkout.overview.CheckoutOverviewFragment;
+import us.zalvonor.zalvonor.ui.features.checkout.payment.CheckoutPaymentFragment;
+import us.zalvonor.zalvonor.ui.features.checkout.shipping.CheckoutShippingFragment;
+import us.zalvonor.zalvonor.ui.features.cropview.CropViewFragment;
+import us.zalvonor.zalvonor.ui.features.faq.FaqFragment;
+import us.zalvonor.zalvonor.ui.features.framedetails.FrameDetailsFragment;
+import us.zalvonor.zalvonor.ui.features.framesize.FrameCategoryFragment;
+import us.zalvonor.zalvonor.ui.features.orderhistory.OrderHistoryFragment;
+import us.zalvonor.zalvonor.ui.features.selectframe.SelectFrameFragment;
+import us.zalvonor.zalvonor.ui.features.splash.SplashFragment;
+import us.zalvonor.zalvonor.ui.features.standingoption.StandingOptionFragment;
+import us.zalvonor.zalvonor.ui.features.survey.SurveyFragment;
+import us.zalvonor.zalvonor.ui.features.webview.AccessibilityStatementFragment;
+
+public final class ActivityComponent implements ComponentBinder {
+    /**
+     * One FragmentFactory exists per screen, each made with this component and a case number. The
+     * number decides what the factory builds, and createFragmentFactories registers each factory
+     * under its fragment class.
+     */
+    public final FragmentFactory checkoutOverviewFactory;
+
+    public final FragmentFactory checkoutCompleteFactory;
+
+    public final FragmentFactory checkoutPaymentFactory;
+
+    public final FragmentFactory checkoutShippingFactory;
+
+    public final FragmentFactory standingOptionFactory;
+
+    public final FragmentFactory splashFactory;
+
+    public final FragmentFactory selectFrameFactory;
+
+    public final FragmentFactory frameCategoryFactory;
+
+    public final FragmentFactory cropViewFactory;
+
+    public final FragmentFactory frameDetailsFactory;
+
+    public final FragmentFactory faqFactory;
+
+    public final FragmentFactory cartFactory;
+
+    public final FragmentFactory surveyFactory;
+
+    public final FragmentFactory orderHistoryFactory;
+
+    public final FragmentFactory cartNoteFactory;
+
+    public final FragmentFactory accessibilityStatementFactory;
+
+    /**
+     * The app-wide component. The constructor, the injector map and createViewModel all read its
+     * shared providers.
+     */
+    public final AppComponent parent;
+
+    /**
+     * Set during field initialisation, before the constructor body runs.
+     */
+    public final ActivityComponent self = this;
+
+    public final Provider2 viewModelProvider;
+
+    public final Provider2 activityResultBusProvider;
+
+    /**
+     * Holds the MainActivity passed in. Four ServiceFactory2 providers read from it using case
+     * numbers 0 to 3.
+     */
+    public final ArgHolder activityModule;
+
+    public final Provider2 activityProvider;
+
+    public final Provider2 resourcesProvider;
+
+    public final Provider2 networkProvider;
+
+    /**
+     * A Lazy over resourcesProvider with case 3; handleProvider uses case 0 over the same
+     * provider.
+     */
+    public final Lazy savedStateProvider;
+
+    public final StateProviderFactory stateProvider;
+
+    public final RepositoryFactory repositoryProvider;
+
+    public final Lazy handleProvider;
+
+    public ActivityComponent(AppComponent appComponent, MainActivity mainActivity) {
+        this.parent = appComponent;
+        // Case numbers 0 to 15 are each used exactly once: frameDetails through
+        // accessibilityStatement take 0 to 6, and the checkout screens onward take 7 to 15. A new
+        // screen needs a number that is not taken yet.
+        this.checkoutOverviewFactory = new FragmentFactory(this, 7);
+        this.checkoutCompleteFactory = new FragmentFactory(this, 8);
+        this.checkoutPaymentFactory = new FragmentFactory(this, 9);
+        this.checkoutShippingFactory = new FragmentFactory(this, 10);
+        this.standingOptionFactory = new FragmentFactory(this, 11);
+        this.splashFactory = new FragmentFactory(this, 12);
+        this.selectFrameFactory = new FragmentFactory(this, 13);
+        this.frameCategoryFactory = new FragmentFactory(this, 14);
+        this.cropViewFactory = new FragmentFactory(this, 15);
+        this.frameDetailsFactory = new FragmentFactory(this, 0);
+        this.faqFactory = new FragmentFactory(this, 1);
+        this.cartFactory = new FragmentFactory(this, 2);
+        this.surveyFactory = new FragmentFactory(this, 3);
+        this.orderHistoryFactory = new FragmentFactory(this, 4);
+        this.cartNoteFactory = new FragmentFactory(this, 5);
+        this.accessibilityStatementFactory = new FragmentFactory(this, 6);
+        // activityModule must be assigned before the ServiceFactory2 providers that read it, so
+        // this order has to stay as it is.
+        this.activityResultBusProvider = SingletonProviders.cache(ActivityResultBusFactory.INSTANCE);
+        this.activityModule = ArgHolder.of(mainActivity);
+        this.activityProvider = SingletonProviders.cache(new ServiceFactory2(activityModule, 1));
+        this.resourcesProvider = SingletonProviders.cache(new ServiceFactory2(activityModule, 2));
+        this.networkProvider = SingletonProviders.cache(new ServiceFactory2(activityModule, 3));
+        this.savedStateProvider = new Lazy(resourcesProvider, 3);
+        Lazy activityLazy = new Lazy(activityProvider, 5);
+        // stateProvider reaches the activity through activityLazy. repositoryProvider takes eleven
+        // AppComponent values in the exact order RepositoryFactory's constructor lists them.
+        this.stateProvider = new StateProviderFactory(0, activityLazy);
+        Lazy userProfileLazy = new Lazy(appComponent.userProfileProvider, 2);
+        this.repositoryProvider = new RepositoryFactory(appComponent.checkoutProvider, appComponent.sessionManager, appComponent.paymentProvider, appComponent.cartStore, appComponent.timeSource, userProfileLazy, appComponent.catalogProvider, appComponent.dispatcherProvider, appComponent.localeProvider, appComponent.orderStoreFactory, appComponent.scopeProvider);
+        this.handleProvider = new Lazy(resourcesProvider, 0);
+        Provider2 activityInfoProvider = SingletonProviders.cache(new ServiceFactory2(activityModule, 0));
+        // Built only after activityProvider, stateProvider, repositoryProvider, handleProvider and
+        // activityInfoProvider exist. It is local, so it reaches the rest of the graph only
+        // through viewModelProvider.
+        Provider2 coordinatorProvider = SingletonProviders.cache(new CoordinatorFactory(activityProvider, appComponent.sessionManager, stateProvider, repositoryProvider, handleProvider, activityInfoProvider));
+        ArgHolder scopeProvider = appComponent.scopeProvider;
+        // Created last because it consumes savedStateProvider, stateProvider, coordinatorProvider
+        // and networkProvider.
+        this.viewModelProvider = SingletonProviders.cache(new ViewModelFactory(scopeProvider, activityProvider, savedStateProvider, stateProvider, appComponent.sessionManager, coordinatorProvider, networkProvider, appComponent.paymentProvider));
+    }
+
+    @Override
+    public void inject(ComponentCallbacks componentCallbacks) {
+        // Any argument that is not a MainActivity throws ClassCastException here.
+        MainActivity mainActivity = ((MainActivity) componentCallbacks);
+        // A new injector and its class map are built on every inject call.
+        AndroidInjector androidInjector = createFragmentFactories();
+        mainActivity.injector = androidInjector;
+        mainActivity.activityResultBus = ((ActivityResultBus) activityResultBusProvider.get());
+        createViewModel();
+    }
+
+    /**
+     * Returns a new AlertModelFactory on each call, using the Resources from resourcesProvider.
+     */
+    public AlertModelFactory createResourceHelper() {
+        return new AlertModelFactory((Resources) resourcesProvider.get());
+    }
+
+    /**
+     * Returns a new AlertUtil on each call. Its ShareActivityHolder carries the Activity from
+     * activityProvider.
+     */
+    public AlertUtil createActivityHelper() {
+        AlertUtil alertUtil = new AlertUtil();
+        ShareActivityHolder activityHolder = new ShareActivityHolder();
+        activityHolder.activity = (Activity) activityProvider.get();
+        alertUtil.activityHolder = activityHolder;
+        return alertUtil;
+    }
+
+    public AndroidInjector createFragmentFactories() {
+        // 19 equals the number of b calls below: three app-level entries plus sixteen fragment
+        // factories. Keep it in step when entries are added or removed.
+        CollectionChecks.checkNonNegative(19, "expectedSize");
+        com.google.common.collect.a injection = new com.google.common.collect.a(19);
+        Class<MainActivity> mainActivity = MainActivity.class;
+        AppComponent appComponent = this.parent;
+        // MainActivity and two service classes are keyed to AppComponent providers rather than to
+        // this component's factories.
+        injection.b(mainActivity, appComponent.settingsProvider);
+        injection.b(AmazonService.class, appComponent.packageNameProvider);
+        injection.b(FirebasePushNotificationService.class, appComponent.eventsTransportProvider);
+        injection.b(CheckoutOverviewFragment.class, this.checkoutOverviewFactory);
+        injection.b(CheckoutCompleteFragment.class, this.checkoutCompleteFactory);
+        injection.b(CheckoutPaymentFragment.class, this.checkoutPaymentFactory);
+        injection.b(CheckoutShippingFragment.class, this.checkoutShippingFactory);
+        injection.b(StandingOptionFragment.class, this.standingOptionFactory);
+        injection.b(SplashFragment.class, this.splashFactory);
+        injection.b(SelectFrameFragment.class, this.selectFrameFactory);
+        injection.b(FrameCategoryFragment.class, this.frameCategoryFactory);
+        injection.b(CropViewFragment.class, this.cropViewFactory);
+        injection.b(FrameDetailsFragment.class, this.frameDetailsFactory);
+        injection.b(FaqFragment.class, this.faqFactory);
+        injection.b(CartFragment.class, this.cartFactory);
+        injection.b(SurveyFragment.class, this.surveyFactory);
+        injection.b(OrderHistoryFragment.class, this.orderHistoryFactory);
+        injection.b(CartNoteFragment.class, this.cartNoteFactory);
+        injection.b(AccessibilityStatementFragment.class, this.accessibilityStatementFactory);
+        ImmutableMap factories = injection.a();
+        ImmutableMap emptyMap = ImmutableMap.of();
+        // The injector receives the class map plus an empty ImmutableMap as its second argument.
+        return new AndroidInjector(factories, emptyMap);
+    }
+
+    public ZalvonorService createViewModel() {
+        // Each AppComponent provider is cast to the type expected at its position, for example
+        // sessionManager to OrderRepository. A provider that returns another type fails here with
+        // ClassCastException. A new main activity subcomponent is also created on every call.
+        return new ZalvonorService((CheckoutRepository) this.parent.checkoutProvider.get(), (OrderRepository) this.parent.sessionManager.get(), (String) this.parent.paymentProvider.get(), (CartManager) this.parent.cartStore.get(), (NavigationController) this.parent.timeSource.get(), new FrameCategoryPresenter((AppContextHolder2) this.parent.userProfileProvider.get()), (PaymentsManager) this.parent.catalogProvider.get(), (Storage) this.parent.dispatcherProvider.get(), (PurchaseEnvModel) this.parent.localeProvider.get(), this.parent.createMainActivitySubcomponent(), this.parent.application);
+    }
+}

@@ -1,0 +1,160 @@
+/*
+ * One iterator that serves several sources, with number selecting the mode. Mode 0 reads a
+ * BaseList, 1 an object array, 2 a StackList walked downward, and 3 an IndexedCollection. Modes 4
+ * to 7 read byte, int, long and short arrays and box each element. Each constructor fixes the mode
+ * and target, and hasNext and next both dispatch on that mode using the shared index cursor.
+ */
+package obfuscated
+
+import java.util.NoSuchElementException
+
+open class ArrayIterator : Iterator<Any?> {
+    val number: Int
+    val target: Any?
+    var index = 0
+
+    /**
+     * Modes 0 and 3 have no typed constructor and are reachable only through this one, so the
+     * caller must pair number and target; a mismatch throws ClassCastException on first use.
+     */
+    constructor(number: Int, target: Any?) {
+        this.number = number
+        this.target = target
+    }
+
+    constructor(array: Array<out Any?>) {
+        number = 1
+        target = array
+    }
+
+    constructor(array: ByteArray) {
+        number = 4
+        target = array
+    }
+
+    constructor(array: IntArray) {
+        number = 5
+        target = array
+    }
+
+    constructor(array: LongArray) {
+        number = 6
+        target = array
+    }
+
+    constructor(array: ShortArray) {
+        number = 7
+        target = array
+    }
+
+    // Walks the stack from its top down
+    constructor(stack: StackList) {
+        number = 2
+        target = stack
+        index = stack.count
+    }
+
+    final override fun hasNext(): Boolean {
+        return when (number) {
+            0 -> {
+                index < (target as BaseList).size
+            }
+            1 -> {
+                index < (target as Array<*>).size
+            }
+            2 -> {
+                index > 0
+            }
+            3 -> {
+                index < (target as IndexedCollection).count()
+            }
+            4 -> {
+                index < (target as ByteArray).size
+            }
+            5 -> {
+                index < (target as IntArray).size
+            }
+            6 -> {
+                index < (target as LongArray).size
+            }
+            else -> {
+                index < (target as ShortArray).size
+            }
+        }
+    }
+
+    final override fun next(): Any? {
+        when (number) {
+            0 -> {
+                if (!hasNext()) {
+                    throw NoSuchElementException()
+                }
+                // Post-increment returns the element at the old index and leaves index on the next
+                // one.
+                val position = index++
+                return (target as BaseList).get(position)
+            }
+            1 -> {
+                try {
+                    return (target as Array<*>)[index++]
+                } catch (e: ArrayIndexOutOfBoundsException) {
+                    // The failed read has already incremented index, so stepping back keeps it
+                    // equal to the array size.
+                    index--
+                    throw NoSuchElementException(e.message)
+                }
+            }
+            2 -> {
+                val stack = target as StackList
+                // Counts down from count: with count 3, next reads elements[0], then elements[1],
+                // then elements[2], and hasNext turns false at index 0.
+                val position = index--
+                return stack.elements[stack.count - position]
+            }
+            3 -> {
+                val position = index++
+                return (target as IndexedCollection).getAt(position)
+            }
+            4 -> {
+                val counter = index
+                val array = target as ByteArray
+                // The range check runs before index moves, so a failed call leaves the cursor
+                // unchanged; the exception message is the offending index.
+                if (counter >= array.size) {
+                    throw NoSuchElementException(index.toString())
+                }
+                index = counter + 1
+                // Each primitive is wrapped in a new value object, so modes 4 to 7 never return a
+                // raw primitive.
+                return ByteValue(array[counter])
+            }
+            5 -> {
+                val counter = index
+                val array = target as IntArray
+                if (counter >= array.size) {
+                    throw NoSuchElementException(index.toString())
+                }
+                index = counter + 1
+                return IntValue(array[counter])
+            }
+            6 -> {
+                val counter = index
+                val array = target as LongArray
+                if (counter >= array.size) {
+                    throw NoSuchElementException(index.toString())
+                }
+                index = counter + 1
+                return LongValue(array[counter])
+            }
+            else -> {
+                val counter = index
+                val array = target as ShortArray
+                if (counter >= array.size) {
+                    throw NoSuchElementException(index.toString())
+                }
+                index = counter + 1
+                return ShortValue(array[counter])
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Hands a DataStore CorruptionException to a supplied lambda and returns the replacement value
+ * that the lambda produces.
+ */
+package obfuscated
+
+import androidx.datastore.core.CorruptionException
+
+class CorruptionHandlerAdapter(
+    private val produceNewData: (CorruptionException) -> Any?
+) : ao {
+    override fun a(e: CorruptionException): Any? {
+        return this.produceNewData.invoke(e)
+    }
+}

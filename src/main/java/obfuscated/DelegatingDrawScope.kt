@@ -1,0 +1,264 @@
+/*
+ * Forwards each pv drawing and unit call to one If instance while adding chained drawing of node
+ * objects. drawNodeWithLayer records currentNode, writes the coordinator, layout direction,
+ * canvas, size and layer into drawScope.d, and then calls the node's e with this scope. Inside
+ * that call, drawLayers starts at currentNode, finds the following nodes flagged with bit 4 and
+ * draws each one through drawNodeWithLayer, or else hands off to a coordinator's c1. The saved
+ * values are put back afterwards, so nested calls unwind in order.
+ */
+package obfuscated
+
+import androidx.compose.ui.unit.LayoutDirection
+
+class DelegatingDrawScope : pv {
+    @JvmField
+    val drawScope = If()
+
+    /**
+     * Non-null only while drawNodeWithLayer is running its node. drawLayers dereferences it with
+     * !!, so calling drawLayers outside that window throws.
+     */
+    @JvmField
+    var currentNode: ov? = null
+
+    override fun F(
+        color: Long,
+        startAngle: Float,
+        sweepAngle: Float,
+        topLeft: Long,
+        size: Long,
+        style: cj0,
+    ) = drawScope.F(color, startAngle, sweepAngle, topLeft, size, style)
+
+    override fun G(
+        image: g30,
+        imageBitmap: Qd,
+        alpha: Float,
+        style: qv,
+        filter: Int,
+    ) = drawScope.G(image, imageBitmap, alpha, style, filter)
+
+    override fun I(sp: Long): Float = drawScope.I(sp)
+
+    override fun P(dp: Float): Int = drawScope.P(dp)
+
+    override fun S(): Long = drawScope.S()
+
+    override fun V(color: Long, topLeft: Long, size: Long, alpha: Long, style: qv) = drawScope.V(color, topLeft, size, alpha, style)
+
+    override fun W(rect: Long): Long = drawScope.W(rect)
+
+    override fun Z(sp: Long): Float = drawScope.Z(sp)
+
+    fun drawLayers() {
+        val canvas = this.drawScope.d.o()
+        val node = this.currentNode!!
+        val modifierNode = node as lW
+
+        // First child carrying the draw kind (4), unless a layout kind (2) comes first
+        var start: lW? = modifierNode.b_2.j_2
+        // The walk only starts when the first link's f_2 has bit 4, and it gives up as soon as a
+        // link's e_2 has bit 2. For example, links with e_2 values 0 then 4 pick the second link,
+        // while 2 then 4 pick none.
+        if (start != null && (start.f_2 and 4) != 0) {
+            while (start != null) {
+                val kindSet = start.e_2
+                if ((kindSet and 2) != 0) {
+                    start = null
+                    break
+                }
+                if ((kindSet and 4) != 0)
+                    break
+                start = start.j_2
+            }
+        } else {
+            start = null
+        }
+
+        when {
+            start != null -> {
+
+                // Created lazily with room for 16 entries, and only when one delegating node has
+                // two or more flagged children.
+                var mutableVector: uX? = null
+
+                var drawNode: lW? = start
+                while (drawNode != null) {
+                    when {
+                        // Each ov is drawn through drawNodeWithLayer on the object reached from
+                        // its coordinator's x. The size comes from f7.i0 of the coordinator's e,
+                        // and the layer is the one currently in drawScope.d.
+                        drawNode is ov -> {
+                            val layer = this.drawScope.d.d as androidx.compose.ui.graphics.layer.a?
+                            val coordinator = xL.C(drawNode, 4)
+                            val size = f7.i0(coordinator.e)
+                            (OO.a(coordinator.x) as androidx.compose.ui.platform.c).e_2
+                                .drawNodeWithLayer(canvas, size, coordinator, drawNode, layer)
+                        }
+
+                        (drawNode.e_2 and 4) != 0 && drawNode is Es -> {
+                            // Counts the children of this Es, reached through C and then j_2,
+                            // whose e_2 has bit 4. With children A (flagged), B (not) and C
+                            // (flagged), A first becomes drawNode; then at C both A and C go into
+                            // the vector and drawNode is cleared.
+                            var count = 0
+
+                            var delegateChild: lW? = drawNode.C
+                            while (delegateChild != null) {
+                                if ((delegateChild.e_2 and 4) != 0) {
+                                    count++
+                                    if (count == 1) {
+                                        drawNode = delegateChild
+                                    } else {
+                                        if (mutableVector == null)
+                                            mutableVector = uX(arrayOfNulls<lW>(16))
+
+                                        if (drawNode != null) {
+                                            mutableVector!!.b(drawNode)
+                                            drawNode = null
+                                        }
+                                        mutableVector!!.b(delegateChild)
+                                    }
+                                }
+                                delegateChild = delegateChild.j_2
+
+                            }
+                            // A single flagged child is followed directly on the next pass without
+                            // touching the vector.
+                            if (count == 1)
+                                continue
+                        }
+                    }
+                    // Reached after any ov, after any node that matches neither case, and after a
+                    // delegate with zero or several flagged children. The next node then comes
+                    // from xL.f of the vector, and the loop ends when that yields null.
+                    drawNode = xL.f(mutableVector)
+                }
+            }
+
+            else -> {
+                // With no flagged link, drawing falls to the result of xL.C for the current node.
+                // It steps to that result's y when its Q0 matches modifierNode.b_2, and c1 then
+                // draws it with the installed canvas and layer.
+                var target = xL.C(node, 4)
+                if (target.Q0() == modifierNode.b_2) {
+                    target = target.y!!
+                }
+                target.c1(canvas, this.drawScope.d.d as androidx.compose.ui.graphics.layer.a?)
+            }
+        }
+    }
+
+    override fun w0(
+        color: Long,
+        start: Long,
+        end: Long,
+        width: Float,
+        style: qv,
+        colorFilter: wj,
+        blend: Int,
+    ) = drawScope.w0(color, start, end, width, style, colorFilter, blend)
+
+    override fun b(): Float = drawScope.b()
+
+    /**
+     * Multiplies by b() instead of forwarding, so with b() at 2, an input of 10 gives 20.
+     */
+    override fun z(px: Float): Float = drawScope.b() * px
+
+    fun drawNodeWithLayer(
+        canvas: Bf,
+        size: Long,
+        coordinator: androidx.compose.ui.node.n,
+        node: ov,
+        layer: androidx.compose.ui.graphics.layer.a?,
+    ) {
+        val previousNode = currentNode
+        currentNode = node
+
+        val layoutDirection = coordinator.x.G
+        val drawParams: If = drawScope
+        val drawContext = drawParams.d
+        val previousParams = (drawContext.e as If).b
+        val prevDensity = previousParams.a
+        val prevLayoutDirection = previousParams.b
+        val prevCanvas = drawContext.o()
+        val prevSize = drawContext.t()
+        val previousLayer = drawContext.d as androidx.compose.ui.graphics.layer.a?
+        drawContext.E(coordinator)
+        drawContext.F(layoutDirection)
+        drawContext.C(canvas)
+        drawContext.G(size)
+        drawContext.d = layer
+
+        // l before and k in the finally block form a pair, so the canvas calls stay balanced even
+        // when e throws.
+        canvas.l()
+        try {
+            node.e(this)
+        } finally {
+            canvas.k()
+
+            drawContext.E(prevDensity)
+            drawContext.F(prevLayoutDirection)
+            drawContext.C(prevCanvas)
+            drawContext.G(prevSize)
+            drawContext.d = previousLayer
+        }
+
+        currentNode = previousNode
+
+    }
+
+    override val layoutDirection: LayoutDirection
+        get() = drawScope.b.b
+
+    override fun h0(
+        path: e4,
+        brush: Long,
+        style: qv,
+    ) = drawScope.h0(path, brush, style)
+
+    override fun D(): s7 = drawScope.d
+
+    override fun i0(px: Float): Long = drawScope.i0(px)
+
+    override fun l0(
+        color: Long,
+        radius: Float,
+        center: Long,
+        style: qv,
+    ) = drawScope.l0(color, radius, center, style)
+
+    override fun n(
+        path: S3,
+        brush: Long,
+        alpha: Long,
+        style: Long,
+        haloThickness: Float,
+        colorFilter: wj,
+        blendMode: Int,
+    ) = drawScope.n(path, brush, alpha, style, haloThickness, colorFilter, blendMode)
+
+    override fun p(): Float = drawScope.p()
+
+    override fun q0(int: Int): Float = drawScope.q0(int)
+
+    /**
+     * Divides by b(), the inverse of z: with b() at 2, an input of 10 gives 5.
+     */
+    override fun s0(px: Float): Float = px / drawScope.b()
+
+    override fun v(
+        strokeWidth: Float,
+        color: Long,
+        points: Long,
+        alpha: Long,
+    ) = drawScope.v(strokeWidth, color, points, alpha)
+
+    override fun x(px: Float): Long = drawScope.x(px)
+
+    override fun y(dp: Long): Long = drawScope.y(dp)
+
+    override fun c(): Long = drawScope.c()
+}

@@ -1,0 +1,60 @@
+/*
+ * Computes a descendant view's bounds in a ViewGroup's coordinates. transformMatrixToGroup builds
+ * the combined matrix by recursing from just below the group down to the view. getDescendantRect
+ * then maps the view's local rect through that matrix and rounds the result. A Matrix and a RectF
+ * are kept per thread, so after the first call on a thread no new objects are allocated.
+ */
+package obfuscated;
+
+import android.graphics.Matrix;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+
+public abstract class DescendantRectUtils {
+    public static final ThreadLocal matrixCache = new ThreadLocal();
+    public static final ThreadLocal rectFCache = new ThreadLocal();
+
+    public static void getDescendantRect(ViewGroup viewGroup, View view, Rect rect) {
+        rect.set(0, 0, view.getWidth(), view.getHeight());
+        ThreadLocal threadLocal = matrixCache;
+        Matrix matrix = (Matrix) threadLocal.get();
+        if (matrix == null) {
+            matrix = new Matrix();
+            threadLocal.set(matrix);
+        } else {
+            // A reused matrix must be reset, or the previous call's transform would be compounded
+            // into this one.
+            matrix.reset();
+        }
+        transformMatrixToGroup(viewGroup, view, matrix);
+        ThreadLocal threadLocal2 = rectFCache;
+        RectF rectF = (RectF) threadLocal2.get();
+        if (rectF == null) {
+            rectF = new RectF();
+            threadLocal2.set(rectF);
+        }
+        rectF.set(rect);
+        matrix.mapRect(rectF);
+        // Adds 0.5 before truncating, so a left edge of 2.6 becomes 3 and one of 2.4 becomes 2.
+        rect.set((int) (rectF.left + 0.5f), (int) (rectF.top + 0.5f), (int) (rectF.right + 0.5f), (int) (rectF.bottom + 0.5f));
+    }
+
+    public static void transformMatrixToGroup(ViewGroup viewGroup, View view, Matrix matrix) {
+        ViewParent parent = view.getParent();
+        // Recursion stops at viewGroup, so the group's own position and scroll are not included.
+        // If viewGroup is not an ancestor, the walk continues to the root.
+        if ((parent instanceof View) && parent != viewGroup) {
+            View view2 = (View) parent;
+            transformMatrixToGroup(viewGroup, view2, matrix);
+            matrix.preTranslate((float) (-view2.getScrollX()), (float) (-view2.getScrollY()));
+        }
+        matrix.preTranslate((float) view.getLeft(), (float) view.getTop());
+        // Each view's own matrix is applied last at its level, after its left and top offset.
+        if (!view.getMatrix().isIdentity()) {
+            matrix.preConcat(view.getMatrix());
+        }
+    }
+}

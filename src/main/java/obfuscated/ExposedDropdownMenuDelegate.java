@@ -1,0 +1,233 @@
+/*
+ * Drives the end icon of a text input layout whose field is an AutoCompleteTextView, opening and
+ * closing its popup on touch, click and accessibility events. r must run first, because m, a and o
+ * read the accessibility manager it fetches and setDropdownOpen uses the animators it builds. m
+ * attaches the text view and s detaches it. All toggling goes through toggleDropdown, which flips
+ * popupOpen through setDropdownOpen and then shows or dismisses the popup. skipNextShow and
+ * lastEventTime together swallow the first toggle that follows an accessibility-driven one within
+ * 300 ms.
+ */
+package obfuscated;
+
+import android.animation.TimeInterpolator;
+import android.animation.ValueAnimator;
+import android.os.Build;
+import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityManager;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.appsflyer.R;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.WeakHashMap;
+
+public final class ExposedDropdownMenuDelegate extends Gx {
+    public boolean dropdownTouched;
+    public final TimeInterpolator interpolator;
+    public final int showDuration;
+    public boolean skipNextShow;
+    public AutoCompleteTextView autoCompleteTextView;
+    public final Nf dropdownClickListener;
+    public final Uf focusChangeListener;
+    public long lastEventTime;
+    public final Mb accessibilityDelegate;
+    public final int hideDuration;
+    public AccessibilityManager accessibilityManager;
+    public ValueAnimator hideAnimator;
+    public ValueAnimator showAnimator;
+    public boolean popupOpen;
+
+    public ExposedDropdownMenuDelegate(com.google.android.material.textfield.a textInputLayout) {
+        super(textInputLayout);
+        this.dropdownClickListener = new Nf(6, this);
+        this.focusChangeListener = new Uf(5, this);
+        this.accessibilityDelegate = new Mb(12, this);
+        // Long.MAX_VALUE makes the elapsed time in toggleDropdown negative until the first
+        // accessibility event, so no toggle is skipped before then.
+        this.lastEventTime = Long.MAX_VALUE;
+        // Both durations read the same theme attribute and differ only in the number passed with
+        // it: 67 for the 0-to-1 animator and 50 for the 1-to-0 one.
+        this.showDuration = f7.d0(textInputLayout.getContext(), R.attr.motionDurationShort3, 67);
+        this.hideDuration = f7.d0(textInputLayout.getContext(), R.attr.motionDurationShort3, 50);
+        this.interpolator = f7.e0(textInputLayout.getContext(), R.attr.motionEasingLinearInterpolator, b5.a);
+    }
+
+    @Override
+    public final void a() {
+        if (this.accessibilityManager.isTouchExplorationEnabled() && c7.p(this.autoCompleteTextView) && !this.d.hasFocus()) {
+            this.autoCompleteTextView.dismissDropDown();
+        }
+        // post queues the runnable on the view's message queue, so it runs after the current call
+        // has returned rather than inside it.
+        this.autoCompleteTextView.post(new com.appsflyer.a(17, this));
+    }
+
+    @Override
+    public final int c() {
+        return R.string.exposed_dropdown_menu_content_description;
+    }
+
+    @Override
+    public final int d() {
+        return R.drawable.mtrl_dropdown_arrow;
+    }
+
+    @Override
+    public final View.OnFocusChangeListener e() {
+        return this.focusChangeListener;
+    }
+
+    @Override
+    public final View.OnClickListener f() {
+        return this.dropdownClickListener;
+    }
+
+    @Override
+    public final Mb h() {
+        return this.accessibilityDelegate;
+    }
+
+    @Override
+    public final boolean i(int type) {
+        return type != 0;
+    }
+
+    @Override
+    public final boolean j() {
+        return this.dropdownTouched;
+    }
+
+    @Override
+    public final boolean l() {
+        return this.popupOpen;
+    }
+
+    @Override
+    public final void m(EditText editText) {
+        // Any other EditText is rejected outright, because the rest of this delegate calls
+        // AutoCompleteTextView methods such as showDropDown on the stored field.
+        if (!(editText instanceof AutoCompleteTextView)) {
+            throw new RuntimeException("EditText needs to be an AutoCompleteTextView if an Exposed Dropdown Menu is being used.");
+        }
+        this.autoCompleteTextView = (AutoCompleteTextView) editText;
+        this.autoCompleteTextView.setOnTouchListener(new gi(1, this));
+        this.autoCompleteTextView.setOnDismissListener(new bw(this));
+        this.autoCompleteTextView.setThreshold(0);
+        TextInputLayout textInputLayout = this.a;
+        textInputLayout.setErrorIconDrawable(null);
+        if (!c7.p(editText) && this.accessibilityManager.isTouchExplorationEnabled()) {
+            WeakHashMap weakHashMap = kr0.a;
+            // 2 is View.IMPORTANT_FOR_ACCESSIBILITY_NO, so while touch exploration is on, d is
+            // marked as not important for accessibility.
+            this.d.setImportantForAccessibility(2);
+        }
+        textInputLayout.setEndIconVisible(true);
+    }
+
+    @Override
+    public final void n(q0 info) {
+        if (!c7.p(this.autoCompleteTextView)) {
+            info.i(Spinner.class.getName());
+        }
+        // isShowingHintText exists only from SDK 26, hence the split; older devices take the e(4)
+        // check before the same l(null) call.
+        if (Build.VERSION.SDK_INT >= 26) {
+            AccessibilityNodeInfo accessibilityNodeInfo = info.a;
+            if (accessibilityNodeInfo.isShowingHintText()) {
+                info.l(null);
+                return;
+            }
+            return;
+        }
+        if (info.e(4)) {
+            info.l(null);
+        }
+    }
+
+    @Override
+    public final void o(AccessibilityEvent accessibilityEvent) {
+        if (!this.accessibilityManager.isEnabled() || c7.p(this.autoCompleteTextView)) {
+            return;
+        }
+        // Event type 1 is a click, and 8 and 32768 are view focus and accessibility focus. The
+        // focus cases toggle only when popupOpen says open but the popup is not actually showing,
+        // so the toggle normally clears that stale open flag.
+        boolean toggle = (accessibilityEvent.getEventType() == 32768 || accessibilityEvent.getEventType() == 8) && this.popupOpen && !this.autoCompleteTextView.isPopupShowing();
+        if (accessibilityEvent.getEventType() == 1 || toggle) {
+            toggleDropdown();
+            // Set after toggleDropdown so the flag applies to the following call, not this one;
+            // together with lastEventTime, it swallows one further toggle within 300 ms.
+            this.skipNextShow = true;
+            this.lastEventTime = System.currentTimeMillis();
+        }
+    }
+
+    @Override
+    public final void r() {
+        ValueAnimator valueAnimatorOfFloat = ValueAnimator.ofFloat(0.0f, 1.0f);
+        TimeInterpolator timeInterpolator = this.interpolator;
+        valueAnimatorOfFloat.setInterpolator(timeInterpolator);
+        valueAnimatorOfFloat.setDuration(this.showDuration);
+        valueAnimatorOfFloat.addUpdateListener(new Jv(1, this));
+        this.showAnimator = valueAnimatorOfFloat;
+        ValueAnimator valueAnimatorOfFloat2 = ValueAnimator.ofFloat(1.0f, 0.0f);
+        valueAnimatorOfFloat2.setInterpolator(timeInterpolator);
+        valueAnimatorOfFloat2.setDuration(this.hideDuration);
+        valueAnimatorOfFloat2.addUpdateListener(new Jv(1, this));
+        this.hideAnimator = valueAnimatorOfFloat2;
+        valueAnimatorOfFloat2.addListener(new J0(3, this));
+        this.accessibilityManager = (AccessibilityManager) this.c.getSystemService("accessibility");
+    }
+
+    @Override
+    public final void s() {
+        AutoCompleteTextView autoCompleteTextView = this.autoCompleteTextView;
+        // Guarded because s may run when m never attached a text view.
+        if (autoCompleteTextView != null) {
+            autoCompleteTextView.setOnTouchListener(null);
+            this.autoCompleteTextView.setOnDismissListener(null);
+        }
+    }
+
+    public final void setDropdownOpen(boolean open) {
+        // Only a real change of state acts, so repeated calls with the same value leave the
+        // running animation alone.
+        if (this.popupOpen != open) {
+            this.popupOpen = open;
+            this.showAnimator.cancel();
+            this.hideAnimator.start();
+        }
+    }
+
+    public final void toggleDropdown() {
+        if (this.autoCompleteTextView == null) {
+            return;
+        }
+        // A toggle within 300 ms of the last accessibility event is skipped once.
+        long elapsed = System.currentTimeMillis() - this.lastEventTime;
+        // Example: with lastEventTime 1000 and skipNextShow set, a call at 1200 gives 200, which
+        // is not expired, so the skip is consumed and nothing toggles. A call at 1400 gives 400,
+        // which is expired, so the flag is cleared and the toggle proceeds. A negative value, as
+        // from the initial Long.MAX_VALUE or a clock moved back, also counts as expired.
+        boolean expired = elapsed < 0 || elapsed > 300;
+        if (expired) {
+            this.skipNextShow = false;
+        }
+        if (this.skipNextShow) {
+            this.skipNextShow = false;
+            return;
+        }
+        setDropdownOpen(!this.popupOpen);
+        // popupOpen has just been flipped, so this tests the new state.
+        if (this.popupOpen) {
+            this.autoCompleteTextView.requestFocus();
+            this.autoCompleteTextView.showDropDown();
+        } else {
+            this.autoCompleteTextView.dismissDropDown();
+        }
+    }
+}

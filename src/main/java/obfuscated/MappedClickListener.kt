@@ -1,0 +1,56 @@
+package obfuscated
+
+import android.view.View
+import java.lang.ref.WeakReference
+
+/**
+ * Stands in as a view's click listener. It first runs whatever listener was already set on the
+ * view, then logs the click with its ViewMapping. The existing listener is captured once at
+ * construction, so a listener set on the view afterwards is not chained.
+ */
+class MappedClickListener(
+    mapping: ViewMapping,
+    rootView: View,
+    hostView: View
+) : View.OnClickListener {
+
+    // accesses the original onClickListener if there is one
+    val originalListener: View.OnClickListener?
+    val hostViewWeakReference: WeakReference<View>
+    val rootViewWeakReference: WeakReference<View>
+    val mapping: ViewMapping
+    val activated: Boolean
+
+    init {
+        originalListener = ViewListeners.getExistingOnClickListener(hostView)
+        this.mapping = mapping
+        // Weak references let both views be collected while this listener is still attached.
+        hostViewWeakReference = WeakReference(hostView)
+        rootViewWeakReference = WeakReference(rootView)
+        val autologForMe = true
+        activated = autologForMe
+    }
+
+    override fun onClick(view: View) {
+        // Once CrashGuard marks this object as crashing, clicks are ignored entirely, including
+        // the original listener.
+        if (CrashGuard.isObjectCrashing(this)) return
+        try {
+            originalListener?.onClick(view)
+
+            // log only while both views are still alive
+            val rootView = rootViewWeakReference.get()
+            val hostView = hostViewWeakReference.get()
+
+            // If either view has been collected, the click still reaches the original listener,
+            // but nothing is logged.
+            if (rootView != null && hostView != null) {
+                ViewLogger.logEvent(mapping, rootView, hostView)
+            }
+        } catch (e: Throwable) {
+            // Any Throwable, from the original listener or from logging, is handed to CrashGuard
+            // instead of propagating.
+            CrashGuard.handleThrowable(this, e)
+        }
+    }
+}

@@ -1,0 +1,511 @@
+/*
+ * One class serves many unrelated helper roles, picked by an integer role and the type of the
+ * object held in value. Each method casts value to the one type it expects. Constructors store the
+ * right role and value, and a method used with the wrong role fails on that cast. Some roles only
+ * forward calls: menu clicks, Play services connection results, Crashlytics breadcrumbs and
+ * settings, RecyclerView range updates and measurement listeners. Others do real work: a SHA-256
+ * key derivation, drawing transforms, window-inset handling and building arc segments.
+ */
+package obfuscated
+
+import android.os.BadParcelableException
+import android.os.Bundle
+import android.os.NetworkOnMainThreadException
+import android.os.RemoteException
+import android.util.Log
+import android.util.Pair
+import android.view.MenuItem
+import android.view.View
+import android.view.accessibility.AccessibilityNodeInfo
+import androidx.appcompat.widget.ActionMenuView
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.material.appbar.AppBarLayout
+import com.nimbusds.jose.JOSEException
+import com.nimbusds.jose.util.IntegerOverflowException
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.FileInputStream
+import java.io.IOException
+import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
+import java.util.Objects
+import java.util.concurrent.atomic.AtomicInteger
+import java.util.concurrent.atomic.AtomicReference
+import javax.crypto.spec.SecretKeySpec
+import org.json.JSONException
+import org.json.JSONObject
+import us.zalvonor.zalvonor.core.models.purchase.PurchaseErrorModel
+
+/**
+ * The role decides what p does and what the single-argument constructor puts into value. value is
+ * mutable because e replaces it with a receiver.
+ */
+class MultiRoleDelegate(
+    @JvmField val role: Int,
+    @JvmField var value: Any?
+) : ZU, J00, P6, Tb, K2, Fd {
+
+    constructor(role: Int, @Suppress("UNUSED_PARAMETER") flag: Boolean) : this(role, null)
+
+    override fun g(index: Int, offset: Float) {
+
+    }
+
+    override fun c(index: Int) {
+
+    }
+
+    override fun b(menu: bV, item: MenuItem): Boolean {
+        val listener = (this.value as ActionMenuView).O
+        if (listener != null) {
+            val toolbar = listener.b
+            // toolbar.U gets the item first. Only if it declines is the item passed on to W's
+            // chain, with feature id 0.
+            val handled = if (toolbar.U.a(item)) {
+                true
+            } else {
+                val cm = toolbar.W
+                cm != null && cm.b.b.b.onMenuItemSelected(0, item)
+            }
+            if (handled) {
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun d(menu: bV) {
+        (this.value as ActionMenuView).J?.d(menu)
+    }
+
+    override fun a(connectionResult: ConnectionResult) {
+        // A status code d of 0 counts as success and asks the client to go on with s(). Any other
+        // code goes to D, and nothing happens if D is null.
+        val isSuccess = connectionResult.d == 0
+        val client = this.value as Ub
+        if (isSuccess) {
+            client.d(null, client.s())
+        } else {
+            val sb = client.D
+            sb?.e(connectionResult)
+        }
+    }
+
+    override fun f(state: Int) {}
+
+    /**
+     * Stores the receiver in value so that h can use it later. Any earlier receiver is replaced.
+     */
+    override fun e(receiver: mo) {
+        this.value = receiver
+
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
+            Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null)
+        }
+    }
+
+    override fun h(name: String, bundle: Bundle) {
+        val receiver = this.value as mo?
+
+        if (receiver != null) {
+            try {
+                // Breadcrumbs are the "$A$:" prefix followed by the JSON from toEventJson. Before
+                // a receiver is registered, events are dropped without a message.
+                val breadcrumb = "\$A\$:" + toEventJson(name, bundle)
+                val logger = receiver.a
+                // The timestamp is measured from logger.d, not from the epoch. A JSONException
+                // from serializing the bundle is logged, and the event is skipped.
+                val timestamp = System.currentTimeMillis() - logger.d
+                logger.o.a.a(no(logger, timestamp, breadcrumb, 0))
+            } catch (e: JSONException) {
+                Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", null)
+            }
+        }
+    }
+
+    /** Concatenation KDF over SHA-256 that yields a 256-bit AES key. */
+    @Throws(JOSEException::class)
+    fun deriveKey(
+        sharedSecret: SecretKeySpec,
+        algorithmId: ByteArray?,
+        partyUInfo: ByteArray?,
+        partyVInfo: ByteArray?,
+        suppPubInfo: ByteArray?,
+        suppPrivInfo: ByteArray?
+    ): SecretKeySpec {
+        val otherInfo = mu0.q(algorithmId, partyUInfo, partyVInfo, suppPubInfo, suppPrivInfo)
+        val stream = ByteArrayOutputStream()
+        val provider = (this.value as FL).a
+        val digest: MessageDigest = try {
+            if (provider == null) {
+                MessageDigest.getInstance("SHA-256")
+            } else {
+                MessageDigest.getInstance("SHA-256", provider)
+            }
+        } catch (e: NoSuchAlgorithmException) {
+            throw JOSEException("Couldn't get message digest for KDF: " + e.message, e)
+        }
+        // ceil(256 / digestBits) rounds are run. For SHA-256 the digest is 32 bytes, or 256 bits,
+        // so (256 + 255) / 256 = 1: the loop hashes round 1, the secret and otherInfo once, and
+        // stops when round is 2.
+        var round = 1
+        while (true) {
+            val bits = digest.digestLength * 8L
+            val digestBits = bits.toInt()
+            // Converting the bit length to Int must not lose precision, or the round limit would
+            // be computed from a wrong value.
+            if (digestBits.toLong() != bits) {
+                throw IntegerOverflowException()
+            }
+            if (round > (digestBits + 255) / digestBits) {
+                break
+            }
+            digest.update(h7.j0(round))
+            digest.update(sharedSecret.encoded)
+            if (otherInfo != null) {
+                digest.update(otherInfo)
+            }
+            try {
+                stream.write(digest.digest())
+                round++
+            } catch (e: IOException) {
+                throw JOSEException("Couldn't write derived key: " + e.message, e)
+            }
+        }
+        val derived = stream.toByteArray()
+        // One SHA-256 round writes exactly 32 bytes, so this branch returns the output as it is.
+        // Longer output is passed through mu0.B with bounds 0 and 32.
+        if (derived.size == 32) {
+            return SecretKeySpec(derived, "AES")
+        }
+        return SecretKeySpec(mu0.B(derived, 0, 32), "AES")
+    }
+
+    fun getViewModel(modelClass: Ci): Lr0 {
+        // A class with no canonical name cannot form a key. The key is built from the class name
+        // alone.
+        val canonicalName = Wj.y(modelClass)
+            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+        return (this.value as le0).I("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName, modelClass)
+    }
+
+    fun setSizeFromBounds(left: Float, top: Float, right: Float, bottom: Float) {
+        val drawScope = this.value as s7
+        val bf = drawScope.o()
+        // Bounds are subtracted from the current size. For a 100x80 size with left 10, top 5,
+        // right 10, bottom 5, the new size is 80x70. The origin is then moved by (10, 5).
+        val b = N10.b(dg0.d(drawScope.t()) - (right + left), dg0.b(drawScope.t()) - (bottom + top))
+
+        // A width or height below zero leaves the size and origin unchanged and throws.
+        if (dg0.d(b) >= 0.0f && dg0.b(b) >= 0.0f) {
+            drawScope.G(b)
+            bf.g(left, top)
+        } else {
+            Rp0.j0("Width and height must be greater than or equal to zero")
+            throw NullPointerException()
+        }
+    }
+
+    fun translate(translateX: Float, translateY: Float) {
+        val drawScope = this.value as s7
+        val bf = drawScope.o()
+        bf.g(translateX, translateY)
+    }
+
+    fun rotateAround(x: Float, y: Float, pivot: Long) {
+        val drawScope = this.value as s7
+        val bf = drawScope.o()
+        // The order matters. The origin is moved to the pivot, bf.c is applied and the origin is
+        // moved back, so c acts about the pivot rather than the corner.
+        bf.g(x00.d(pivot), x00.e(pivot))
+        bf.c(x, y)
+        bf.g(-x00.d(pivot), -x00.e(pivot))
+    }
+
+    override fun p(view: View, ht: Ht0): Ht0 = when (this.role) {
+        10 -> {
+            val appBarLayout = this.value as AppBarLayout
+            // Insets are kept only when the layout fits system windows. Otherwise null is stored.
+            val insets = if (appBarLayout.fitsSystemWindows) ht else null
+            // Layout and the draw flag change only when the stored insets actually differ. Drawing
+            // stays enabled only if H is set and f() is positive.
+            if (!Objects.equals(appBarLayout.m, insets)) {
+                appBarLayout.m = insets
+                appBarLayout.setWillNotDraw(!(appBarLayout.H != null && appBarLayout.f() > 0))
+                appBarLayout.requestLayout()
+            }
+            ht
+        }
+        else -> {
+            val dialog = this.value as sd
+
+            // The callback from the previous pass is removed first, so that each insets change
+            // leaves exactly one callback in the behavior's list.
+            dialog.x?.let {
+                dialog.j.k0.remove(it)
+            }
+
+            val insetsCallback = rd(dialog.t, ht)
+            dialog.x = insetsCallback
+            val window = dialog.window
+            insetsCallback.e(window)
+
+            val behavior = dialog.j
+            val callback = dialog.x
+            val callbacks = behavior.k0
+
+            // The contains check keeps the same callback from being added twice.
+            if (!callbacks.contains(callback)) {
+                callbacks.add(callback)
+            }
+
+            ht
+        }
+    }
+
+    fun showError(error: Throwable) {
+        val checkoutPaymentState = this.value as CheckoutPaymentState
+
+        // The in-progress flag is cleared and the inputs are re-enabled before the alert appears,
+        // so the user can try again. Both alert paths need a non-null description or message,
+        // because !! throws otherwise.
+        checkoutPaymentState.inProgress = false
+
+        checkoutPaymentState.fragment?.progressDialog?.cancel()
+
+        val inputContainer = checkoutPaymentState.fragment
+        if (inputContainer != null) {
+            for (editText in inputContainer.editTexts) {
+                editText.isEnabled = true
+            }
+        }
+
+        if (error is PurchaseErrorModel) {
+            checkoutPaymentState.fragment?.showAlert(error.title, error.description!!)
+        } else {
+            checkoutPaymentState.fragment?.showAlert("Error", error.message!!)
+        }
+    }
+
+    fun readCachedSettings(): JSONObject? {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
+            Log.d("FirebaseCrashlytics", "Checking for cached settings...", null)
+        }
+        // stream stays null when the file is missing or cannot be opened, and the finally block
+        // gets that null. Any read or parse error is logged and turned into a null result.
+        var stream: FileInputStream? = null
+        return try {
+            val file = this.value as File
+            if (!file.exists()) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
+                    Log.v("FirebaseCrashlytics", "Settings file does not exist.", null)
+                }
+                null
+            } else {
+                stream = FileInputStream(file)
+                JSONObject(Wj.N(stream))
+            }
+        } catch (e: Exception) {
+            Log.e("FirebaseCrashlytics", "Failed to fetch cached settings", e)
+            null
+        } finally {
+            Wj.q(stream, "Error while closing settings cache file.")
+        }
+    }
+
+    fun addEventListener(onEventListener: sx0) {
+        val measurement = this.value as Wx0
+        val listeners = measurement.e
+
+        // The duplicate check and the add run under one lock, so the same listener is never stored
+        // twice. A duplicate returns early and registers nothing.
+        val wrapper = synchronized(listeners) {
+            for (i in 0 until listeners.size) {
+                if (onEventListener == (listeners[i] as Pair<*, *>).first) {
+                    Log.w(measurement.a, "OnEventListener already registered.")
+                    return
+                }
+            }
+            val created = Qx0(onEventListener)
+            listeners.add(Pair(onEventListener, created))
+            created
+        }
+
+        // Registration is tried directly on the service first. With no service, or after one of
+        // the listed failures, it goes through measurement.b. Any other exception is rethrown.
+        val service = measurement.h
+        if (service != null) {
+            try {
+                service.registerOnMeasurementEventListener(wrapper)
+                return
+            } catch (e: Exception) {
+                when (e) {
+                    is RemoteException, is BadParcelableException, is IllegalArgumentException,
+                    is IllegalStateException, is NetworkOnMainThreadException, is NullPointerException,
+                    is SecurityException, is UnsupportedOperationException ->
+                        Log.w(measurement.a, "Failed to register event listener on calling thread. Trying again on the dynamite thread.")
+                    else -> throw e
+                }
+            }
+        }
+
+        // Fall back to registering on the dynamite thread.
+        measurement.b(Ex0(measurement, wrapper, 3))
+    }
+
+    fun notifyRangeInserted(positionStart: Int, itemCount: Int) {
+        (this.value as dy).notifyItemRangeInserted(positionStart, itemCount)
+    }
+
+    fun notifyRangeRemoved(positionStart: Int, itemCount: Int) {
+        (this.value as dy).notifyItemRangeRemoved(positionStart, itemCount)
+    }
+
+    @Throws(IOException::class)
+    fun writeMessage(fieldNumber: Int, value: Any?, writer: Nc0) {
+        val message = value as androidx.datastore.preferences.protobuf.a
+        val output = this.value as androidx.datastore.preferences.protobuf.e
+
+        // 3 and 4 are the protobuf start-group and end-group wire types. The message is therefore
+        // written between two markers that use the same field number.
+        output.c0(fieldNumber, 3)
+        writer.f(message, output.g)
+        output.c0(fieldNumber, 4)
+    }
+
+    /**
+     * sessionManager is not stored. Only cartManager is kept, under role 26.
+     */
+    constructor(sessionManager: SessionManager, cartManager: CartManager) : this(26, cartManager)
+
+    constructor(output: androidx.datastore.preferences.protobuf.e) : this(28, output) {
+        pL.a(output, "output")
+        // Linking the output back to this delegate gives writer.f access to it through output.g in
+        // writeMessage.
+        output.g = this
+    }
+
+    /**
+     * Role 21 points at the settings JSON inside fileStore.c, which readCachedSettings reads.
+     */
+    constructor(fileStore: uA) : this(21, File(fileStore.c as File, "com.crashlytics.settings.json"))
+
+    /** Builds one row of arcs per segment between consecutive times. */
+    constructor(modes: IntArray, times: FloatArray, positions: Array<FloatArray>) : this(13, null) {
+        val segmentCount = times.size - 1
+        val arcs = arrayOfNulls<Array<A7?>>(segmentCount)
+        // Mode 3 flips lastMode between 1 and 2 on each use. With modes [3, 3, 3], the segments
+        // get 2, 1, 2. Codes 1 and 2 set the value directly, 0 maps to 3, and 4 and 5 pass
+        // through. Any other code keeps the previous mode.
+        var lastMode = 1
+        var mode = 1
+        for (segment in 0 until segmentCount) {
+            when (modes[segment]) {
+                0 -> mode = 3
+                1 -> {
+                    lastMode = 1
+                    mode = lastMode
+                }
+                2 -> {
+                    lastMode = 2
+                    mode = lastMode
+                }
+                3 -> {
+                    lastMode = if (lastMode != 1) 1 else 2
+                    mode = lastMode
+                }
+                4 -> mode = 4
+                5 -> mode = 5
+            }
+            val start = positions[segment]
+            // Each arc takes one pair of coordinates from the start and end rows. A row of 4
+            // values gives 2 arcs, from indices (0,1) and (2,3).
+            val arcCount = start.size / 2 + start.size % 2
+            val row = arrayOfNulls<A7>(arcCount)
+            for (index in 0 until arcCount) {
+                val offset = index * 2
+                val end = positions[segment + 1]
+                row[index] = A7(
+                    mode, times[segment], times[segment + 1],
+                    start[offset], start[offset + 1], end[offset], end[offset + 1]
+                )
+            }
+            arcs[segment] = row
+        }
+        this.value = arcs
+    }
+
+    constructor(store: Sr0, factory: Qr0, defaultCreationExtras: fp) :
+        this(1, le0(store, factory, defaultCreationExtras))
+
+    constructor(role: Int) : this(role, null) {
+        // Only these roles get a prepared value. Every other role gets the NT factory list, whose
+        // second entry comes from the reflective lookup.
+        when (role) {
+            2 -> this.value = jw0(10, arrayOf<FA0>(Ta0.m, FACTORY_TWENTY_SEVEN))
+            14 -> this.value = AtomicInteger(0)
+            15 -> this.value = AtomicReference<Any?>(null)
+            23 -> this.value = CanvasDrawer()
+            29 -> this.value = FL()
+            else -> {
+                val messageInfoFactory = NT()
+                messageInfoFactory.a = arrayOf<EV?>(OE.b, resolveMessageInfoFactory())
+                this.value = messageInfoFactory
+            }
+        }
+    }
+
+    companion object {
+        @JvmField
+        val FACTORY_ONE: OE = OE(1)
+
+        @JvmField
+        val FACTORY_EIGHTEEN: Yi = Yi(18)
+
+        @JvmField
+        val FACTORY_TWENTY_SEVEN: LV = LV(27)
+
+        @JvmStatic
+        fun prefixWithLength(bArr: ByteArray?): ByteArray {
+            // A null input is treated as an empty array, so the result then holds only the encoded
+            // length 0.
+            val byteArray = bArr ?: ByteArray(0)
+            return mu0.q(h7.j0(byteArray.size), byteArray)
+        }
+
+        @JvmStatic
+        fun ofCollectionInfo(rowCount: Int, columnCount: Int, selectionMode: Int): MultiRoleDelegate {
+            // The collection is always created as non-hierarchical.
+            return MultiRoleDelegate(3, AccessibilityNodeInfo.CollectionInfo.obtain(rowCount, columnCount, false, selectionMode))
+        }
+
+        @JvmStatic
+        @Throws(JSONException::class)
+        fun toEventJson(name: String, bundle: Bundle): String {
+            val jSONObject = JSONObject()
+            val item = JSONObject()
+
+            // Each bundle value is copied under its own key. For example, name "buy" with value=5
+            // becomes {"name":"buy","parameters":{"value":5}}.
+            for (key in bundle.keySet()) {
+                item.put(key, bundle[key])
+            }
+
+            jSONObject.put("name", name)
+            jSONObject.put("parameters", item)
+            return jSONObject.toString()
+        }
+
+        // The descriptor-based factory is optional; without it the empty factory is used.
+        private fun resolveMessageInfoFactory(): EV? {
+            return try {
+                val injectorClassName = "androidx.datastore.preferences.protobuf.DescriptorMessageInfoFactory"
+                // Any failure, whether the class is absent, the method is missing or the call
+                // fails, returns FACTORY_ONE.
+                Class.forName(injectorClassName).getDeclaredMethod("getInstance").invoke(null) as EV?
+            } catch (e: Exception) {
+                FACTORY_ONE
+            }
+        }
+    }
+}

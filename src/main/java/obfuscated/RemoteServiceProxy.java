@@ -1,0 +1,12 @@
+/*
+ * Binder proxy for a remote service interface, with all behaviour taken from BinderProxyBase.
+ */
+package obfuscated;
+
+import android.os.IBinder;
+
+public final class RemoteServiceProxy extends BinderProxyBase implements RemoteServiceInterface {
+    public RemoteServiceProxy(IBinder impl, String interfaceToken, int signature) {
+        super(impl, interfaceToken, signature);
+    }
+}

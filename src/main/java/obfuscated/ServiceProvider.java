@@ -1,0 +1,43 @@
+/*
+ * Produces a value chosen by kind each time get is called, with no caching, so kinds 0 and 2 build
+ * a fresh object on every call.
+ */
+package obfuscated;
+
+import android.content.Context;
+
+public final class ServiceProvider implements Bz {
+    public final int kind;
+    public final Object source;
+
+    public ServiceProvider(int i, Object obj) {
+        this.kind = i;
+        this.source = obj;
+    }
+
+    @Override
+    public final Object get() {
+        int i = this.kind;
+        Object obj = this.source;
+        switch (i) {
+            // Kinds 0 to 2 expect source to be another ServiceProvider whose own source is a
+            // Context. Any other kind returns source itself, which is how that inner Context
+            // holder is built.
+            case 0:
+                return new bp((Context) ((ServiceProvider) obj).source, new HJ(18), new zT(17));
+            case 1:
+                String packageName = ((Context) ((ServiceProvider) obj).source).getPackageName();
+                if (packageName != null) {
+                    return packageName;
+                }
+                // A null package name is refused here rather than passed on to callers that
+                // require a value.
+                throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            case 2:
+                Context context = (Context) ((ServiceProvider) obj).source;
+                return new Pc0(Pc0.f, context, "com.google.android.datatransport.events");
+            default:
+                return obj;
+        }
+    }
+}

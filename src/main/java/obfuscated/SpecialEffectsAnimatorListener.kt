@@ -1,0 +1,37 @@
+/*
+ * Finishes an animator effect on a fragment operation. When the animator ends, it ends the
+ * container's view transition and, for enter animations only, calls operation.a.a with the view
+ * and container. It then calls effect.c.a.c with the effect, and logs a verbose line when
+ * FragmentManager.M(2) is true.
+ */
+package obfuscated
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.FragmentManager
+
+class SpecialEffectsAnimatorListener(
+    val container: ViewGroup,
+    val viewToAnimate: View,
+    val isEnter: Boolean,
+    val operation: androidx.fragment.app.J,
+    val effect: androidx.fragment.app.e
+) : AnimatorListenerAdapter() {
+    override fun onAnimationEnd(anim: Animator) {
+        container.endViewTransition(viewToAnimate)
+        if (isEnter) {
+            operation.a.a(viewToAnimate, container)
+        }
+        effect.c.a.c(effect)
+        if (FragmentManager.M(2)) {
+            Log.v(
+                "FragmentManager",
+                "Animator from operation " + operation + " has ended."
+            )
+        }
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Immutable ev subtype carrying one long, set once by the constructor.
+ */
+package obfuscated;
+
+public final class TimestampValue extends ev {
+    public final long value;
+
+    public TimestampValue(long j) {
+        this.value = j;
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Single no-argument callback that returns nothing, run through invoke.
+ */
+package us.zalvonor.zalvonor.core.models;
+
+public interface Lambda {
+    void invoke();
+}

@@ -1,0 +1,168 @@
+/*
+ * Builds cart requests from the user's id, region and in-progress cart item, sends them through
+ * the cart API, and turns each response into a CartModel. Every successful call stores the new
+ * cart in the cart manager's state and then pushes that same value to the cart subject, so
+ * subscribers see the latest cart. Adding an item also reattaches locally stored notes by item id.
+ * The user's region must be set before any call, since its country and currency codes are
+ * unwrapped with !!.
+ */
+package us.zalvonor.zalvonor.core.network.cart
+
+import com.google.gson.Gson
+
+import io.reactivex.Single
+import io.reactivex.functions.Consumer
+
+import java.util.Currency
+
+import zalvonor.core.network.models.request.AddToCartRequestBody
+import zalvonor.core.network.models.request.CartItemRequest
+import zalvonor.core.network.models.request.CropDimensRequest
+import zalvonor.core.network.models.response.CartResponse
+
+import obfuscated.CartApi
+import obfuscated.CartHelper
+import obfuscated.CartManager
+import obfuscated.CartNoteStorage
+import obfuscated.OrderRepository
+import obfuscated.PaymentsManager
+import obfuscated.toUserResponse
+
+import us.zalvonor.zalvonor.core.models.MoneyModel
+import us.zalvonor.zalvonor.core.models.cart.CartItemModel
+import us.zalvonor.zalvonor.core.models.cart.CartModel
+import us.zalvonor.zalvonor.core.models.frames.FrameStyleModel
+import us.zalvonor.zalvonor.core.models.purchase.PurchaseEnvModel
+
+class CartService
+(
+		private val api: obfuscated.CartApi,
+		private val zalvonorUserManager: obfuscated.OrderRepository,
+		private val purchaseEnv: PurchaseEnvModel,
+		private val cartPublishSubject: obfuscated.CartHelper,
+		private val gson: Gson,
+		private val paymentsManager: obfuscated.PaymentsManager,
+		private val cartManager: obfuscated.CartManager,
+		private val cartNoteStorage: obfuscated.CartNoteStorage
+)
+{
+	
+	// Request arguments are evaluated when this method is called, so an unset frame color, image
+	// name, crop or preview name throws NullPointerException here, before any Single exists to
+	// subscribe to.
+	fun addToCart(): Single<CartModel> =
+			api.addToCart(
+					AddToCartRequestBody(
+							purchaseEnv.appVersion,
+							zalvonorUserManager.zalvonorUser.id,
+							zalvonorUserManager.user.userRegion!!.countryCode,
+							cartManager.incompleteCartItem().run {
+								CartItemRequest(
+										itemNumber = selectedFrameColor!!.itemNumber,
+										imageIdFileName = mainImageIdFileName!!,
+										isStanding = frameStyle == FrameStyleModel.STANDING,
+										cropDimens = cropDimens!!.let {
+											CropDimensRequest(
+													x = it.x,
+													width = it.width,
+													y = it.y,
+													height = it.height)
+										},
+										quantity = 1,
+										orientation = orientation,
+										previewImageIdFileName = previewImageIdFileName!!,
+										basePrice = basePrice
+								)
+							}))
+			.map {
+				// Mapping happens before doOnSuccess, so the published cart already carries
+				// restored notes.
+				val restoredCart = it.toCartModel()
+				
+				// Restore cart notes
+				val cartNoteMap = cartNoteStorage.restoreData().data
+				// An empty note store leaves every item's cartNote as converted.
+				if (cartNoteMap.isNotEmpty())
+				{
+					for (item in restoredCart.orders)
+					{
+						// Items with no stored note get null, replacing any note they had.
+						item.cartNote = cartNoteMap[item.itemId]
+					}
+				}
+				
+				restoredCart
+			}
+			.doOnSuccess(Consumer {
+				cartManager.run {
+					// State is written before publishing, so a subscriber that reads
+					// state.cartModel sees the cart it was sent.
+					state.cartModel = it
+					cartPublishSubject.subject.onNext(state.cartModel)
+				}
+			})
+	
+	fun getCart(): Single<CartModel> =
+			api.getCart(
+					zalvonorUserManager.zalvonorUser.id,
+					zalvonorUserManager.user.userRegion!!.countryCode,
+					zalvonorUserManager.user.toUserResponse(),
+					purchaseEnv.appVersion)
+					.map { it.toCartModel() }
+					.doOnSuccess(this::updateCart)
+	
+	private fun CartResponse.toCartModel(): CartModel
+	{
+		// The pattern matches every occurrence of these extension strings, not only a trailing
+		// one.
+		val imReplacer = "(gif|jpe?g|tiff?|png|webp|bmp)".toRegex()
+		val orders = orders.map {
+			// For "a/b/photo.png" the replace gives "a/b/photo." and the last "/" segment is
+			// "photo.".
+			val imageIdFileName = imReplacer.replace(it.imageUrl, "").split("/").last()
+			val previewImageIdFileName = imReplacer.replace(it.previewImageUrl, "").split("/").last()
+			// Both price.value and basePrice take the response price; only price gets a symbol,
+			// which comes from the region's currency code, and Currency.getInstance throws
+			// IllegalArgumentException for an unknown code.
+			CartItemModel(
+					imageIdFileName = imageIdFileName,
+					previewImageIdFileName = previewImageIdFileName,
+					previewImageUrl = it.previewImageUrl,
+					imageUrl = it.imageUrl,
+					x = it.x,
+					y = it.y,
+					width = it.width,
+					height = it.height,
+					descriptionText1 = it.descriptionText1,
+					descriptionText2 = it.descriptionText2,
+					title = it.title,
+					price = MoneyModel(
+							symbol = Currency.getInstance(zalvonorUserManager.user.userRegion!!.currencyCode).symbol,
+							value = it.price),
+					itemId = it.itemId,
+					quantity = it.quantity,
+					basePrice = it.price
+			)
+		}
+		// A null finalAmount becomes 0f, so an empty or unpriced cart still converts.
+		return CartModel(
+				quantity,
+				orders,
+				finalAmount ?: 0f)
+	}
+	
+	fun updateCartItemQuantity(itemId: Int, quantity: Int): Single<CartModel> =
+			api.updateCartItemQuantity(zalvonorUserManager.zalvonorUser.id, itemId, quantity)
+					.map { it.toCartModel() }
+					.doOnSuccess(this::updateCart)
+	
+	// Runs on the success path only; a failed call leaves the stored cart and subject untouched.
+	private fun updateCart(cart: CartModel)
+	{
+		cartManager.run {
+			state.cartModel = cart
+			cartPublishSubject.subject.onNext(state.cartModel)
+		}
+	}
+	
+}

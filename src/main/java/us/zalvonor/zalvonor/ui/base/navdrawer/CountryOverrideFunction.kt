@@ -1,0 +1,37 @@
+/*
+ * Applies a newly chosen region. It shows a LoadingDialog over rootView and saves the region on
+ * the user and persists it. It then fetches currency, chains further steps through ResultMapper,
+ * and delivers the outcome on the main thread to OnCountrySelectedSuccess or
+ * OnCountrySelectedError.
+ */
+package us.zalvonor.zalvonor.ui.base.navdrawer
+
+import android.view.ViewGroup
+import io.reactivex.android.schedulers.AndroidSchedulers
+import obfuscated.CallbackConsumer
+import obfuscated.FrameFetchFunction
+import obfuscated.LoadingDialog
+import obfuscated.ResultMapper
+import obfuscated.SuccessErrorConsumer
+import obfuscated.UserRegionChangeService
+import us.zalvonor.zalvonor.R
+import us.zalvonor.zalvonor.core.models.user.UserRegion
+
+internal class CountryOverrideFunction
+(private val receiver: UserRegionChangeService): Function1<UserRegion, Unit> {
+    override fun invoke(region: UserRegion) {
+      val rootView = receiver.activity.findViewById<ViewGroup>(R.id.rootView)
+      // The dialog lives on the shared receiver because both result handlers dismiss it from
+      // there, so it must be set before subscribing.
+      receiver.loadingDialog = LoadingDialog(receiver.activity, rootView)
+      receiver.loadingDialog.show()
+      receiver.userManager.user.setUserRegion(region)
+      receiver.userManager.persist(receiver.userManager.user)
+      val service = receiver.zalvonorService
+      service.fetchCurrency()
+        .flatMap(FrameFetchFunction(7, ResultMapper(service, 0)))
+        .doOnSuccess(CallbackConsumer(17, ResultMapper(service, 2)))
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(SuccessErrorConsumer(OnCountrySelectedSuccess(receiver), OnCountrySelectedError(receiver)))
+    }
+  }

@@ -1,0 +1,81 @@
+/*
+ * Compose content lambda that renders the cart overview for a CartFragment. It either skips
+ * recomposition or reads the fragment's cart view model. It also builds or reuses three remembered
+ * function references to the fragment's quantity, note and gift handlers, and passes them all to
+ * CartComposables.renderCartOverview.
+ */
+package us.zalvonor.zalvonor.ui.features.cart.overview;
+
+import androidx.compose.runtime.ComposerImpl;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import obfuscated.CartComposables;
+import obfuscated.CartUiState2;
+import obfuscated.ComposableScope;
+import obfuscated.ComposerConstants;
+import obfuscated.EmptyMarker;
+
+public final class CartOverviewComposable implements Function2 {
+    public final CartFragment fragment;
+
+    public CartOverviewComposable(CartFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        ComposableScope scope = (ComposableScope) p1;
+        ComposerImpl composer;
+        // When the low two bits of the change flags equal 2 and the composer allows skipping, the
+        // previously emitted content is kept and nothing is re-read.
+        if ((((Integer) p2).intValue() & 3) == 2 && (composer = (ComposerImpl) scope).getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            CartFragment fragment = this.fragment;
+            CartUiState2 viewModel = fragment.getCartViewModel();
+            ComposerImpl result1 = (ComposerImpl) scope;
+            EmptyMarker empty = ComposerConstants.empty;
+
+            // remembered callbacks are recreated only when the fragment changes
+            boolean fragmentChanged = result1.changed(fragment);
+            // rememberedValue reads the slots in call order, so the three remember blocks must
+            // keep this sequence. Inserting or reordering one would hand each block another
+            // block's stored value.
+            Object quantityChanged = result1.rememberedValue();
+            if (fragmentChanged || quantityChanged == empty) {
+                // The leading 2 is the arity of onQuantityChanged(II)V, which takes two ints, and
+                // it matches the Function2 cast below.
+                quantityChanged = new CartFragment$onCreateView$1$1$1$1$1(2, fragment, CartFragment.class,
+                        "onQuantityChanged", "onQuantityChanged(II)V", 0);
+                result1.updateRememberedValue(quantityChanged);
+            }
+
+            boolean noteFragmentChanged = result1.changed(fragment);
+            Object noteClicked = result1.rememberedValue();
+            if (noteFragmentChanged || noteClicked == empty) {
+                // Arity 0 matches addNoteClicked()V and the Function0 cast.
+                noteClicked = new CartFragment$onCreateView$1$1$1$2$1(0, fragment, CartFragment.class,
+                        "addNoteClicked", "addNoteClicked()V", 0);
+                result1.updateRememberedValue(noteClicked);
+            }
+
+            boolean giftFragmentChanged = result1.changed(fragment);
+            Object giftCheckedChanged = result1.rememberedValue();
+            if (giftFragmentChanged || giftCheckedChanged == empty) {
+                // Arity 1 matches the single boolean of onGiftCheckedChanged(Z)V and the Function1
+                // cast.
+                giftCheckedChanged = new CartFragment$onCreateView$1$1$1$3$1(1, fragment, CartFragment.class,
+                        "onGiftCheckedChanged", "onGiftCheckedChanged(Z)V", 0);
+                result1.updateRememberedValue(giftCheckedChanged);
+            }
+
+            CartComposables.renderCartOverview(viewModel, (Function2) quantityChanged, (Function0) noteClicked,
+                    (Function1) giftCheckedChanged, result1, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+/*
+ * Compose content lambda that renders the checkout summary for a CheckoutOverviewFragment. Unless
+ * recomposition can be skipped, it reads summaryLinesState and overviewState from the fragment's
+ * presenter. It remembers a function reference to the presenter's onPromoCodeClicked and passes
+ * all three to CommonUtils.renderCheckoutSummary.
+ */
+package us.zalvonor.zalvonor.ui.features.checkout.overview;
+
+import androidx.compose.runtime.ComposerImpl;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import obfuscated.CommonUtils;
+import obfuscated.ComposableScope;
+import obfuscated.ComposerConstants;
+
+public final class CheckoutOverviewComposable implements Function2 {
+    public final CheckoutOverviewFragment fragment;
+
+    public CheckoutOverviewComposable(CheckoutOverviewFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        ComposableScope scope = (ComposableScope) p1;
+        ComposerImpl composer;
+        // When the low two bits of the change flags equal 2 and the composer allows skipping, the
+        // earlier output is reused.
+        if ((((Integer) p2).intValue() & 3) == 2 && (composer = (ComposerImpl) scope).getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            CheckoutOverviewFragment fragment = this.fragment;
+            // requirePresenter is called three times, and all three results feed this one render.
+            CheckoutOverviewPresenter checkoutOverviewPresenter3 = fragment.requirePresenter();
+            CheckoutOverviewPresenter checkoutOverviewPresenter4 = fragment.requirePresenter();
+            CheckoutOverviewPresenter checkoutOverviewPresenter = fragment.requirePresenter();
+            ComposerImpl obj61 = (ComposerImpl) scope;
+            boolean presenterChanged = obj61.changed(checkoutOverviewPresenter);
+            Object obj5 = obj61.rememberedValue();
+            // the click callback is recreated only when the presenter changes
+            if (presenterChanged || obj5 == ComposerConstants.empty) {
+                // The leading 0 is the arity of onPromoCodeClicked()V, which matches the Function0
+                // cast passed below.
+                obj5 = new CheckoutOverviewFragment$onCreateView$1$1$1$1(0, checkoutOverviewPresenter,
+                        CheckoutOverviewPresenter.class, "onPromoCodeClicked", "onPromoCodeClicked()V", 0);
+                obj61.updateRememberedValue(obj5);
+            }
+            CommonUtils.renderCheckoutSummary(checkoutOverviewPresenter3.summaryLinesState,
+                    checkoutOverviewPresenter4.overviewState, (Function0) obj5, obj61, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Property callback that, when invoked, assigns the captured scope to the given
+ * ConstraintPropertyScope through DesignInfoProperties.designInfoKey, reading the first
+ * designInfoPropertyArray entry beforehand.
+ */
+package us.zalvonor.zalvonor.ui.features.checkout.overview.components
+
+import androidx.constraintlayout.compose.c
+
+import obfuscated.ConstraintPropertyScope
+import obfuscated.DesignInfoProperties
+
+class ShippingSpeedConstraintLayout4Lambda(
+    private val scope: c
+) : (ConstraintPropertyScope) -> Unit {
+    override fun invoke(propertyScope: ConstraintPropertyScope) {
+        val everything = DesignInfoProperties.designInfoPropertyArray[0]
+        DesignInfoProperties.designInfoKey.assign(propertyScope, scope)
+    }
+}

@@ -1,0 +1,70 @@
+/*
+ * Fetches the user's order history and exposes it as a loading, loaded or error state.
+ * Construction sets Loading and starts the first fetch. The response is mapped, delivered on the
+ * main thread and turned into image items or an error. loadState does not reset the state, so
+ * callers set Loading first.
+ */
+package us.zalvonor.zalvonor.ui.features.orderhistory
+
+import android.net.Uri
+
+import androidx.lifecycle.viewModelScope
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+import kotlinx.coroutines.launch
+
+import obfuscated.BaseViewModel
+import obfuscated.ImageItem
+import obfuscated.ZalvonorService
+import obfuscated.MutableStateHolder
+import obfuscated.OrderHistory
+import obfuscated.OrderHistoryError
+import obfuscated.OrderHistoryLoaded
+import obfuscated.OrderHistoryLoading
+import obfuscated.OrderHistoryState
+import obfuscated.OrderMapper
+import obfuscated.regionCodes
+
+class OrderHistoryViewModel(
+    private val zalvonorService: ZalvonorService
+) : BaseViewModel() {
+    val state = MutableStateHolder<OrderHistoryState>()
+
+    init {
+        state.value = OrderHistoryLoading
+        loadState()
+    }
+
+    fun loadState() {
+        viewModelScope.launch {
+            // Requires a user region; a null region throws here instead of reaching onError.
+            val userRegion = zalvonorService.orderRepository.userSettings.userRegion!!
+            // Only the first destructured component of the region codes is used as the search
+            // info.
+            val (searchInfo) = userRegion.regionCodes()
+            val userId = zalvonorService.orderRepository.user.id
+
+            zalvonorService.orderHistoryApi.getOrderHistory(userId, searchInfo)
+                .map(OrderMapper::map)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(::onResponse, ::onError)
+        }
+    }
+
+    private fun onResponse(v: OrderHistory) {
+        // One ImageItem per order item; an empty list still yields a Loaded state with no items.
+        val items = v.items.map {
+            ImageItem(
+                imageUri = Uri.parse(it.titleUrl),
+                textTop = it.subTitle,
+                textBottom = it.imgUrl
+            )
+        }
+        state.value = OrderHistoryLoaded(items)
+    }
+
+    private fun onError(e: Throwable) {
+        state.value = OrderHistoryError(e)
+    }
+}

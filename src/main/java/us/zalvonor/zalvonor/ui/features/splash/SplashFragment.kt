@@ -1,0 +1,99 @@
+/*
+ * Shows the splash screen: onCreateView inflates the layout, onViewCreated looks up the
+ * get-started button and background image and wires their clicks, and onStart animates the button
+ * in and loads the background drawable. Android calls onStart after onViewCreated, so the lateinit
+ * view fields are already set when onStart reads them; reading them any earlier throws
+ * UninitializedPropertyAccessException. The presenter receives this fragment as its view. The
+ * get-started button and the accessibility image both lead into timeout, and resetViews puts
+ * timeout's views back to their first state.
+ */
+package us.zalvonor.zalvonor.ui.features.splash
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.accessibility.AccessibilityManager
+import android.view.animation.Animation
+import android.view.animation.ScaleAnimation
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.google.android.material.button.MaterialButton
+import obfuscated.BaseFragment2
+import obfuscated.CacheStrategy
+import obfuscated.FitCenter
+import obfuscated.Presenter
+import obfuscated.SplashHelper
+import obfuscated.SplashPresenter
+import us.zalvonor.zalvonor.R
+
+class SplashFragment : BaseFragment2() {
+
+    lateinit var splashPresenter: SplashPresenter
+
+    override val screenName = "splash"
+
+    lateinit var splashHelper: SplashHelper
+
+    lateinit var getStartedButton: MaterialButton
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        return inflater.inflate(R.layout.fragment_splash, container, false)
+    }
+
+    lateinit var fullScreenImage: ImageView
+
+    override fun onStart() {
+        super.onStart()
+        // Grows the button from zero to full size around its own centre (pivot 0.5, 0.5 relative
+        // to itself) over 500 ms, and fillAfter holds the final state. This runs on every onStart,
+        // so the button animates in again each time the fragment comes back to the foreground.
+        getStartedButton.startAnimation(ScaleAnimation(0f, 1f, 0f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f).apply {
+            duration = 500
+            fillAfter = true
+        })
+        // Loads the splash drawable into fullScreenImage with a fit-centre transformation; this
+        // load is also repeated on every onStart.
+        Glide.c(requireContext()).o(R.drawable.splash_bg)
+            .applyTransformation(CacheStrategy.FIT_CENTER, FitCenter(), true).into(fullScreenImage)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        splashHelper = SplashHelper(context, view.findViewById(R.id.rootView))
+        splashPresenter.view = this
+
+        // The accessibility shortcut is only shown while touch exploration is active
+        val am = requireContext().getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
+        if (am.isEnabled && am.isTouchExplorationEnabled)
+            // Both views are nullable, so a missing accessibilityImage or initializationView is
+            // skipped; tapping the image performs a click on initializationView, so both run the
+            // same handler.
+            timeout.accessibilityImage?.apply {
+                visibility = View.VISIBLE
+                setOnClickListener {
+                    timeout.initializationView?.performClick()
+                }
+            }
+
+        getStartedButton = view.findViewById(R.id.get_started_button)
+        fullScreenImage = view.findViewById(R.id.full_screen_splash_image)
+        getStartedButton.setOnClickListener {
+            timeout.start()
+        }
+    }
+
+    override fun getPresenter(): Presenter = splashPresenter
+
+    /**
+     * Resets the flow, clears the title text and shows the skip image again.
+     */
+    override fun resetViews() {
+        timeout.viewFlow.reset()
+        timeout.titleView?.text = null
+        timeout.skipImage?.visibility = View.VISIBLE
+    }
+
+}

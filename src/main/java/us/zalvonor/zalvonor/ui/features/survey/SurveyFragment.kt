@@ -1,0 +1,89 @@
+/*
+ * Shows a survey built with Jetpack Compose from the SurveyModel passed in the fragment arguments,
+ * with a skip button below it. Picking an option calls submitSurvey, which sends the answer for
+ * the current session user. On success it navigates to timeout.nextFragmentName on the main
+ * thread. On failure it passes the error to onError along with a retry that resubmits the same
+ * option. The skip button calls timeout.start instead.
+ */
+package us.zalvonor.zalvonor.ui.features.survey
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.ComposeView
+import com.google.android.material.button.MaterialButton
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import obfuscated.Analytics
+import obfuscated.BaseFragment2
+import obfuscated.ZalvonorService
+import obfuscated.NavigationController
+import obfuscated.SurveyContent
+import us.zalvonor.zalvonor.R
+import us.zalvonor.zalvonor.core.models.SurveyModel
+import us.zalvonor.zalvonor.core.models.SurveyOption
+
+class SurveyFragment : BaseFragment2() {
+
+    override val screenName = "survey"
+
+    lateinit var surveyModel: SurveyModel
+
+    lateinit var zalvonorServiceNew: ZalvonorService
+    lateinit var navigator: NavigationController
+    lateinit var analytics: Analytics
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Read in onCreate so the model is set before onCreateView builds the composable; a
+        // missing key or a value of another type makes the cast throw.
+        surveyModel = requireArguments().getSerializable("survey-bundle-key") as SurveyModel
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        val view = inflater.inflate(R.layout.fragment_composable, container, false)
+        val composeView = view.findViewById<ComposeView>(R.id.compose_view)
+        composeView.setContent {
+            // Keyed on the fragment, remember keeps the same lambda across recompositions, so
+            // SurveyContent is not given a new callback on every pass.
+            val onSubmit = remember(this) { { option: SurveyOption -> submitSurvey(option) } }
+            SurveyContent(surveyModel, onSubmit)
+        }
+        return view
+    }
+
+    /**
+     * Holds the in-flight submission so that the next submit can dispose of it first.
+     */
+    private var submitDisposable: Disposable? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        timeout.viewFlow.show()
+        val button = view.findViewById<MaterialButton>(R.id.primaryCta)
+        button.text = button.resources.getString(R.string.skip)
+        button.setOnClickListener { timeout.start() }
+    }
+
+    fun submitSurvey(option: SurveyOption) {
+        clearErrors()
+        // Only the latest option's result is observed: after two quick taps both requests are
+        // sent, but only the second one navigates or reports an error.
+        submitDisposable?.dispose()
+        // The chosen option's id is sent as the referral source.
+        val referralSource = option.id
+        val userId = zalvonorServiceNew.session.user.id
+        submitDisposable = zalvonorServiceNew.api.submitSurveyAnswer(userId, referralSource)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ navigator.setActiveFragment(timeout.nextFragmentName) },
+                { throwable -> onError(throwable) { submitSurvey(option) } })
+    }
+
+}

@@ -1,0 +1,16 @@
+/*
+ * One delivery option with price and selection flag, where two properties read snake_case JSON
+ * keys.
+ */
+package zalvonor.core.network.models
+
+import obfuscated.JsonName
+
+data class DeliveryItem(
+    val details: String,
+    val price: Float,
+    @JsonName("is_selected") val isSelected: Boolean,
+    @JsonName("receipt_footer") val receiptFooter: String,
+    val selection: String,
+    val title: String
+)

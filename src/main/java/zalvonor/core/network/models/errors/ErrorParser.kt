@@ -1,0 +1,45 @@
+/*
+ * Turns a failure into a ZalvonorError. A throwable that is not an HTTP error is only wrapped. For
+ * an HTTP error, the error body text is read and passed to gson.b along with the target error
+ * class.
+ */
+package zalvonor.core.network.models.errors
+
+import com.google.gson.JsonParseException
+import com.google.gson.a
+
+import obfuscated.IoUtils
+
+import retrofit2.HttpException
+
+class ErrorParser(private val gson: a) {
+    fun parseDeviceError(throwable: Throwable): ZalvonorError {
+        // Only an HttpException carries a response body to read, so any other throwable is wrapped
+        // unchanged.
+        if (throwable !is HttpException) {
+            return ZalvonorError(throwable)
+        }
+
+        return try {
+            val json: String = IoUtils.readText(throwable.b!!.errorBody!!.content())
+            gson.b(DeviceVersionError::class.java, json)!!
+        } catch (e: JsonParseException) {
+            ZalvonorError(throwable)
+        }
+    }
+
+
+    fun parsePurchaseError(throwable: Throwable): ZalvonorError {
+        // This follows the same flow as parseDeviceError, but targets PurchaseError.
+        if (throwable !is HttpException) {
+            return ZalvonorError(throwable)
+        }
+
+        return try {
+            val json: String = IoUtils.readText(throwable.b!!.errorBody!!.content())
+            gson.b(PurchaseError::class.java, json)!!
+        } catch (e: JsonParseException) {
+            ZalvonorError(throwable)
+        }
+    }
+}

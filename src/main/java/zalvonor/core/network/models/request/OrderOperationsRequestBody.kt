@@ -1,0 +1,17 @@
+/*
+ * Reuses the response-side UserResponse as shipping data and joins it with version, UUID, region
+ * and every cart item for one request.
+ */
+package zalvonor.core.network.models.request
+
+import zalvonor.core.network.models.response.UserResponse
+
+import obfuscated.JsonKey
+
+data class OrderOperationsRequestBody(
+    @field:JsonKey("shipping") val user: UserResponse,
+    val version: String,
+    @field:JsonKey("UUIDString") val userUUID: String,
+    @field:JsonKey("user_region") val userRegion: String,
+    val cartItem: List<CartItemRequest>
+)

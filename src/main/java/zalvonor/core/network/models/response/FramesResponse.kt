@@ -1,0 +1,15 @@
+/*
+ * Pairs a version string with frame categories, which the JSON carries under sizes and the code
+ * exposes as frames.
+ */
+package zalvonor.core.network.models.response
+
+import java.io.Serializable
+
+import obfuscated.JsonName
+
+data class FramesResponse(
+    val version: String,
+    @JsonName("sizes")
+    val frames: List<FrameCategoryResponse>
+) : Serializable

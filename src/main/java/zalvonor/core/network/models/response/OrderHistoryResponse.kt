@@ -1,0 +1,11 @@
+/*
+ * Wraps the list of order history entries carried under main_data.
+ */
+package zalvonor.core.network.models.response
+
+import obfuscated.JsonName
+
+data class OrderHistoryResponse(
+    @JsonName("main_data")
+    val orders: List<OrderHistoryItemResponse>
+)

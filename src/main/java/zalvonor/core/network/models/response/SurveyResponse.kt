@@ -1,0 +1,13 @@
+/*
+ * Holds one survey question, its id, and options grouped as nested lists.
+ */
+package zalvonor.core.network.models.response
+
+import obfuscated.JsonName
+
+data class SurveyResponse(
+    val question: String,
+    @JsonName("question_id")
+    val questionId: String,
+    val options: List<List<String>>
+)

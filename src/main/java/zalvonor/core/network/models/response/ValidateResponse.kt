@@ -1,0 +1,30 @@
+/*
+ * Carries a validation result: the user's region, a publishable payment key, two URLs, shipping
+ * notes and optional survey data.
+ */
+package zalvonor.core.network.models.response
+
+import java.io.Serializable
+import java.net.URL
+
+import obfuscated.JsonKey
+
+/**
+ * Each JsonKey annotation pairs a property with a snake_case key. Only surveyData may be null.
+ * Java serialization of this class succeeds only if a non-null SurveyResponse is itself
+ * serializable.
+ */
+data class ValidateResponse(
+    @JsonKey("user_region")
+    val region: String,
+    @JsonKey("stripe_publishable_key")
+    val stripePublishableKey: String,
+    @JsonKey("frames_url")
+    val framesDataUrl: URL,
+    @JsonKey("faq_url")
+    val faqUrl: URL,
+    @JsonKey("shipping_notes")
+    val shippingNotes: List<String>,
+    @JsonKey("survey_data")
+    val surveyData: SurveyResponse?
+): Serializable

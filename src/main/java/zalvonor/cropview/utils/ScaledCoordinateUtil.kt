@@ -1,0 +1,58 @@
+/*
+ * Maps absolute image positions and zoom back onto the crop view's scaled space with stateless
+ * formulas. StateFactory calls the zoom method first because the coordinate method takes its
+ * result.
+ */
+package zalvonor.cropview.utils
+
+import zalvonor.cropview.ScaledTouchPoint
+import kotlin.math.max
+
+/**
+ * Translates abs coordinates to scaled coordinates.
+ */
+class ScaledCoordinateUtil {
+    fun translateScaledZoomFromAbsZoom(
+        viewportWidth: Float,
+        viewportHeight: Float,
+        fullViewportWidth: Float,
+        fullViewportHeight: Float,
+        absZoom: Float,
+        cropViewWidth: Float
+    ): Float {
+        // Takes the larger of the width and height ratios times absZoom, and never goes below
+        // cropViewWidth; 400/800 and 300/600 with absZoom 2 both give 1.0.
+        return max(
+            max(viewportWidth / fullViewportWidth * absZoom,
+                viewportHeight / fullViewportHeight * absZoom
+            ), cropViewWidth
+        )
+    }
+
+    fun translateScaledCoordsFromAbsCoords(
+        viewportLeft: Int,
+        viewportTop: Int,
+        absX: Int,
+        absY: Int,
+        fullViewportWidth: Float,
+        fullViewportHeight: Float,
+        absImageWidth: Int,
+        absImageHeight: Int,
+        scaledZoom: Float
+    ): ScaledTouchPoint {
+        // Inverts AbsoluteCoordinateUtil.getAbsoluteXPos: width 500, zoom 2, left 0, absX 200 and
+        // image width 1000 give 500 - 200 = 300, which maps back to 200.
+        return ScaledTouchPoint(
+            x = fullViewportWidth * scaledZoom / 2.0f + viewportLeft - absX.toFloat() / absImageWidth * scaledZoom * fullViewportWidth,
+            y = fullViewportHeight * scaledZoom / 2.0f + viewportTop - absY.toFloat() / absImageHeight * scaledZoom * fullViewportHeight
+        )
+    }
+
+    fun translateScaledMaxZoomFromAbsMaxZoom(
+        absMaxZoom: Float,
+        cropViewWidth: Float
+    ): Float {
+        return absMaxZoom + cropViewWidth
+    }
+
+}

@@ -1,0 +1,15 @@
+/*
+ * A property-scope callback that writes the same held scope object under
+ * DesignInfoProperties.designInfoKey on every property scope passed to it.
+ */
+package zalvonor.uicomponents
+
+import androidx.constraintlayout.compose.c
+import obfuscated.ConstraintPropertyScope
+import obfuscated.DesignInfoProperties
+
+class LazyImageConstraintLayout4(val scope: c) : (ConstraintPropertyScope) -> Unit {
+    override fun invoke(propertyScope: ConstraintPropertyScope) {
+        DesignInfoProperties.designInfoKey.setValue(propertyScope, scope)
+    }
+}

@@ -1,0 +1,56 @@
+/*
+ * A composable content lambda that lays out one constrained child. It creates a single reference
+ * and obtains a constraint block that is built only when the empty marker comes back. It then
+ * passes a modifier constrained by both of these into F.b. All of this is skipped when both the
+ * dirty mask test and the composer allow it.
+ */
+package zalvonor.uicomponents
+
+import androidx.compose.material.F
+import androidx.compose.runtime.d
+import obfuscated.ComposableScope
+import obfuscated.ComposerConstants
+import obfuscated.ConstrainScopeHelper
+import obfuscated.ConstraintBlock
+import obfuscated.ModifierCompanion
+import obfuscated.MutableBooleanState
+
+class LazyImageConstraintLayout5(
+    val visibleState: MutableBooleanState,
+    val scope: ConstrainScopeHelper,
+    targetEpisodeImageVisibilityState: zalvonor.uicomponents.LazyImageConstraintLayout3
+) : (ComposableScope, Int) -> Unit {
+    override fun invoke(invoke: ComposableScope, args: Int) {
+        val `$dirty` = args
+        // Nothing changed and the composer can skip this group
+        if (`$dirty` and 0xb == 2 && (invoke as d).x()) {
+            (invoke as d).L()
+        } else {
+            visibleState.value = Unit
+            scope.reset()
+            val composer = invoke as d
+            composer.S(1322659237)
+            val refEpisodeImage = scope.createRef()
+            val modifierCompanion = ModifierCompanion.instance
+            composer.S(1849434622)
+            // listItem-style caching: lazyImageConstraints is passed to b0 only when G returns
+            // ComposerConstants.empty; otherwise the returned value is used as is.
+            var imageConstraints = composer.G()
+            if (imageConstraints == ComposerConstants.empty) {
+                imageConstraints = ConstraintBlock.lazyImageConstraints
+                composer.b0(imageConstraints)
+            }
+            // This p(false) and the final one match the two S calls above in reverse order; keep
+            // them paired when editing.
+            composer.p(false)
+            F.b(
+                ConstrainScopeHelper.constrainAs(
+                    modifierCompanion,
+                    refEpisodeImage,
+                    imageConstraints as Function1<*, *>
+                ), 0L, 0.0f, 0L, 0, composer, 0, 30
+            )
+            composer.p(false)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * A list-row property-scope callback that stores the same held scope object under
+ * DesignInfoProperties.designInfoKey on each property scope it is given.
+ */
+package zalvonor.uicomponents.list
+
+import androidx.constraintlayout.compose.c
+import obfuscated.ConstraintPropertyScope
+import obfuscated.DesignInfoProperties
+
+class ListItemOneConstraintLayout4(val scope: c) : (ConstraintPropertyScope) -> Unit {
+    override fun invoke(propertyScope: ConstraintPropertyScope) {
+        DesignInfoProperties.designInfoKey.setValue(propertyScope, scope)
+    }
+}

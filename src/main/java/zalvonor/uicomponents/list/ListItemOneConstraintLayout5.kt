@@ -1,0 +1,240 @@
+/*
+ * A composable content lambda for a list row that lays out an image box, a divider, a title and
+ * caption block, an icon box and a label. The divider is constrained from the image reference, and
+ * the description and icon are constrained from the divider reference. Constraint blocks come back
+ * from the composer and are rebuilt only when a keyed reference reports a change or the empty
+ * marker is returned. Both boxes repeat one sequence of composer calls in which every opening call
+ * has a matching closing call.
+ */
+package zalvonor.uicomponents.list
+
+import android.net.Uri
+import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.t
+import androidx.compose.material.T
+import androidx.compose.material.k
+import androidx.compose.runtime.d
+import androidx.compose.runtime.e
+import java.io.File
+import obfuscated.Alignments
+import obfuscated.ColorHolder
+import obfuscated.ComposableScope
+import obfuscated.ComposeNodeUpdater
+import obfuscated.ComposerConstants
+import obfuscated.ConstrainScopeHelper
+import obfuscated.ConstraintBlock
+import obfuscated.DimensionTokens
+import obfuscated.ImageFromSource
+import obfuscated.IsoDurationParser
+import obfuscated.ModifierCompanion
+import obfuscated.MutableBooleanState
+import obfuscated.ReferenceLambda
+import obfuscated.SkippableUpdater
+import obfuscated.SubtitleText
+import obfuscated.ThemeProvider
+
+/**
+ * imageFile takes precedence over imageUri when both are set; icon is invoked inside the second
+ * box with 0, and title, caption and label are shown as given.
+ */
+class ListItemOneConstraintLayout5(
+    val expandedState: MutableBooleanState,
+    val scope: ConstrainScopeHelper,
+    remeasureAction: zalvonor.uicomponents.list.ListItemOneConstraintLayout3,
+    val title: String,
+    val caption: String,
+    val label: String,
+    val imageFile: File?,
+    val imageUri: Uri?,
+    val icon: (ComposableScope, Int) -> Unit
+) : (ComposableScope, Int) -> Unit {
+    override fun invoke(invoke: ComposableScope, args: Int) {
+        val `$dirty` = args
+        // Nothing changed and the composer can skip this group
+        if (`$dirty` and 0xb == 2 && (invoke as d).x()) {
+            (invoke as d).L()
+        } else {
+            expandedState.value = Unit
+            scope.reset()
+            val composer = invoke as d
+            composer.S(1938931471)
+            // All five references are created after reset and before any constraint block, because
+            // the ReferenceLambda blocks below capture refEpisodeImage and refDivider.
+            val refEpisodeImage = scope.createRef()
+            val refDivider = scope.createRef()
+            val refDescription = scope.createRef()
+            val refIcon = scope.createRef()
+            val refLabel = scope.createRef()
+            val modifierCompanion = ModifierCompanion.instance
+            composer.S(1849434622)
+            // listItemImageConstraints is passed to b0 only when G returns the empty marker;
+            // otherwise the returned value is used. One marker serves all four lookups.
+            var imageConstraints = composer.G()
+            val empty = ComposerConstants.empty
+            if (imageConstraints == empty) {
+                imageConstraints = ConstraintBlock.listItemImageConstraints
+                composer.b0(imageConstraints)
+            }
+            composer.p(false)
+            val imageModifier = ConstrainScopeHelper.constrainAs(
+                modifierCompanion, refEpisodeImage, imageConstraints as Function1<*, *>)
+
+            // Box holding the image taken from the file or, failing that, the uri
+            composer.S(733328855)
+            // This alignment, nodeFactory and the three setters below are read once and reused by
+            // the icon box.
+            val alignment = Alignments.boxAlignment
+            val imageMeasurePolicy = f.f(alignment, composer, 0)
+            composer.S(-1323940314)
+            val imageKeyHash = composer.P
+            val imageLocalMap = composer.m()
+            val nodeFactory = androidx.compose.ui.node.d.b
+            val imageContent = androidx.compose.ui.layout.d.h(imageModifier)
+            composer.V()
+            // composer.O selects either l(nodeFactory) or e0(), and the same flag also forces the
+            // key-hash update below.
+            if (composer.O) {
+                composer.l(nodeFactory)
+            } else {
+                composer.e0()
+            }
+            val setMeasurePolicy = androidx.compose.ui.node.d.f
+            e.k(imageMeasurePolicy, setMeasurePolicy, composer)
+            val setLocalMap = androidx.compose.ui.node.d.e
+            e.k(imageLocalMap, setLocalMap, composer)
+            val setKeyHash = androidx.compose.ui.node.d.g
+            // updateKeyHash runs when composer.O is true or when G returns something other than
+            // imageKeyHash; an equal value skips it.
+            if (composer.O || composer.G() != imageKeyHash) {
+                ComposeNodeUpdater.updateKeyHash(imageKeyHash, composer, imageKeyHash, setKeyHash)
+            }
+            imageContent.invoke(SkippableUpdater(composer), composer, 0)
+            composer.S(2058660585)
+            // Priority: a non-null file is drawn and the uri is ignored; with no file, a non-null
+            // uri is drawn; with neither, the branch opens a group under its own key and draws
+            // nothing.
+            val file = imageFile
+            if (file != null) {
+                composer.S(-328814526)
+                ImageFromSource.fromFile(file, 0.0f, composer, 0)
+                // The file branch closes its group here, while the uri and empty branches share
+                // the p(false) below, so every branch has one S and one p.
+                composer.p(false)
+            } else {
+                val uri = imageUri
+                if (uri != null) {
+                    composer.S(-328721340)
+                    ImageFromSource.fromUri(uri, 0.0f, composer, 0, 2)
+                } else {
+                    composer.S(-330390938)
+                }
+                composer.p(false)
+            }
+            // These four calls mirror, in reverse order, the four opening calls of this box; the
+            // icon box repeats the sequence, so the counts must stay matched.
+            composer.p(false)
+            composer.p(true)
+            composer.p(false)
+            composer.p(false)
+
+            // Unlike the other children, the divider's modifier starts from DimensionTokens.size
+            // before constraints are added.
+            val dividerModifier = t.n(modifierCompanion, DimensionTokens.size)
+            composer.S(5004770)
+            // The divider block is rebuilt when composer.f(refEpisodeImage) returns true or the
+            // empty marker comes back; ReferenceLambda gets 0 here, 1 for the description and 2
+            // for the icon.
+            val imageRefChanged = composer.f(refEpisodeImage)
+            var dividerConstraints = composer.G()
+            if (imageRefChanged || dividerConstraints == empty) {
+                dividerConstraints = ReferenceLambda(refEpisodeImage, 0)
+                composer.b0(dividerConstraints)
+            }
+            composer.p(false)
+            IsoDurationParser.render(
+                composer,
+                ConstrainScopeHelper.constrainAs(dividerModifier, refDivider, dividerConstraints as Function1<*, *>)
+            )
+
+            composer.S(5004770)
+            // The description block is keyed on refDivider and built from it, not from the image
+            // reference.
+            val dividerRefChanged = composer.f(refDivider)
+            var descriptionConstraints = composer.G()
+            if (dividerRefChanged || descriptionConstraints == empty) {
+                descriptionConstraints = ReferenceLambda(refDivider, 1)
+                composer.b0(descriptionConstraints)
+            }
+            composer.p(false)
+            SubtitleText.render(
+                ConstrainScopeHelper.constrainAs(
+                    modifierCompanion, refDescription, descriptionConstraints as Function1<*, *>),
+                title, caption, composer, 0
+            )
+
+            composer.S(5004770)
+            // A separate f(refDivider) call and slot keep the icon's block independent of the
+            // description's, even though both are built from the same reference.
+            val dividerRefChangedForIcon = composer.f(refDivider)
+            var iconConstraints = composer.G()
+            if (dividerRefChangedForIcon || iconConstraints == empty) {
+                iconConstraints = ReferenceLambda(refDivider, 2)
+                composer.b0(iconConstraints)
+            }
+            composer.p(false)
+            val iconModifier = ConstrainScopeHelper.constrainAs(
+                modifierCompanion, refIcon, iconConstraints as Function1<*, *>)
+
+            // Box holding the icon content
+            composer.S(733328855)
+            val iconMeasurePolicy = f.f(alignment, composer, 0)
+            composer.S(-1323940314)
+            val iconKeyHash = composer.P
+            val iconLocalMap = composer.m()
+            val iconContent = androidx.compose.ui.layout.d.h(iconModifier)
+            composer.V()
+            if (composer.O) {
+                composer.l(nodeFactory)
+            } else {
+                composer.e0()
+            }
+            e.k(iconMeasurePolicy, setMeasurePolicy, composer)
+            e.k(iconLocalMap, setLocalMap, composer)
+            if (composer.O || composer.G() != iconKeyHash) {
+                ComposeNodeUpdater.updateKeyHash(iconKeyHash, composer, iconKeyHash, setKeyHash)
+            }
+            iconContent.invoke(SkippableUpdater(composer), composer, 0)
+            composer.S(2058660585)
+            // The caller's icon lambda is the only content drawn inside this box.
+            icon.invoke(composer, 0)
+            composer.p(false)
+            composer.p(true)
+            composer.p(false)
+            composer.p(false)
+
+            // The label block has no key, so listItemLabelConstraints is stored once and later
+            // passes use what G returns.
+            composer.S(1849434622)
+            var labelConstraints = composer.G()
+            if (labelConstraints == empty) {
+                labelConstraints = ConstraintBlock.listItemLabelConstraints
+                composer.b0(labelConstraints)
+            }
+            composer.p(false)
+            val labelModifier = ConstrainScopeHelper.constrainAs(
+                modifierCompanion, refLabel, labelConstraints as Function1<*, *>)
+            val labelStyle = ThemeProvider.textStyles.labelStyle
+            // The label colour comes from the ColorHolder returned by composer.k(k.a); the cast
+            // throws if another type is returned.
+            val labelColor = (composer.k(k.a) as ColorHolder).contentColor()
+            // Only label, its modifier, colour and labelStyle carry values; the other leading
+            // arguments are zero, null or false.
+            T.b(
+                label, labelModifier, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                labelStyle, composer, 0, 0, 65528
+            )
+            // This final call is the counterpart of S(1938931471) at the start of the else branch.
+            composer.p(false)
+        }
+    }
+}
