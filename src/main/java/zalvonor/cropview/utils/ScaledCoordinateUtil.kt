@@ -43,8 +43,8 @@ class ScaledCoordinateUtil {
         // Inverts AbsoluteCoordinateUtil.getAbsoluteXPos: width 500, zoom 2, left 0, absX 200 and
         // image width 1000 give 500 - 200 = 300, which maps back to 200.
         return ScaledTouchPoint(
-            x = fullViewportWidth * scaledZoom / 2.0f + viewportLeft - absX.toFloat() / absImageWidth * scaledZoom * fullViewportWidth,
-            y = fullViewportHeight * scaledZoom / 2.0f + viewportTop - absY.toFloat() / absImageHeight * scaledZoom * fullViewportHeight
+            fullViewportWidth * scaledZoom / 2.0f + viewportLeft - absX.toFloat() / absImageWidth * scaledZoom * fullViewportWidth,
+            fullViewportHeight * scaledZoom / 2.0f + viewportTop - absY.toFloat() / absImageHeight * scaledZoom * fullViewportHeight
         )
     }
 

@@ -47,9 +47,9 @@ class StateFactory {
             val convertedMaxZoom = scaledCoordinateUtil.translateScaledMaxZoomFromAbsMaxZoom(maxScale, videoOverlayMargin)
 
             return TouchManagerState(
-                point = convertedAbsPoint,
-                zoom = convertedZoom,
-                maxZoom = convertedMaxZoom
+                coordinate = convertedAbsPoint,
+                cropViewTouchScale = convertedZoom,
+                cropViewMaxScale = convertedMaxZoom
             )
         }
     }

@@ -4,7 +4,7 @@
  */
 package zalvonor.core.network.models
 
-import obfuscated.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class DeliveryItem(
     val details: String,

@@ -3,7 +3,7 @@
  */
 package zalvonor.core.network.models
 
-import obfuscated.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class OrderOperationsResponse(
     @JsonName("is_gift") val isGift: Boolean,

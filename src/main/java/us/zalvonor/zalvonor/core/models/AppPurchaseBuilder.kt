@@ -10,6 +10,8 @@ package us.zalvonor.zalvonor.core.models
 
 import java.util.UUID
 
+import us.zalvonor.zalvonor.core.models.cart.IncompleteCartItemModel
+
 import us.zalvonor.zalvonor.core.models.crop.BitmapDimensModel
 import us.zalvonor.zalvonor.core.models.crop.CropBoundsMetaData
 import us.zalvonor.zalvonor.core.models.frames.FrameCategoryModel
@@ -55,8 +57,8 @@ class AppPurchaseBuilder {
      * Reads every property, so the first unset lateinit one aborts the call; the argument order
      * must match AppPurchase's constructor parameters.
      */
-    fun build(): AppPurchase {
-        return AppPurchase(
+    fun build(): IncompleteCartItemModel {
+        return IncompleteCartItemModel(
             photoUUID,
             previewImageUUID,
             height,

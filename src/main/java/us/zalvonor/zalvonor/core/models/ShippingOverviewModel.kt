@@ -6,11 +6,11 @@ package us.zalvonor.zalvonor.core.models
 
 import java.io.Serializable
 
-import obfuscated.ShippingItem
+import obfuscated.DeliveryOption
 
 import us.zalvonor.zalvonor.core.models.purchase.SummaryLine
 
 data class ShippingOverviewModel(
     val summaryLines: List<SummaryLine>,
-    val shippingItems: List<ShippingItem>,
+    val shippingItems: List<DeliveryOption>,
 ): Serializable

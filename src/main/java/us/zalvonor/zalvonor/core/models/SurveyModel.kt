@@ -5,7 +5,7 @@ package us.zalvonor.zalvonor.core.models
 
 import java.io.Serializable
 
-import obfuscated.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class SurveyModel(
     val question: String,

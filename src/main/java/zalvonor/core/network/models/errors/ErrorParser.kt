@@ -1,18 +1,16 @@
 /*
  * Turns a failure into a ZalvonorError. A throwable that is not an HTTP error is only wrapped. For
- * an HTTP error, the error body text is read and passed to gson.b along with the target error
+ * an HTTP error, the error body text is read and passed to gson.fromJson along with the target error
  * class.
  */
 package zalvonor.core.network.models.errors
 
 import com.google.gson.JsonParseException
-import com.google.gson.a
-
-import obfuscated.IoUtils
+import com.google.gson.Gson
 
 import retrofit2.HttpException
 
-class ErrorParser(private val gson: a) {
+class ErrorParser(private val gson: Gson) {
     fun parseDeviceError(throwable: Throwable): ZalvonorError {
         // Only an HttpException carries a response body to read, so any other throwable is wrapped
         // unchanged.
@@ -21,8 +19,8 @@ class ErrorParser(private val gson: a) {
         }
 
         return try {
-            val json: String = IoUtils.readText(throwable.b!!.errorBody!!.content())
-            gson.b(DeviceVersionError::class.java, json)!!
+            val json: String = throwable.response()!!.errorBody()!!.charStream().readText()
+            gson.fromJson(json, DeviceVersionError::class.java)!!
         } catch (e: JsonParseException) {
             ZalvonorError(throwable)
         }
@@ -36,8 +34,8 @@ class ErrorParser(private val gson: a) {
         }
 
         return try {
-            val json: String = IoUtils.readText(throwable.b!!.errorBody!!.content())
-            gson.b(PurchaseError::class.java, json)!!
+            val json: String = throwable.response()!!.errorBody()!!.charStream().readText()
+            gson.fromJson(json, PurchaseError::class.java)!!
         } catch (e: JsonParseException) {
             ZalvonorError(throwable)
         }

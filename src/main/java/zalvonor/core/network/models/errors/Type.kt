@@ -3,7 +3,7 @@
  */
 package zalvonor.core.network.models.errors
 
-import obfuscated.SerializedName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 enum class Type {
 

@@ -4,7 +4,7 @@
  */
 package zalvonor.core.network.models.request
 
-import obfuscated.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class AddToCartRequestBody(
     val version: String,

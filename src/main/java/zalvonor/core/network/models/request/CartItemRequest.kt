@@ -6,7 +6,7 @@ package zalvonor.core.network.models.request
 
 import java.io.Serializable
 
-import obfuscated.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Quantity defaults to 0, so a caller that omits it builds a zero-quantity item.

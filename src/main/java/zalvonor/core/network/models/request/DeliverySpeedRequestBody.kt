@@ -3,7 +3,7 @@
  */
 package zalvonor.core.network.models.request
 
-import obfuscated.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class DeliverySpeedRequestBody(
     @field:JsonKey("UUIDString") val userUUID: String,

@@ -5,7 +5,7 @@ package zalvonor.core.network.models.request
 
 import java.io.Serializable
 
-import obfuscated.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class LogStartUploadRequestBody(
     @field:JsonKey("UUIDString") val photoUUID: String,

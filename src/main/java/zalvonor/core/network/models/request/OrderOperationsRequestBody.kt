@@ -6,7 +6,7 @@ package zalvonor.core.network.models.request
 
 import zalvonor.core.network.models.response.UserResponse
 
-import obfuscated.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class OrderOperationsRequestBody(
     @field:JsonKey("shipping") val user: UserResponse,

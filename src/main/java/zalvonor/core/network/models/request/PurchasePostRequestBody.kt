@@ -8,7 +8,7 @@ package zalvonor.core.network.models.request
 import java.io.Serializable
 import zalvonor.core.network.models.response.UserRegionResponse
 import zalvonor.core.network.models.response.UserResponse
-import obfuscated.je0
+import com.google.gson.annotations.SerializedName as je0
 
 /**
  * The two prices default to 0f and totalExpectedPrice is a String. Outside code cannot read the

@@ -4,7 +4,7 @@
  */
 package zalvonor.core.network.models.request
 
-import obfuscated.je0
+import com.google.gson.annotations.SerializedName as je0
 
 /**
  * Has no defaults, so every argument must be passed.

@@ -4,7 +4,7 @@
  */
 package zalvonor.core.network.models.response
 
-import obfuscated.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * x, y, width and height are read from the full_image_crop keys, so they describe a crop of the

@@ -4,7 +4,7 @@
  */
 package zalvonor.core.network.models.response
 
-import obfuscated.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * finalAmount is the only nullable field here, so callers must handle a null order total.

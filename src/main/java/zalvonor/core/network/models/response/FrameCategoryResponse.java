@@ -9,21 +9,21 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import obfuscated.je0;
+import com.google.gson.annotations.SerializedName;
 
 public class FrameCategoryResponse implements Serializable {
     /**
      * Starts as an empty list, so a new instance returns a non-null list from getFrames.
      */
     private List<FrameResponse> frames = new ArrayList<>();
-    @je0("size_view_text")
+    @SerializedName("size_view_text")
     private String imageText;
     private String image;
-    @je0("category_title")
+    @SerializedName("category_title")
     public String categoryTitle;
-    @je0("min_pixels")
+    @SerializedName("min_pixels")
     private int minPixels;
-    @je0("enabled")
+    @SerializedName("enabled")
     public boolean isEnabled;
 
     private int size;

@@ -6,22 +6,22 @@ package zalvonor.core.network.models.response;
 
 import java.io.Serializable;
 
-import obfuscated.je0;
+import com.google.gson.annotations.SerializedName;
 
 public class FrameColorResponse implements Serializable {
 
     private String color;
-    @je0("seller_id")
+    @SerializedName("seller_id")
     private String sellerId;
-    @je0("item_number")
+    @SerializedName("item_number")
     private int itemNumber;
-    @je0("image_name")
+    @SerializedName("image_name")
     private String imageName;
     /**
      * Package-private and returned as the same array by getRgb, so a caller that edits the
      * returned array edits this object.
      */
-    @je0("rgb_ios")
+    @SerializedName("rgb_ios")
     int[] rgbiOS;
     private boolean enabled;
 

@@ -12,45 +12,45 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
-import obfuscated.je0;
+import com.google.gson.annotations.SerializedName;
 
 public class FrameResponse implements Serializable{
     private String name;
-    @je0("sell_price")
+    @SerializedName("sell_price")
     private float sellPrice;
     private float shipping;
     private String mat;
-    @je0("min_pixels")
+    @SerializedName("min_pixels")
     private int minPixels;
     private float height;
-    @je0("photo_width")
+    @SerializedName("photo_width")
     private float photoWidth;
-    @je0("photo_length")
+    @SerializedName("photo_length")
     private float photoLength;
-    @je0("frame_width")
+    @SerializedName("frame_width")
     private float frameWidth;
-    @je0("true_width")
+    @SerializedName("true_width")
     private float trueWidth;
-    @je0("frame_length")
+    @SerializedName("frame_length")
     private float frameLength;
-    @je0("frame_thickness")
+    @SerializedName("frame_thickness")
     private float frameThinkness;
-    @je0("is_standing")
+    @SerializedName("is_standing")
     private boolean isStanding;
-    @je0("standing_allowed")
+    @SerializedName("standing_allowed")
     private boolean isStandingAllowed;
-    @je0("image_top")
+    @SerializedName("image_top")
     private float imageTop;
     private String icon;
     private String details;
-    @je0("detail_images")
+    @SerializedName("detail_images")
     private String[] detailImages;
     private boolean canvas;
     private boolean enabled;
-    @je0("canvas_name")
+    @SerializedName("canvas_name")
     private String canvasName;
 
-    @je0("frame_colors")
+    @SerializedName("frame_colors")
     private List<FrameColorResponse> frameColors;
 
     public static final String FRAME_CLASS_KEY = "FRAME_CLASS_KEY";

@@ -6,7 +6,7 @@ package zalvonor.core.network.models.response
 
 import java.io.Serializable
 
-import obfuscated.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class FramesResponse(
     val version: String,

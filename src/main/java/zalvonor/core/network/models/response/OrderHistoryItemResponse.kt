@@ -4,7 +4,7 @@
  */
 package zalvonor.core.network.models.response
 
-import obfuscated.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class OrderHistoryItemResponse(
     @JsonName("image_url")

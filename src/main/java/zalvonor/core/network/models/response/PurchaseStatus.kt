@@ -5,7 +5,7 @@ package zalvonor.core.network.models.response
 
 import java.io.Serializable
 
-import obfuscated.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 enum class PurchaseStatus: Serializable {
     @JsonName("succeeded") SUCCESS,

@@ -3,7 +3,7 @@
  */
 package zalvonor.core.network.models.response
 
-import obfuscated.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class SurveyResponse(
     val question: String,

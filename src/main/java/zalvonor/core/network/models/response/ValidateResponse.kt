@@ -7,7 +7,7 @@ package zalvonor.core.network.models.response
 import java.io.Serializable
 import java.net.URL
 
-import obfuscated.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Each JsonKey annotation pairs a property with a snake_case key. Only surveyData may be null.
