@@ -33,11 +33,11 @@ class LazyImageConstraintLayout5(
             val refEpisodeImage = scope.createRef()
             val modifierCompanion = ModifierCompanion.instance
             composer.S(1849434622)
-            // listItem-style caching: lazyImageConstraints is passed to b0 only when G returns
+            // listItem-style caching: CENTER_START is passed to b0 only when G returns
             // ComposerConstants.empty; otherwise the returned value is used as is.
             var imageConstraints = composer.G()
             if (imageConstraints == ComposerConstants.empty) {
-                imageConstraints = ConstraintBlock.lazyImageConstraints
+                imageConstraints = ConstraintBlock.CENTER_START
                 composer.b0(imageConstraints)
             }
             // This p(false) and the final one match the two S calls above in reverse order; keep

@@ -67,12 +67,12 @@ class ListItemOneConstraintLayout5(
             val refLabel = scope.createRef()
             val modifierCompanion = ModifierCompanion.instance
             composer.S(1849434622)
-            // listItemImageConstraints is passed to b0 only when G returns the empty marker;
+            // CENTER_END is passed to b0 only when G returns the empty marker;
             // otherwise the returned value is used. One marker serves all four lookups.
             var imageConstraints = composer.G()
             val empty = ComposerConstants.empty
             if (imageConstraints == empty) {
-                imageConstraints = ConstraintBlock.listItemImageConstraints
+                imageConstraints = ConstraintBlock.CENTER_END
                 composer.b0(imageConstraints)
             }
             composer.p(false)
@@ -212,18 +212,18 @@ class ListItemOneConstraintLayout5(
             composer.p(false)
             composer.p(false)
 
-            // The label block has no key, so listItemLabelConstraints is stored once and later
+            // The label block has no key, so CENTER_TOP is stored once and later
             // passes use what G returns.
             composer.S(1849434622)
             var labelConstraints = composer.G()
             if (labelConstraints == empty) {
-                labelConstraints = ConstraintBlock.listItemLabelConstraints
+                labelConstraints = ConstraintBlock.CENTER_TOP
                 composer.b0(labelConstraints)
             }
             composer.p(false)
             val labelModifier = ConstrainScopeHelper.constrainAs(
                 modifierCompanion, refLabel, labelConstraints as Function1<*, *>)
-            val labelStyle = ThemeProvider.textStyles.labelStyle
+            val labelStyle = ThemeProvider.typography.labelStyle
             // The label colour comes from the ColorHolder returned by composer.k(k.a); the cast
             // throws if another type is returned.
             val labelColor = (composer.k(k.a) as ColorHolder).contentColor()

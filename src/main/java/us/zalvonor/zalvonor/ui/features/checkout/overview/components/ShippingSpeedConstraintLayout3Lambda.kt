@@ -13,7 +13,7 @@ class ShippingSpeedConstraintLayout3Lambda(
     private val layoutState: b
 ) : () -> Unit {
     override fun invoke() {
-        checked.value = !checked.value
+        checked.value = !(checked.value as Boolean)
         layoutState.f = true
     }
 

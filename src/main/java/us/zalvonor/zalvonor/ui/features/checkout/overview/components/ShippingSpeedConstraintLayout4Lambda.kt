@@ -15,6 +15,6 @@ class ShippingSpeedConstraintLayout4Lambda(
 ) : (ConstraintPropertyScope) -> Unit {
     override fun invoke(propertyScope: ConstraintPropertyScope) {
         val everything = DesignInfoProperties.designInfoPropertyArray[0]
-        DesignInfoProperties.designInfoKey.assign(propertyScope, scope)
+        DesignInfoProperties.designInfoKey.setValue(propertyScope, scope)
     }
 }

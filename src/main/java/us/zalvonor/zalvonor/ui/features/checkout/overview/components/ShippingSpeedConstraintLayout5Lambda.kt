@@ -24,7 +24,7 @@ import obfuscated.LayoutReferences
 import obfuscated.MutableBooleanState
 import obfuscated.RadioColorsProvider
 import obfuscated.SelectSpeedAction
-import obfuscated.ShippingSpeedOption
+import obfuscated.DeliveryOption as ShippingSpeedOption
 import obfuscated.TextConstraintBlock
 import obfuscated.ThemeProvider
 
@@ -90,7 +90,7 @@ class ShippingSpeedConstraintLayout5Lambda(
         )
 
         Text(
-            text = speedOption.subtitle,
+            text = speedOption.details,
             modifier = ConstrainScopeHelper.constrainAs(
                 modifier,
                 component3,

@@ -1,0 +1,9 @@
+/*
+ * Sizes of the app's components, in dp: the divider's thickness and the spacing beside a radio button.
+ */
+package obfuscated
+
+object DimensionTokens {
+    const val size = 1f
+    const val spacing = 8f
+}

@@ -1,0 +1,14 @@
+/*
+ * The list row's divider between the image and the texts.
+ */
+package obfuscated
+
+import androidx.compose.material.Divider
+import androidx.compose.ui.Modifier
+
+object IsoDurationParser {
+    @JvmStatic
+    fun render(composer: ComposableScope, modifier: Modifier) {
+        Divider(modifier)
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * One shipping-speed row of the checkout overview: a constraint layout whose content
+ * (ShippingSpeedConstraintLayout5Lambda) shows the radio button, the option's title and details.
+ * Tapping the radio hands the option to onSelected.
+ */
+package us.zalvonor.zalvonor.ui.features.checkout.overview.components
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MultiMeasureLayout
+import androidx.compose.ui.semantics.semantics
+import androidx.constraintlayout.compose.b
+import androidx.constraintlayout.compose.c
+import obfuscated.ConstrainScopeHelper
+import obfuscated.DeliveryOption
+
+fun ShippingSpeed(speedOption: DeliveryOption, selected: Boolean, onSelected: (Any) -> Unit) {
+    val scope = remember { ConstrainScopeHelper() }
+    val measurer = remember { c() }
+    val constraintSet = remember { b(scope) }
+    val contentTracker = remember { mutableStateOf<Any?>(Unit) }
+    val remeasureRequester = remember { mutableStateOf<Any?>(false) }
+    val content = ShippingSpeedConstraintLayout5Lambda(
+        contentTracker, scope, ShippingSpeedConstraintLayout3Lambda(remeasureRequester, constraintSet),
+        selected, onSelected, speedOption
+    )
+    MultiMeasureLayout(Modifier.semantics(ShippingSpeedConstraintLayout4Lambda(measurer))) { _, _ -> content() }
+}

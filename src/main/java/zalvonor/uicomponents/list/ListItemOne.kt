@@ -1,0 +1,39 @@
+/*
+ * The list row composable: a constraint layout whose content (ListItemOneConstraintLayout5) shows the
+ * image from the file or uri, a divider, the title and caption, the caller's icon and the label.
+ */
+package zalvonor.uicomponents.list
+
+import android.net.Uri
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MultiMeasureLayout
+import androidx.compose.ui.semantics.semantics
+import androidx.constraintlayout.compose.b
+import androidx.constraintlayout.compose.c
+import java.io.File
+import obfuscated.ComposableScope
+import obfuscated.ConstrainScopeHelper
+
+fun ListItemOne(
+    title: String,
+    caption: String,
+    label: String,
+    imageFile: File? = null,
+    imageUri: Uri? = null,
+    icon: (ComposableScope, Int) -> Unit
+) {
+    val scope = remember { ConstrainScopeHelper() }
+    val measurer = remember { c() }
+    val constraintSet = remember { b(scope) }
+    val contentTracker = remember { mutableStateOf<Any?>(Unit) }
+    val remeasureRequester = remember { mutableStateOf<Any?>(false) }
+    MultiMeasureLayout(
+        Modifier.semantics(ListItemOneConstraintLayout4(measurer)),
+        ListItemOneConstraintLayout5(
+            contentTracker, scope, ListItemOneConstraintLayout3(remeasureRequester, constraintSet),
+            title, caption, label, imageFile, imageUri, icon
+        )
+    )
+}

@@ -1,0 +1,33 @@
+// Stands in for Jetpack Compose foundation (renderer): Box's measure policy, size and padding modifiers
+// (minified f, t, c). Sizes and padding only matter to layout, which is not done: the modifiers pass
+// through.
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import obfuscated.ComposableScope
+
+data class BoxMeasurePolicy(val alignment: Alignment)
+
+object f {
+    /** rememberBoxMeasurePolicy. */
+    @JvmStatic
+    fun f(alignment: Alignment, composer: ComposableScope, changed: Int) = BoxMeasurePolicy(alignment)
+}
+
+object t {
+    /** Modifier.width or height in dp. */
+    @JvmStatic
+    fun n(modifier: Modifier, size: Float): Modifier = modifier
+}
+
+object c {
+    /** Modifier.padding(start, top, end, bottom) with defaults. */
+    @JvmStatic
+    fun n(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier = modifier
+}
+
+fun Column(modifier: Modifier = Modifier, content: () -> Unit) {
+    androidx.compose.runtime.currentComposer.emit(
+        androidx.compose.ui.node.LayoutNode("Column").also { it.apply(modifier) }, content)
+}

@@ -1,0 +1,26 @@
+// Stands in for Jetpack Compose (renderer): Modifier, an ordered list of elements. The stand-in acts only
+// on the elements that reach the node tree (clicks, semantics); layout and drawing elements are dropped.
+package androidx.compose.ui
+
+import obfuscated.ComposableScope
+
+interface Modifier {
+    val elements: List<Any> get() = emptyList()
+
+    infix fun then(other: Modifier): Modifier =
+        if (other.elements.isEmpty()) this else ElementList(elements + other.elements)
+
+    companion object : Modifier
+
+    private class ElementList(override val elements: List<Any>) : Modifier
+}
+
+fun Modifier.withElement(element: Any): Modifier = then(object : Modifier {
+    override val elements = listOf(element)
+})
+
+object b {
+    /** materialize: the modifier as the node takes it. */
+    @JvmStatic
+    fun c(composer: ComposableScope, modifier: Modifier): Modifier = modifier
+}

@@ -1,0 +1,21 @@
+// Stands in for Jetpack Compose (renderer): ui layout entry points. Layouts are not measured.
+package androidx.compose.ui.layout
+
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.LayoutNode
+import obfuscated.ComposableScope
+import obfuscated.SkippableUpdater
+
+object d {
+    /** materializerOf: applies the modifier to the node being set up. */
+    @JvmStatic
+    fun h(modifier: Modifier): (SkippableUpdater, ComposableScope, Int) -> Unit =
+        { updater, _, _ -> (updater.composer as androidx.compose.runtime.ComposerImpl).node.apply(modifier) }
+}
+
+/** A layout of several children, as constraintlayout-compose emits one: a node holding the content. */
+fun MultiMeasureLayout(modifier: Modifier, content: (ComposableScope, Int) -> Unit) {
+    val composer = currentComposer
+    composer.emit(LayoutNode("Layout").apply { apply(modifier) }) { content(composer, 0) }
+}

@@ -1,0 +1,45 @@
+// Stands in for Jetpack Compose (renderer): runtime and ui pieces under the minified names the
+// composables use (Composer.Empty, MutableState, the key-hash update, the Modifier companion, Alignment).
+package obfuscated
+
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.e
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.LayoutNode
+
+typealias MutableBooleanState = MutableState<Any?>
+
+object ComposerConstants {
+    @JvmField
+    val empty = EmptyMarker()
+}
+
+object ComposerSlots {
+    @JvmField
+    val EMPTY = ComposerConstants.empty
+}
+
+object ComposeNodeUpdater {
+    /** Remembers the compound key hash and sets it on the current node. */
+    @JvmStatic
+    fun updateKeyHash(hash: Int, composer: ComposerImpl, value: Int, setter: (LayoutNode, Any?) -> Unit) {
+        composer.b0(hash)
+        e.k(value, setter, composer)
+    }
+
+    @JvmStatic
+    fun finishString(builder: StringBuilder, value: Float, end: Char): String =
+        builder.append(value).append(end).toString()
+}
+
+object ModifierCompanion {
+    @JvmField
+    val instance: Modifier = Modifier
+}
+
+object Alignments {
+    @JvmField
+    val boxAlignment = Alignment(-1f, -1f)
+}
