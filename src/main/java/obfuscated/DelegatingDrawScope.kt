@@ -21,7 +21,7 @@ class DelegatingDrawScope : pv {
     @JvmField
     var currentNode: ov? = null
 
-    override fun F(
+    override fun drawSweep(
         color: Long,
         startAngle: Float,
         sweepAngle: Float,
@@ -30,11 +30,11 @@ class DelegatingDrawScope : pv {
         style: cj0,
     ) = drawScope.F(color, startAngle, sweepAngle, topLeft, size, style)
 
-    override fun G(
+    override fun drawImageCore(
         image: g30,
         imageBitmap: Qd,
         alpha: Float,
-        style: qv,
+        style: qv?,
         filter: Int,
     ) = drawScope.G(image, imageBitmap, alpha, style, filter)
 
@@ -42,9 +42,9 @@ class DelegatingDrawScope : pv {
 
     override fun P(dp: Float): Int = drawScope.P(dp)
 
-    override fun S(): Long = drawScope.S()
+    override fun getCenter(): Long = drawScope.S()
 
-    override fun V(color: Long, topLeft: Long, size: Long, alpha: Long, style: qv) = drawScope.V(color, topLeft, size, alpha, style)
+    override fun drawRoundRectCore(color: Long, topLeft: Long, size: Long, alpha: Long, style: qv) = drawScope.V(color, topLeft, size, alpha, style)
 
     override fun W(rect: Long): Long = drawScope.W(rect)
 
@@ -149,13 +149,13 @@ class DelegatingDrawScope : pv {
         }
     }
 
-    override fun w0(
+    override fun drawRectCore(
         color: Long,
         start: Long,
         end: Long,
         width: Float,
         style: qv,
-        colorFilter: wj,
+        colorFilter: wj?,
         blend: Int,
     ) = drawScope.w0(color, start, end, width, style, colorFilter, blend)
 
@@ -191,13 +191,13 @@ class DelegatingDrawScope : pv {
         drawContext.G(size)
         drawContext.d = layer
 
-        // l before and k in the finally block form a pair, so the canvas calls stay balanced even
+        // save before and restore in the finally block form a pair, so the canvas calls stay balanced even
         // when e throws.
-        canvas.l()
+        canvas.save()
         try {
             node.e(this)
         } finally {
-            canvas.k()
+            canvas.restore()
 
             drawContext.E(prevDensity)
             drawContext.F(prevLayoutDirection)
@@ -213,30 +213,30 @@ class DelegatingDrawScope : pv {
     override val layoutDirection: LayoutDirection
         get() = drawScope.b.b
 
-    override fun h0(
+    override fun drawPath(
         path: e4,
         brush: Long,
         style: qv,
     ) = drawScope.h0(path, brush, style)
 
-    override fun D(): s7 = drawScope.d
+    override fun getDrawContext(): s7 = drawScope.d
 
     override fun i0(px: Float): Long = drawScope.i0(px)
 
-    override fun l0(
+    override fun drawCircleCore(
         color: Long,
         radius: Float,
         center: Long,
-        style: qv,
+        style: qv?,
     ) = drawScope.l0(color, radius, center, style)
 
-    override fun n(
+    override fun drawPathHolderCore(
         path: S3,
         brush: Long,
         alpha: Long,
         style: Long,
         haloThickness: Float,
-        colorFilter: wj,
+        colorFilter: wj?,
         blendMode: Int,
     ) = drawScope.n(path, brush, alpha, style, haloThickness, colorFilter, blendMode)
 
@@ -249,7 +249,7 @@ class DelegatingDrawScope : pv {
      */
     override fun s0(px: Float): Float = px / drawScope.b()
 
-    override fun v(
+    override fun drawLineCore(
         strokeWidth: Float,
         color: Long,
         points: Long,
@@ -260,5 +260,5 @@ class DelegatingDrawScope : pv {
 
     override fun y(dp: Long): Long = drawScope.y(dp)
 
-    override fun c(): Long = drawScope.c()
+    override fun getSize(): Long = drawScope.c()
 }

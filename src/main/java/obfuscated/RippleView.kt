@@ -16,6 +16,7 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import android.view.View
 import android.view.animation.AnimationUtils
+import kotlin.math.roundToInt
 
 class RippleView(context: Context?) : View(context) {
     /**
@@ -127,8 +128,8 @@ class RippleView(context: Context?) : View(context) {
         val rect = Rect(
             0,
             0,
-            Rounding.roundToInt(PackedSize.getWidth(size)),
-            Rounding.roundToInt(PackedSize.getHeight(size))
+            PackedSize.getWidth(size).roundToInt(),
+            PackedSize.getHeight(size).roundToInt()
         )
         setLeft(rect.left)
         setTop(rect.top)

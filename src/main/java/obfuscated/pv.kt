@@ -12,20 +12,20 @@ import android.graphics.Paint
 import androidx.compose.ui.unit.LayoutDirection
 
 interface pv : Ws {
-    fun getDrawContext(): CropUseCase
+    fun getDrawContext(): s7
 
     /**
      * The center is recomputed from drawSize on every call, so it always follows the context's
      * current size.
      */
     fun getCenter(): Long {
-        return PackedSizeMath.center(getDrawContext().drawSize())
+        return PackedSizeMath.center(getDrawContext().t())
     }
 
-    fun getLayoutDirection(): LayoutDirection
+    val layoutDirection: LayoutDirection
 
     fun getSize(): Long {
-        return getDrawContext().drawSize()
+        return getDrawContext().t()
     }
 
     fun drawLineCore(

@@ -7,6 +7,7 @@ package androidx.compose.ui.platform
 import android.content.Context
 import android.util.AttributeSet
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composition
@@ -70,3 +71,9 @@ class ComposeView @JvmOverloads constructor(
     }
 }
 
+
+/** AndroidComposeView, the owner of a composition's nodes; it keeps the shared draw scope. */
+class c(context: Context) : View(context) {
+    @JvmField
+    val e_2 = obfuscated.DelegatingDrawScope()
+}

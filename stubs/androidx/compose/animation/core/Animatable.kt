@@ -1,0 +1,5 @@
+// Stands in for Jetpack Compose animation (renderer): Animatable (minified `a`), a value that animates
+// towards a target; nothing runs here.
+package androidx.compose.animation.core
+
+class a(val initialValue: Any?)

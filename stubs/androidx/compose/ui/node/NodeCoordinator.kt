@@ -1,0 +1,21 @@
+// Stands in for Jetpack Compose ui (renderer): NodeCoordinator (minified `n`): its layout node (x), size
+// (e), tail node (Q0), wrapped coordinator (y) and draw (c1). Nothing is drawn.
+package androidx.compose.ui.node
+
+import androidx.compose.ui.unit.LayoutDirection
+import obfuscated.Canvas2
+import obfuscated.Ws
+import obfuscated.lW
+
+class n(private val density: Float, @JvmField val x: Node, @JvmField val e: Long, private val tail: lW) : Ws {
+    /** The layout node a coordinator belongs to: its direction (G) and owner view. */
+    class Node(@JvmField val G: LayoutDirection, @JvmField val owner: Any?)
+
+    @JvmField
+    var y: n? = null
+
+    override fun b() = density
+    override fun p() = 1f
+    fun Q0(): lW = tail
+    fun c1(canvas: Canvas2, layer: androidx.compose.ui.graphics.layer.a?) {}
+}

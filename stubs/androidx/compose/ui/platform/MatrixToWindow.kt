@@ -1,0 +1,20 @@
+// Stands in for Jetpack Compose ui (renderer): the matrix pre-transform of the view-to-window calculation
+// (minified `f`).
+package androidx.compose.ui.platform
+
+object f {
+    @JvmField
+    val a: Function1<Any?, Unit> = {}
+
+    /** matrix = other x matrix: [other] applies before [matrix]. */
+    @JvmStatic
+    fun b(matrix: FloatArray, other: FloatArray) {
+        val result = FloatArray(16)
+        for (row in 0 until 4) for (column in 0 until 4) {
+            var sum = 0f
+            for (i in 0 until 4) sum += other[row * 4 + i] * matrix[i * 4 + column]
+            result[row * 4 + column] = sum
+        }
+        result.copyInto(matrix)
+    }
+}

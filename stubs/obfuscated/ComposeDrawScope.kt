@@ -1,0 +1,167 @@
+// Stands in for Jetpack Compose ui (renderer): the draw scope's parts under the minified names the code
+// uses: Density (Ws), CanvasDrawScope (If) and its DrawContext (s7), Modifier.Node (lW), DrawModifierNode
+// (ov), DelegatingNode (Es), MutableVector (uX) and the node helpers (xL, f7, OO), and the host that pv's
+// brush helpers draw through. CanvasDrawScope's own drawing calls draw nothing.
+package obfuscated
+
+import androidx.compose.ui.node.n
+import androidx.compose.ui.unit.LayoutDirection
+import kotlin.math.roundToInt
+
+/** Density, by its minified members: b density, p fontScale and the dp, sp and size conversions. */
+interface Ws {
+    fun b(): Float
+    fun p(): Float
+    fun z(dp: Float): Float = dp * b()
+    fun s0(px: Float): Float = px / b()
+    fun q0(px: Int): Float = px / b()
+    fun P(dp: Float): Int = z(dp).roundToInt()
+    fun Z(sp: Long): Float = PackedValueUtils.getValue(sp) * p()
+    fun I(sp: Long): Float = z(Z(sp))
+    fun W(dpSize: Long): Long = PackedSizeMath.pack(z(SizeMath.width(dpSize)), z(SizeMath.height(dpSize)))
+    fun y(size: Long): Long = PackedSizeMath.pack(s0(SizeMath.width(size)), s0(SizeMath.height(size)))
+    fun x(dp: Float): Long = 4294967296L or ((dp / p()).toRawBits().toLong() and 0xFFFFFFFFL)
+    fun i0(px: Float): Long = x(s0(px))
+}
+
+class DrawParams(@JvmField var a: Ws, @JvmField var b: LayoutDirection)
+
+/** CanvasDrawScope. */
+class If : Ws {
+    @JvmField
+    val b = DrawParams(object : Ws {
+        override fun b() = 1f
+        override fun p() = 1f
+    }, LayoutDirection.Ltr)
+
+    @JvmField
+    val d = s7(this)
+
+    override fun b() = b.a.b()
+    override fun p() = b.a.p()
+    fun c(): Long = d.t()
+    fun S(): Long = PackedSizeMath.center(d.t())
+    fun F(color: Long, startAngle: Float, sweepAngle: Float, topLeft: Long, size: Long, style: cj0) {}
+    fun G(image: g30, imageBitmap: Qd, alpha: Float, style: qv?, filter: Int) {}
+    fun V(color: Long, topLeft: Long, size: Long, cornerRadius: Long, style: qv) {}
+    fun w0(color: Long, start: Long, end: Long, width: Float, style: qv, colorFilter: wj?, blend: Int) {}
+    fun h0(path: e4, brush: Long, style: qv) {}
+    fun l0(color: Long, radius: Float, center: Long, style: qv?) {}
+    fun n(path: S3, brush: Long, alpha: Long, style: Long, haloThickness: Float, colorFilter: wj?, blendMode: Int) {}
+    fun v(strokeWidth: Float, color: Long, points: Long, alpha: Long) {}
+}
+
+/** DrawContext: canvas (o), size (t), layer (d), owner (e) and the setters E, F, C, G. */
+class s7(owner: If) {
+    private var canvas: Canvas2 = CanvasDrawer()
+    private var size = 0L
+
+    @JvmField
+    var d: Any? = null
+
+    @JvmField
+    val e: Any = owner
+
+    fun o(): Canvas2 = canvas
+    fun t(): Long = size
+
+    fun E(density: Ws) {
+        (e as If).b.a = density
+    }
+
+    fun F(layoutDirection: LayoutDirection) {
+        (e as If).b.b = layoutDirection
+    }
+
+    fun C(canvas: Canvas2) {
+        this.canvas = canvas
+    }
+
+    fun G(size: Long) {
+        this.size = size
+    }
+}
+
+/** Modifier.Node: b_2 the node itself, j_2 its child, e_2 kindSet, f_2 aggregateChildKindSet. */
+open class lW {
+    @JvmField
+    var b_2: lW = this
+
+    @JvmField
+    var j_2: lW? = null
+
+    @JvmField
+    var e_2 = 0
+
+    @JvmField
+    var f_2 = 0
+
+    @JvmField
+    var coordinator: n? = null
+}
+
+/** DrawModifierNode. */
+interface ov {
+    fun e(scope: DelegatingDrawScope)
+}
+
+/** DelegatingNode; C is its first delegate. */
+open class Es : lW() {
+    @JvmField
+    var C: lW? = null
+}
+
+/** MutableVector of nodes. */
+class uX(private var content: Array<lW?>) {
+    private var size = 0
+
+    fun b(node: lW) {
+        if (size == content.size) content = content.copyOf(size * 2)
+        content[size++] = node
+    }
+
+    fun pop(): lW? = if (size == 0) null else content[--size].also { content[size] = null }
+}
+
+object xL {
+    /** requireCoordinator. */
+    @JvmStatic
+    fun C(node: Any, kind: Int): n = (node as lW).coordinator!!
+
+    /** Pops the next node, or null. */
+    @JvmStatic
+    fun f(vector: uX?): lW? = vector?.pop()
+}
+
+object f7 {
+    /** IntSize to Size. */
+    @JvmStatic
+    fun i0(size: Long): Long = PackedSizeMath.pack((size shr 32).toFloat(), size.toInt().toFloat())
+}
+
+object OO {
+    /** requireOwner. */
+    @JvmStatic
+    fun a(node: n.Node): Any = node.owner!!
+}
+
+/** The CanvasDrawScope pv's brush helpers draw through. */
+class DrawScopeHost(@JvmField val drawer: Drawer)
+
+class Drawer(@JvmField val params: Params, private val size: Long) {
+    class Params(@JvmField val canvas: Canvas2)
+
+    @JvmField
+    var strokePaint: AndroidGraphicsPaint? = null
+
+    fun currentSize() = size
+
+    fun configurePaint(brush: BrushHolder, style: qv?, alpha: Float, filter: wj?, blendMode: Int, quality: Int): GraphicsPaint =
+        ComposeInternals.newPaint().also {
+            it.setStyle(if (style is cj0) 1 else 0)
+            brush.applyTo(alpha, size, it)
+            it.setColorFilter(filter)
+            it.setBlendMode(blendMode)
+            it.setFilterQuality(quality)
+        }
+}
