@@ -1,6 +1,6 @@
 /*
- * Holds two floats packed as raw bits in one long. getHeight reads the high 32 bits and getWidth
- * the low 32 bits. For example, 0x3F80000040000000 gives 1.0 from getHeight and 2.0 from getWidth.
+ * Holds two floats packed as raw bits in one long. getWidth reads the high 32 bits and getHeight
+ * the low 32 bits. For example, 0x3F80000040000000 gives 1.0 from getWidth and 2.0 from getHeight.
  */
 package obfuscated;
 
@@ -11,13 +11,13 @@ public final class PackedDpSize {
         this.packedValue = packedValue;
     }
 
-    public static final float getHeight(long packed) {
+    public static final float getWidth(long packed) {
         // The shift moves the high word down, and the int cast drops the sign-extended upper bits,
         // leaving just the stored float bits.
         return Float.intBitsToFloat((int) (packed >> 32));
     }
 
-    public static final float getWidth(long packed) {
+    public static final float getHeight(long packed) {
         // The mask keeps only the low 32 bits before they are reinterpreted as a float.
         return Float.intBitsToFloat((int) (4294967295L & packed));
     }
@@ -46,7 +46,7 @@ public final class PackedDpSize {
         // 9205357640488583168L is the packed value marking an unspecified size
         if (packed != 9205357640488583168L) {
             // Prints the high-word value first, then the low-word value, joined by " x ".
-            return DpValue.format(getHeight(packed)) + " x " + DpValue.format(getWidth(packed));
+            return DpValue.format(getWidth(packed)) + " x " + DpValue.format(getHeight(packed));
         }
         return "DpSize.Unspecified";
     }
