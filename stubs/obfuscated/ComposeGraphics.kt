@@ -142,6 +142,9 @@ interface BrushHolder {
 object ComposeInternals {
     @JvmStatic
     fun newPaint() = AndroidGraphicsPaint()
+
+    @JvmStatic
+    fun fail(message: String): Nothing = throw IllegalStateException(message)
 }
 
 /** Compose matrices as float[16], row-vector convention (translation at 12 and 13). */

@@ -59,3 +59,29 @@ object k {
 fun Divider(modifier: Modifier = Modifier) {
     currentComposer.emit(LayoutNode("Divider").also { it.apply(modifier) })
 }
+
+/** Surface, compiled form: a node holding the content. */
+object e {
+    @JvmStatic
+    fun k(
+        modifier: Modifier?, shape: Any?, color: Color, contentColor: Long, border: Any?, elevation: Float,
+        content: (ComposableScope, Int) -> Unit, composer: ComposableScope, changed: Int, defaults: Int
+    ) {
+        val current = currentComposer
+        current.emit(LayoutNode("Surface").also { it.apply(modifier ?: Modifier) }) { content(current, 0) }
+    }
+}
+
+/** Icon, compiled form: an icon node with its content description. */
+object w {
+    @JvmStatic
+    fun b(
+        image: obfuscated.ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long,
+        composer: ComposableScope, changed: Int, defaults: Int
+    ) {
+        currentComposer.emit(LayoutNode("Icon").also {
+            it.apply(modifier ?: Modifier)
+            it.description = contentDescription
+        })
+    }
+}

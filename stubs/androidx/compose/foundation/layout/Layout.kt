@@ -13,12 +13,39 @@ object f {
     /** rememberBoxMeasurePolicy. */
     @JvmStatic
     fun f(alignment: Alignment, composer: ComposableScope, changed: Int) = BoxMeasurePolicy(alignment)
+
+    /** Spacer. */
+    @JvmStatic
+    fun a(modifier: Modifier, composer: ComposableScope, changed: Int) {
+        androidx.compose.runtime.currentComposer.emit(androidx.compose.ui.node.LayoutNode("Spacer").also { it.apply(modifier) })
+    }
 }
 
 object t {
     /** Modifier.width or height in dp. */
     @JvmStatic
     fun n(modifier: Modifier, size: Float): Modifier = modifier
+
+    /** Modifier.fillMaxWidth(fraction). */
+    @JvmStatic
+    fun c(modifier: Modifier, fraction: Float): Modifier = modifier
+}
+
+object b {
+    /** Arrangement.Top. */
+    @JvmField
+    val c = "Top"
+
+    /** Places the sizes one after another from the start (or from the end when reversed). */
+    @JvmStatic
+    fun b(sizes: IntArray, outPositions: IntArray, reverse: Boolean) {
+        var current = 0
+        val order = if (reverse) sizes.indices.reversed() else sizes.indices
+        for (i in order) {
+            outPositions[i] = current
+            current += sizes[i]
+        }
+    }
 }
 
 object c {

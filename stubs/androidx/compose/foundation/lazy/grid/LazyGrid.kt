@@ -1,0 +1,33 @@
+// Stands in for Jetpack Compose foundation (renderer): a lazy vertical grid. Its scope (minified `d`)
+// collects the items, and the grid composes every item at once into a node; nothing is laid out.
+package androidx.compose.foundation.lazy.grid
+
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.LayoutNode
+import obfuscated.ComposableScope
+
+/** LazyGridScope. */
+class d {
+    internal val items = ArrayList<Pair<Int, (Any?, Int, ComposableScope, Int) -> Unit>>()
+
+    companion object {
+        /** items(count, itemContent): the content gets the item scope, the index, the composer and flags. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun a(scope: d, count: Int, itemContent: Any) {
+            scope.items.add(count to (itemContent as (Any?, Int, ComposableScope, Int) -> Unit))
+        }
+    }
+}
+
+fun LazyVerticalGrid(columns: Int, modifier: Modifier = Modifier, content: (d) -> Unit) {
+    val scope = d().also(content)
+    val composer: ComposerImpl = currentComposer
+    composer.emit(LayoutNode("LazyVerticalGrid").also { it.apply(modifier) }) {
+        for ((count, itemContent) in scope.items) {
+            for (index in 0 until count) itemContent(null, index, composer, 0)
+        }
+    }
+}
