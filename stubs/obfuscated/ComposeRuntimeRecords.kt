@@ -1,5 +1,5 @@
 // Stands in for Jetpack Compose runtime (renderer): snapshot state records, the runtime's persistent list
-// type and lock, and the index checks and list iterator behind MutableVector's list views.
+// type, and the index checks and list iterator behind MutableVector's list views.
 package obfuscated
 
 /** A state object's record in a snapshot; copy makes a new record (StateRecord.create). */
@@ -10,12 +10,6 @@ abstract class StateRecord {
 
 /** The runtime's copy of kotlinx.collections.immutable.PersistentList. */
 interface PersistentList<E> : List<E>
-
-object CommonStatics {
-    /** The snapshot system's lock. */
-    @JvmField
-    val lock = Any()
-}
 
 object ListIndexChecks {
     @JvmStatic

@@ -45,15 +45,6 @@ object DpValue {
     fun format(value: Float) = "$value.dp"
 }
 
-/** IntSize. */
-object SizeUtils {
-    @JvmStatic
-    fun areEqual(a: Long, b: Long) = a == b
-
-    @JvmStatic
-    fun format(size: Long) = "${size shr 32} x ${size.toInt()}"
-}
-
 object OffsetMath {
     @JvmStatic
     fun x(offset: Long) = Float.fromBits((offset shr 32).toInt())

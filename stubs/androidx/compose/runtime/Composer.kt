@@ -61,7 +61,9 @@ open class ComposerImpl(val composition: Composition) : ComposableScope {
 
     val root = LayoutNode("Root")
     private val nodes = arrayListOf(root)
-    private val groups = arrayListOf(Group("", composition.slots.put("", composition.slots[""] ?: ArrayList()) == null))
+    private val groups = arrayListOf(Group("", !composition.slots.containsKey("")).also {
+        composition.slots.getOrPut("") { ArrayList() }
+    })
     private val locals = HashMap<CompositionLocal<*>, Any?>()
 
     /** The node that emitted content goes into. */
@@ -148,7 +150,7 @@ open class ComposerImpl(val composition: Composition) : ComposableScope {
     /** Reads a composition local. */
     fun k(local: CompositionLocal<*>): Any? = if (locals.containsKey(local)) locals[local] else local.defaultValue
 
-    /** Emits a node named [name] into the current node, running [content] inside it. */
+    /** Emits [child] into the current node, running [content] inside it. */
     fun emit(child: LayoutNode, content: (() -> Unit)? = null) {
         if (content == null) {
             node.add(child)
