@@ -8,6 +8,8 @@ package obfuscated
 
 import java.util.NoSuchElementException
 
+private typealias BaseList = AbstractList<*>
+
 open class ArrayIterator : Iterator<Any?> {
     val number: Int
     val target: Any?
@@ -126,7 +128,7 @@ open class ArrayIterator : Iterator<Any?> {
                 index = counter + 1
                 // Each primitive is wrapped in a new value object, so modes 4 to 7 never return a
                 // raw primitive.
-                return ByteValue(array[counter])
+                return array[counter].toUByte()
             }
             5 -> {
                 val counter = index
@@ -135,7 +137,7 @@ open class ArrayIterator : Iterator<Any?> {
                     throw NoSuchElementException(index.toString())
                 }
                 index = counter + 1
-                return IntValue(array[counter])
+                return array[counter].toUInt()
             }
             6 -> {
                 val counter = index
@@ -144,7 +146,7 @@ open class ArrayIterator : Iterator<Any?> {
                     throw NoSuchElementException(index.toString())
                 }
                 index = counter + 1
-                return LongValue(array[counter])
+                return array[counter].toULong()
             }
             else -> {
                 val counter = index
@@ -153,7 +155,7 @@ open class ArrayIterator : Iterator<Any?> {
                     throw NoSuchElementException(index.toString())
                 }
                 index = counter + 1
-                return ShortValue(array[counter])
+                return array[counter].toUShort()
             }
         }
     }

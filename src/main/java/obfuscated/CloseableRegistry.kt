@@ -11,7 +11,7 @@ class CloseableRegistry {
     @Volatile
     var closed = false
 
-    val lock = LockObject(16)
+    val lock = Any()
 
     val map: LinkedHashMap<String?, Any?> = LinkedHashMap()
 
@@ -22,7 +22,7 @@ class CloseableRegistry {
         fun closeSafely(closeable: AutoCloseable?) {
             if (closeable != null) {
                 try {
-                    ObjectHashUtil.close(closeable)
+                    closeable.close()
                 } catch (e: Exception) {
                     // Any exception thrown while closing, checked or not, is rethrown wrapped in a
                     // RuntimeException.

@@ -6,7 +6,13 @@
  */
 package obfuscated
 
+import kotlin.time.Duration as DurationValue
 import kotlin.time.DurationUnit
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
 object DurationIsoSerializer : KSerializer<DurationValue> {
     override val descriptor = PrimitiveSerialDescriptor("kotlin.time.Duration", PrimitiveKind.STRING)
@@ -16,7 +22,7 @@ object DurationIsoSerializer : KSerializer<DurationValue> {
         return try {
             // Only IllegalArgumentException is rewrapped, with the original kept as the cause; any
             // other exception passes through unchanged.
-            DurationValue(parse(isoString))
+            DurationValue.parseIsoString(isoString)
         } catch (e: IllegalArgumentException) {
             throw IllegalArgumentException("Invalid ISO duration string format: '$isoString'.", e)
         }
@@ -24,13 +30,13 @@ object DurationIsoSerializer : KSerializer<DurationValue> {
 
     override fun serialize(encoder: Encoder, value: DurationValue) {
         val builder = StringBuilder()
-        if (value.rawValue < 0L) {
+        if (value.isNegative()) {
             builder.append('-')
         }
         builder.append("PT")
         // Negating a negative value first makes every component below non-negative, so the sign
         // appears only once, before "PT".
-        val absolute = if (value.rawValue < 0L) -value else value
+        val absolute = if (value.isNegative()) -value else value
         var hours = absolute.toLong(DurationUnit.HOURS)
         // Minutes are the remainder within the hour, so 90 minutes gives hours 1 and minutes 30,
         // which is written as PT1H30M.

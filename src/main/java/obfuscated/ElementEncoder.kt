@@ -5,6 +5,13 @@
  */
 package obfuscated
 
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor as Descriptor
+import kotlinx.serialization.descriptors.SerialDescriptor as StructureEncoder
+import kotlinx.serialization.encoding.Encoder as yx
+
+private typealias FN = KSerializer<Any?>
+
 interface ElementEncoder {
     fun encodeByteElement(structure: StructureEncoder, index: Int, value: Byte)
 

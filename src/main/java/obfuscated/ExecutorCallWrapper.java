@@ -5,13 +5,20 @@
  */
 package obfuscated;
 
+import java.io.IOException;
 import java.util.concurrent.Executor;
 
-public final class ExecutorCallWrapper implements AsyncCall {
-    public final Executor callbackExecutor;
-    public final AsyncCall delegate;
+import okhttp3.Request;
+import okio.Timeout;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-    public ExecutorCallWrapper(Executor callbackExecutor, AsyncCall delegate) {
+public final class ExecutorCallWrapper implements Call {
+    public final Executor callbackExecutor;
+    public final Call delegate;
+
+    public ExecutorCallWrapper(Executor callbackExecutor, Call delegate) {
         this.callbackExecutor = callbackExecutor;
         this.delegate = delegate;
     }
@@ -22,7 +29,7 @@ public final class ExecutorCallWrapper implements AsyncCall {
     }
 
     @Override
-    public final void enqueue(ResponseCallback callback) {
+    public final void enqueue(Callback callback) {
         // The ForwardingCallback gets this wrapper, a false flag and variant 22, so the wrapper
         // rather than the delegate is the call it reports against.
         ForwardingCallback forwardingCallback = new ForwardingCallback(this, false, callback, 22);
@@ -30,7 +37,7 @@ public final class ExecutorCallWrapper implements AsyncCall {
     }
 
     @Override
-    public final PprintTheme timeout() {
+    public final Timeout timeout() {
         return this.delegate.timeout();
     }
 
@@ -40,9 +47,24 @@ public final class ExecutorCallWrapper implements AsyncCall {
     }
 
     @Override
-    public final AsyncCall clone() {
+    public final Call clone() {
         // Clones the delegate but shares the same executor, so the copy delivers callbacks the
         // same way.
         return new ExecutorCallWrapper(this.callbackExecutor, this.delegate.clone());
+    }
+
+    @Override
+    public final Response execute() throws IOException {
+        return this.delegate.execute();
+    }
+
+    @Override
+    public final boolean isCanceled() {
+        return this.delegate.isCanceled();
+    }
+
+    @Override
+    public final Request request() {
+        return this.delegate.request();
     }
 }

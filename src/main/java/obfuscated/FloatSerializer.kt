@@ -3,16 +3,22 @@
  */
 package obfuscated
 
+import kotlinx.serialization.KSerializer as FN
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.SerialDescriptor as Yd0
+import kotlinx.serialization.encoding.Decoder as Oq
+import kotlinx.serialization.encoding.Encoder as yx
+
 object FloatSerializer : FN<Float> {
-    override val descriptor: Yd0 = PrimitiveDescriptor("kotlin.Float", B60.j)
+    override val descriptor: Yd0 = PrimitiveDescriptor("kotlin.Float", PrimitiveKind.FLOAT)
 
     override fun deserialize(decoder: Oq): Float {
 
-        return decoder.D()
+        return decoder.decodeFloat()
     }
 
     override fun serialize(encoder: yx, value: Float) {
 
-        encoder.u(value.toFloat())
+        encoder.encodeFloat(value.toFloat())
     }
 }

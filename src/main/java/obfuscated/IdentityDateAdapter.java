@@ -3,11 +3,13 @@
  */
 package obfuscated;
 
+import com.google.gson.internal.bind.DefaultDateTypeAdapter;
+
 import java.util.Date;
 
-public final class IdentityDateAdapter extends DateAdapterBase {
+public final class IdentityDateAdapter extends DefaultDateTypeAdapter.DateType<Date> {
     @Override
-    public final Date adapt(Date date) {
+    public final Date deserialize(Date date) {
         return date;
     }
 

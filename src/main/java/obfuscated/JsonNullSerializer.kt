@@ -5,29 +5,40 @@
  */
 package obfuscated
 
-import kotlinx.serialization.json.internal.JsonDecodingException
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.json.JsonDecoder
+import kotlinx.serialization.json.JsonEncoder
+import kotlinx.serialization.json.JsonNull
 
 object JsonNullSerializer : KSerializer<JsonNull> {
-   override val descriptor: SerialDescriptor = SerialDescriptors.buildSerialDescriptor(
+   @OptIn(InternalSerializationApi::class)
+   override val descriptor: SerialDescriptor = buildSerialDescriptor(
       "kotlinx.serialization.json.JsonNull",
-      SerialKinds.JSON_NULL_KIND,
-      emptyArray<SerialDescriptor>(),
-      CaseLambda(16)
+      SerialKind.ENUM,
+      *emptyArray<SerialDescriptor>(),
+      builder = {}
    )
 
    public override fun deserialize(decoder: Decoder): JsonNull {
-      CommonStatics.verifyDecoder(decoder)
+      check(decoder is JsonDecoder)
       // A true not-null mark means the input holds some other value, which is rejected rather than
       // read as null.
       if (decoder.decodeNotNullMark()) {
-         throw JsonDecodingException("Expected 'null' literal", 0)
+         throw SerializationException("Expected 'null' literal")
       } else {
          return JsonNull
       }
    }
 
    public override fun serialize(encoder: Encoder, value: JsonNull) {
-      CommonStatics.verifyEncoder(encoder)
+      check(encoder is JsonEncoder)
       encoder.encodeNull()
    }
 }

@@ -6,6 +6,12 @@
  */
 package obfuscated
 
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor as BaseDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor as TypeDescriptor
+
+private typealias ValueSerializer = KSerializer<Any?>
+
 // Kind 0 collects elements into an ArrayList, any other kind into a LinkedHashSet.
 class ListSetSerializer : CollectionSerializerBase<Any, Any, Any?> {
     @JvmField var kind: Int = 0

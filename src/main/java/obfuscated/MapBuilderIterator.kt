@@ -6,7 +6,7 @@
  */
 package obfuscated
 
-import kotlin.collections.builders.MapBuilder
+import kotlin.jvm.internal.markers.KMappedMarker as IteratorMarker
 
 /**
  * Iterator over a [MapBuilder]: [kind] 0 yields entries, 1 keys and any other value the values.

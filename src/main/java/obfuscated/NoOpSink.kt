@@ -4,15 +4,19 @@
  */
 package obfuscated
 
+import okio.Buffer as Yd
+import okio.Sink as bg0
+import okio.Timeout as Ql0
+
 /** A [bg0] that discards all written bytes. */
 public class NoOpSink : bg0 {
-    override fun l(source: Yd, byteCount: Long) {
-        source.H(byteCount)
+    override fun write(source: Yd, byteCount: Long) {
+        source.skip(byteCount)
     }
 
     override fun flush() { }
 
-    override fun c(): Ql0 = Ql0.d
+    override fun timeout(): Ql0 = Ql0.NONE
 
     override fun close() { }
 }

@@ -5,36 +5,42 @@
  */
 package obfuscated
 
-class PrimitiveDescriptor(val serialName: String, val kind: C60) : Yd0 {
-    override fun b(): String {
+import kotlinx.serialization.SealedSerializationApi
+import kotlinx.serialization.descriptors.PrimitiveKind as C60
+import kotlinx.serialization.descriptors.SerialDescriptor as Yd0
+import kotlinx.serialization.descriptors.SerialKind as PJ
+
+@OptIn(SealedSerializationApi::class)
+class PrimitiveDescriptor(override val serialName: String, override val kind: C60) : Yd0 {
+    fun b(): String {
         return serialName
     }
 
-    override fun c(): PJ {
+    fun c(): PJ {
         return kind
     }
 
-    override fun d(): Int {
+    override val elementsCount: Int get() {
         return 0
     }
 
-    override fun h(i: Int): List<Annotation> {
+    override fun getElementAnnotations(i: Int): List<Annotation> {
         throwNoElements()
     }
 
-    override fun i(i: Int): Yd0 {
+    override fun getElementDescriptor(i: Int): Yd0 {
         throwNoElements()
     }
 
-    override fun a(name: String): Int {
+    override fun getElementIndex(name: String): Int {
         throwNoElements()
     }
 
-    override fun e(i: Int): String {
+    override fun getElementName(i: Int): String {
         throwNoElements()
     }
 
-    override fun j(i: Int): Boolean {
+    override fun isElementOptional(i: Int): Boolean {
         throwNoElements()
     }
 
@@ -56,10 +62,10 @@ class PrimitiveDescriptor(val serialName: String, val kind: C60) : Yd0 {
     }
 
     override fun toString(): String {
-        return FloatMath.appendWithChar(StringBuilder("PrimitiveDescriptor("), this.serialName, ')')
+        return "PrimitiveDescriptor(${this.serialName})"
     }
 
     fun throwNoElements(): Nothing {
-        throw IllegalStateException(TextConcat.appendBoth(StringBuilder("Primitive descriptor "), this.serialName, " does not have elements"))
+        throw IllegalStateException("Primitive descriptor ${this.serialName} does not have elements")
     }
 }

@@ -7,7 +7,7 @@ package obfuscated;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public final class ReflectiveUnsafeAllocator extends InstanceAllocator {
+public final class ReflectiveUnsafeAllocator extends UnsafeAllocator {
     public final Method factoryMethod;
     public final int argument;
 
@@ -17,7 +17,7 @@ public final class ReflectiveUnsafeAllocator extends InstanceAllocator {
     }
 
     @Override
-    public final Object allocate(Class type) throws IllegalAccessException, InvocationTargetException {
+    public final Object newInstance(Class type) throws IllegalAccessException, InvocationTargetException {
         String error = TypeInspector.describeNonInstantiable(type);
         if (error != null) {
             throw new AssertionError("UnsafeAllocator is used for non-instantiable type: " + error);

@@ -1,29 +1,29 @@
 /*
- * Builds a hash set or an insertion-ordered set from varargs, sizing each with fU.a of the element
- * count before b8.D adds the elements.
+ * Builds a hash set or an insertion-ordered set from varargs, sizing each for the element count
+ * before toCollection adds the elements.
  */
 package obfuscated
 
-open class SetUtils : Me0 {
-    constructor() : super(0)
+open class SetUtils {
+    constructor()
 
     /**
      * The argument i is ignored; both constructors pass 0 to Me0.
      */
-    constructor(i: Int) : super(0)
+    constructor(i: Int)
 
     companion object {
         @JvmStatic
         fun createHashSet(vararg elements: Any?): HashSet<Any?> {
-            val set = HashSet<Any?>(fU.a(elements.size))
-            b8.D(elements, set)
+            val set = HashSet<Any?>(elements.size)
+            elements.toCollection(set)
             return set
         }
 
         @JvmStatic
         fun createLinkedHashSet(vararg elements: Any?): Set<Any?> {
-            val set = LinkedHashSet<Any?>(fU.a(elements.size))
-            b8.D(elements, set)
+            val set = LinkedHashSet<Any?>(elements.size)
+            elements.toCollection(set)
             return set
         }
     }

@@ -9,17 +9,17 @@ package obfuscated
 import java.util.ArrayList
 import java.util.NoSuchElementException
 
-public open class StringHelpers : kotlin.text.g {
-   public constructor() : super(0)
+public open class StringHelpers {
+   public constructor()
 
-   public constructor(ignored: Int) : super(0)
+   public constructor(ignored: Int)
 
    public companion object {
       // Splits the string into consecutive two-character pieces; the last may be shorter.
       @JvmStatic
       public fun chunkedPairs(str: String): ArrayList<Any?> {
          // Every piece goes through this transform before it is stored in the result.
-         val transform = CaseLambda(24)
+         val transform = { piece: CharSequence -> piece.toString() }
          val length = str.length
          // Capacity is the piece count rounded up, so length 5 reserves 3 slots for "ab", "cd" and
          // "e".

@@ -4,27 +4,29 @@
  */
 package obfuscated
 
+import kotlin.UByte as UByteValue
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+
 object UByteSerializer : KSerializer<UByteValue> {
-    @JvmField
-    val descriptor: InlineClassDescriptor
+    override val descriptor: SerialDescriptor
 
     init {
-        descriptor = SerializersKt.inlinePrimitiveDescriptor("kotlin.UByte", ByteSerializer.INSTANCE)
-    }
-
-    override fun getDescriptor(): SerialDescriptor {
-        return descriptor
+        descriptor = UByteValue.serializer().descriptor
     }
 
     override fun serialize(encoder: Encoder, value: UByteValue) {
         encoder.encodeInline(descriptor)
-            .encodeByte(value.data)
+            .encodeByte(value.toByte())
     }
 
     /**
      * Decoding must use the same descriptor as encoding.
      */
     override fun deserialize(decoder: Decoder): UByteValue {
-        return UByteValue(decoder.decodeInline(descriptor).decodeByte())
+        return decoder.decodeInline(descriptor).decodeByte().toUByte()
     }
 }

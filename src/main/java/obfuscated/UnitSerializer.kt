@@ -4,8 +4,14 @@
  */
 package obfuscated
 
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+
 internal object UnitSerializer : KSerializer<Unit> {
-    val delegate = SingletonSerializer(Unit, "kotlin.Unit")
+    val delegate = Unit.serializer()
 
     override fun deserialize(decoder: Decoder) {
         delegate.deserialize(decoder)

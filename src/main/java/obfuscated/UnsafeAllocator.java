@@ -36,7 +36,7 @@ public abstract class UnsafeAllocator {
                 int intValue = ((Integer) declaredMethod.invoke(null, new Object[]{Object.class})).intValue();
                 Method declaredMethod2 = ObjectStreamClass.class.getDeclaredMethod("newInstance", new Class[]{Class.class, Integer.TYPE});
                 declaredMethod2.setAccessible(true);
-                unsafeAllocatorImpl = new ObjectStreamAllocator(declaredMethod2, intValue);
+                unsafeAllocatorImpl = new ReflectiveUnsafeAllocator(declaredMethod2, intValue);
             } catch (Exception e2) {
                 // Third choice is ObjectInputStream's private newInstance, which takes two Class
                 // arguments.
