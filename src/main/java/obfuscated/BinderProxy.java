@@ -6,7 +6,7 @@ package obfuscated;
 
 import android.os.IBinder;
 
-public final class BinderProxy extends nu0 implements ev0 {
+public final class BinderProxy extends BinderProxyBase implements RemoteService {
     public BinderProxy(IBinder iBinder, String str, int i) {
         super(iBinder, str, i);
     }

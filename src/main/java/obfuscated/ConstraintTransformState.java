@@ -6,12 +6,14 @@
  */
 package obfuscated;
 
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+
 import java.util.Collection;
 import java.util.HashMap;
 
 public final class ConstraintTransformState {
     public int heightMode = 0;
-    public LayoutContext owner = null;
+    public ConstraintWidget owner = null;
     public int widthMode = 0;
     /**
      * Maps attribute name to CustomAttribute. copyFrom rebuilds it with new objects, so two states
@@ -31,7 +33,7 @@ public final class ConstraintTransformState {
     public float elevation = Float.NaN;
     public int visibility = 0;
 
-    public ConstraintTransformState(LayoutContext constraints) {
+    public ConstraintTransformState(ConstraintWidget constraints) {
         this.owner = constraints;
     }
 

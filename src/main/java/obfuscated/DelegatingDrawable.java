@@ -6,6 +6,8 @@ package obfuscated;
 
 import android.graphics.drawable.Drawable;
 
-public abstract class DelegatingDrawable extends Drawable implements Drawable.Callback, bu0 {
+import androidx.core.graphics.drawable.TintAwareDrawable;
+
+public abstract class DelegatingDrawable extends Drawable implements Drawable.Callback, TintAwareDrawable {
     public abstract void setDelegateDrawable(Drawable drawable);
 }

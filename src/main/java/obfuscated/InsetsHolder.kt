@@ -6,6 +6,7 @@ package obfuscated
 
 import com.google.accompanist.insets.a
 import com.google.accompanist.insets.b
+import com.google.accompanist.insets.WindowInsets as InsetsContainer
 
 class InsetsHolder : InsetsContainer {
     val systemBars = b()

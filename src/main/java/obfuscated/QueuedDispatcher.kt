@@ -1,19 +1,21 @@
 package obfuscated
 
 import java.util.ArrayDeque
+import kotlinx.coroutines.CoroutineDispatcher as Sn
+import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.CoroutineContext
 
 class QueuedDispatcher : Sn() {
     val queue: N5 = N5()
 
-    override fun G(context: CoroutineContext, block: Runnable) {
+    override fun dispatch(context: CoroutineContext, block: Runnable) {
         val taskQueue = this.queue
 
-        val dispatchers = vu.a
-        val mainImmediateDispatcher = DT.a.j
+        val dispatchers = Dispatchers
+        val mainImmediateDispatcher = Dispatchers.Main.immediate
 
         // Enqueue directly only when no dispatch is needed and the queue's flags hold it back
-        if (!mainImmediateDispatcher.I(context) && !taskQueue.b && taskQueue.a) {
+        if (!mainImmediateDispatcher.isDispatchNeeded(context) && !taskQueue.b && taskQueue.a) {
             val tasks = taskQueue.d as ArrayDeque<Runnable>
             if (!tasks.offer(block)) {
                 throw IllegalStateException("cannot enqueue any more runnables")
@@ -23,14 +25,14 @@ class QueuedDispatcher : Sn() {
             return
         }
 
-        mainImmediateDispatcher.G(context, DispatchTask(taskQueue, 15, block))
+        mainImmediateDispatcher.dispatch(context, DispatchTask(taskQueue, 15, block))
     }
 
-    override fun I(context: CoroutineContext): Boolean {
+    override fun isDispatchNeeded(context: CoroutineContext): Boolean {
 
-        val dispatchers = vu.a
-        val mainImmediateDispatcher = DT.a.j
+        val dispatchers = Dispatchers
+        val mainImmediateDispatcher = Dispatchers.Main.immediate
 
-        return mainImmediateDispatcher.I(context) || (!this.queue.b && this.queue.a)
+        return mainImmediateDispatcher.isDispatchNeeded(context) || (!this.queue.b && this.queue.a)
     }
 }

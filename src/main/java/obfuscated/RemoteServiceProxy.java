@@ -5,7 +5,7 @@ package obfuscated;
 
 import android.os.IBinder;
 
-public final class RemoteServiceProxy extends BinderProxyBase implements RemoteServiceInterface {
+public final class RemoteServiceProxy extends BinderProxyBase implements RemoteService {
     public RemoteServiceProxy(IBinder impl, String interfaceToken, int signature) {
         super(impl, interfaceToken, signature);
     }
