@@ -12,11 +12,15 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.view.ActionMode;
+import androidx.appcompat.view.SupportMenuInflater;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionBarContextView;
+import androidx.core.view.ViewCompat;
 
 import java.lang.ref.WeakReference;
 
-public final class ActionModeImpl extends ActionModeBase implements ActionModeCallback {
+public final class ActionModeImpl extends ActionMode implements MenuBuilder.Callback {
 
     /**
      * Held weakly so the mode does not keep the custom view alive; getCustomView returns null once
@@ -29,17 +33,17 @@ public final class ActionModeImpl extends ActionModeBase implements ActionModeCa
      * finish sets this to null, and a null value marks the mode as finished.
      */
     public CallbackWrapper callback;
-    public final ActionMenu menu;
+    public final MenuBuilder menu;
 
     public ActionModeImpl(ActionBarImpl host, Context context, CallbackWrapper callback) {
         this.host = host;
         this.context = context;
         this.callback = callback;
-        ActionMenu menuBuilder = new ActionMenu(context);
-        menuBuilder.defaultShowAsAction = 1;
+        MenuBuilder menuBuilder = new MenuBuilder(context);
+        menuBuilder.setDefaultShowAsAction(1);
         menu = menuBuilder;
         // Registers this instance as the menu's callback.
-        menu.callback = this;
+        menu.setCallback(this);
     }
 
     @Override
@@ -63,19 +67,17 @@ public final class ActionModeImpl extends ActionModeBase implements ActionModeCa
         callback = null;
         this.host.animateToMode(false);
         ActionBarContextView contextView = this.host.contextView;
-        if (contextView.v == null) {
-            contextView.e();
-        }
-        this.host.decorLayout.setHideOnContentScroll(this.host.hideOnContentScroll);
+        contextView.closeMode();
+        this.host.decorLayout.setHideOnContentScrollEnabled(this.host.hideOnContentScroll);
         // Cleared last, so the guards in this class still recognise the mode while teardown runs.
         this.host.currentActionMode = null;
     }
 
     @Override
-    public final boolean onMenuItemSelected(ActionMenu menuBuilder, MenuItem menuItem) {
+    public final boolean onMenuItemSelected(MenuBuilder menuBuilder, MenuItem menuItem) {
         CallbackWrapper callback = this.callback;
         // Returns false once the mode has finished.
-        return callback != null ? ((ActionModeListener) callback.delegate).onItemClicked(this, menuItem) : false;
+        return callback != null ? ((ActionMode.Callback) callback.delegate).onActionItemClicked(this, menuItem) : false;
     }
 
     @Override
@@ -85,34 +87,31 @@ public final class ActionModeImpl extends ActionModeBase implements ActionModeCa
     }
 
     @Override
-    public final void onMenuModeChange(ActionMenu menuBuilder) {
+    public final void onMenuModeChange(MenuBuilder menuBuilder) {
         if (this.callback != null) {
             this.invalidate();
-            androidx.appcompat.widget.b actionMenuPresenter = this.host.contextView.f;
-            if (actionMenuPresenter != null) {
-                actionMenuPresenter.n();
-            }
+            this.host.contextView.showOverflowMenu();
         }
     }
 
     @Override
-    public final ActionMenu getMenu() {
+    public final MenuBuilder getMenu() {
         return this.menu;
     }
 
     @Override
     public final MenuInflater getMenuInflater() {
-        return new ActionMenuInflater(this.context);
+        return new SupportMenuInflater(this.context);
     }
 
     @Override
     public final CharSequence getTitle() {
-        return this.host.contextView.u;
+        return this.host.contextView.getTitle();
     }
 
     @Override
     public final CharSequence getSubtitle() {
-        return this.host.contextView.t;
+        return this.host.contextView.getSubtitle();
     }
 
     @Override
@@ -120,27 +119,27 @@ public final class ActionModeImpl extends ActionModeBase implements ActionModeCa
         if (this.host.currentActionMode != this) {
             return;
         }
-        ActionMenu menuBuilder = this.menu;
+        MenuBuilder menuBuilder = this.menu;
         // Item updates are suspended while onPrepare runs and resumed in finally, so updates are
         // turned back on even if the callback throws.
-        menuBuilder.suspendItemUpdates();
+        menuBuilder.stopDispatchingItemsChanged();
 
         try {
             this.callback.onPrepare(this, menuBuilder);
         } finally {
-            menuBuilder.resumeItemUpdates();
+            menuBuilder.startDispatchingItemsChanged();
         }
 
     }
 
     @Override
     public final boolean isTitleOptional() {
-        return this.host.contextView.G;
+        return this.host.contextView.isTitleOptional();
     }
 
     @Override
     public final void setCustomView(View customView) {
-        this.host.contextView.h(customView);
+        this.host.contextView.setCustomView(customView);
         this.customViewRef = new WeakReference(customView);
     }
 
@@ -155,8 +154,8 @@ public final class ActionModeImpl extends ActionModeBase implements ActionModeCa
     @Override
     public final void setTitle(CharSequence title) {
         ActionBarContextView contextView = this.host.contextView;
-        contextView.u = title;
-        contextView.d();
+        contextView.setTitle(title);
+        ViewCompat.setAccessibilityPaneTitle(contextView, title);
     }
 
     @Override
@@ -168,21 +167,14 @@ public final class ActionModeImpl extends ActionModeBase implements ActionModeCa
     @Override
     public final void setSubtitle(CharSequence subtitle) {
         ActionBarContextView contextView = this.host.contextView;
-        contextView.t = subtitle;
-        contextView.d();
-        // Unlike the title, the subtitle is also passed to ViewTagStore.setPaneTitle.
-        ViewTagStore.setPaneTitle(contextView, subtitle);
+        contextView.setSubtitle(subtitle);
     }
 
     @Override
-    public final void setTitleOptional(boolean titleOptional) {
-        this.titleOptionalHint = titleOptional;
+    public final void setTitleOptionalHint(boolean titleOptional) {
+        super.setTitleOptionalHint(titleOptional);
         ActionBarContextView contextView = this.host.contextView;
-        // Compared before G is overwritten, so layout is requested only when the value actually
-        // changes.
-        if (titleOptional != contextView.G) {
-            contextView.requestLayout();
-        }
-        contextView.G = titleOptional;
+        // Layout is requested only when the value actually changes.
+        contextView.setTitleOptional(titleOptional);
     }
 }

@@ -6,6 +6,7 @@
  */
 package obfuscated
 
+import androidx.navigation.NavBackStackEntry as BackStackEntry
 import kotlin.jvm.functions.Function0
 
 /**
@@ -28,7 +29,7 @@ class BackStackUpdateAction : Function0<Unit> {
             0 -> {
                 val transitionsInProgress = owner.transitionsInProgress
                 // The set is replaced with a new value rather than changed in place.
-                transitionsInProgress.value = SetOperations.minus(transitionsInProgress.value, entry)
+                transitionsInProgress.value = transitionsInProgress.value - entry
             }
             else -> {
                 // Holding owner.lock keeps the read of backStack and the write of the shortened

@@ -6,11 +6,13 @@ package obfuscated
 
 import android.content.Context
 import android.util.AttributeSet
+import androidx.navigation.NavDestination as NavBackStackEntry2
+import androidx.navigation.Navigator
 
 /**
  * Entry that also reads a class name from its inflation attributes.
  */
-public class ClassNameAttrView(navigator: ScreenNavigator) : NavBackStackEntry2(navigator) {
+public class ClassNameAttrView(navigator: Navigator<out NavBackStackEntry2>) : NavBackStackEntry2(navigator) {
 
     public var className: String? = null
 
@@ -18,7 +20,7 @@ public class ClassNameAttrView(navigator: ScreenNavigator) : NavBackStackEntry2(
         super.onInflate(context, attrs)
         val array = context.resources.obtainAttributes(
             attrs,
-            ClassNameStyleable.attributes
+            androidx.navigation.fragment.R.styleable.FragmentNavigator
         )
         // If the attribute is missing, any earlier className stays in place and is not cleared.
         array.getString(0)?.let { className = it }

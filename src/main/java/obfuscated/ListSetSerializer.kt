@@ -10,16 +10,14 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor as BaseDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor as TypeDescriptor
 
-private typealias ValueSerializer = KSerializer<Any?>
-
 // Kind 0 collects elements into an ArrayList, any other kind into a LinkedHashSet.
 class ListSetSerializer : CollectionSerializerBase<Any, Any, Any?> {
     @JvmField var kind: Int = 0
     @JvmField var descriptorValue: BaseDescriptor? = null
 
-    constructor(element: ValueSerializer, marker: Byte) : super(element)
+    constructor(element: KSerializer<Any?>, marker: Byte) : super(element)
 
-    constructor(element: ValueSerializer, kind: Int) : this(element, 0.toByte()) {
+    constructor(element: KSerializer<Any?>, kind: Int) : this(element, 0.toByte()) {
         this.kind = kind
         // Only kind 1 gets descriptor flag 1; every other kind, including any above 1, gets flag
         // 0.

@@ -27,7 +27,7 @@ class SpecialEffectsAnimatorListener(
             operation.a.a(viewToAnimate, container)
         }
         effect.c.a.c(effect)
-        if (FragmentManager.M(2)) {
+        if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
             Log.v(
                 "FragmentManager",
                 "Animator from operation " + operation + " has ended."

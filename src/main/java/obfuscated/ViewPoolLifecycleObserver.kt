@@ -6,6 +6,9 @@ package obfuscated
 
 import android.content.Context
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver as EQ
+import androidx.lifecycle.OnLifecycleEvent as Y00
+import androidx.recyclerview.widget.RecyclerView.RecycledViewPool as ViewPool
 import java.lang.ref.WeakReference
 
 /**
@@ -20,9 +23,9 @@ class ViewPoolLifecycleObserver(
 
     @Y00(Lifecycle.Event.ON_DESTROY)
     fun onContextDestroyed() {
-        // Both steps run only if ContextValidator.isAlive accepts the weakly held context, which
-        // may already be null.
-        if (ContextValidator.isAlive(contextRef.get())) {
+        // Both steps run only once the weakly held context's activity is gone (a null context
+        // counts as gone).
+        if (!ContextValidator.isAlive(contextRef.get())) {
             viewPool.clear()
             parent.observers.remove(this)
         }
