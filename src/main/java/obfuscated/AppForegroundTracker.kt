@@ -1,6 +1,6 @@
 /*
  * Tracks activity visibility for the whole process through one shared instance and exposes it as a
- * lifecycle backed by an event registry. activityStarted bumps a counter. The first time it
+ * lifecycle backed by an event registry. activityResumed bumps a counter. The first time it
  * reaches one, ON_RESUME is dispatched; later transitions to one cancel the delayed pause task on
  * the handler.
  */
@@ -9,6 +9,7 @@ package obfuscated
 import android.os.Handler
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry as EventLifecycleRegistry
 
 // Counts resumed activities; the first one is reported to the registry as ON_RESUME.
 class AppForegroundTracker : LifecycleOwner {
@@ -21,13 +22,13 @@ class AppForegroundTracker : LifecycleOwner {
     @JvmField val delayedPauseTask = com.appsflyer.a(22, this)
     @JvmField val delayedInitTask = DeferredAction(29, this)
 
-    override val lifecycle: AppLifecycle
-        get() = registry
+    override fun getLifecycle(): Lifecycle
+        = registry
 
-    fun activityStarted() {
+    fun activityResumed() {
         if (++resumedCount == 1) {
             if (firstStart) {
-                registry.handleEvent(Lifecycle.Event.ON_RESUME)
+                registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
                 firstStart = false
                 return
             }

@@ -21,7 +21,13 @@ import android.os.Build
 import android.os.StrictMode
 import android.util.Log
 
+import com.google.android.datatransport.runtime.ExecutionModule_ExecutorFactory
+import com.google.android.gms.common.internal.Preconditions as ArgumentChecks
+import com.google.android.gms.common.util.PlatformVersion as ApiLevels
+import com.google.android.gms.common.wrappers.InstantApps as InstantAppDetector
 import com.google.common.base.Optional
+import dagger.internal.DoubleCheck as MemoizedProvider
+import obfuscated.TaskSchedulerFactory as DsFactory
 
 import java.io.BufferedReader
 import java.io.File
@@ -89,20 +95,20 @@ class ContextHolder : LoaderFactory, WrappedValue, ValueProvider, ContextOwner, 
         val currentContext = context
             ?: throw IllegalStateException(Context::class.java.canonicalName + " must be set")
         val component = RuntimeComponent()
-        component.sharedProvider = MemoizedProvider.wrap(SubtitleText.defaultInstance)
+        component.sharedProvider = MemoizedProvider.provider(ExecutionModule_ExecutorFactory.create())
         val contextProvider = ServiceProvider(3, currentContext)
         component.contextProvider = contextProvider
         val contextFactory = ServiceProvider(0, contextProvider)
         // contextBoundProvider depends on contextProvider both directly and through a kind 0
         // ServiceProvider built on it.
-        component.contextBoundProvider = MemoizedProvider.wrap(PairFactory(contextProvider, contextFactory, 0))
+        component.contextBoundProvider = MemoizedProvider.provider(PairFactory(contextProvider, contextFactory, 0))
         val storedContextProvider = component.contextProvider
         component.derivedProvider = ServiceProvider(2, storedContextProvider)
         // derivedProvider must be stored on the component first, because the next line reads it
         // back to build combinedProvider.
-        val memoizedService = MemoizedProvider.wrap(ServiceProvider(1, storedContextProvider))
+        val memoizedService = MemoizedProvider.provider(ServiceProvider(1, storedContextProvider))
         val derivedProvider = component.derivedProvider
-        val combinedProvider = MemoizedProvider.wrap(PairFactory(derivedProvider, memoizedService, 1))
+        val combinedProvider = MemoizedProvider.provider(PairFactory(derivedProvider, memoizedService, 1))
         component.combinedProvider = combinedProvider
         val indexedFactory = IndexedFactory(1)
         val latestContextProvider = component.contextProvider
@@ -137,7 +143,7 @@ class ContextHolder : LoaderFactory, WrappedValue, ValueProvider, ContextOwner, 
             )
         // The three factories are joined into a kind 1 TripleFactory and memoized as the
         // component's top-level provider.
-        component.componentProvider = MemoizedProvider.wrap(
+        component.componentProvider = MemoizedProvider.provider(
             TripleFactory(
                 es1,
                 up,
@@ -164,8 +170,8 @@ class ContextHolder : LoaderFactory, WrappedValue, ValueProvider, ContextOwner, 
         // A call from this process's own uid is answered from this app's context; for any other
         // caller, its package is looked up by uid.
         return if (Binder.getCallingUid() == android.os.Process.myUid()) {
-            InstantAppDetector.isInstantApp(context)
-        } else if (ApiLevels.supportsInstantAppLookup()) {
+            InstantAppDetector.isInstantApp(context!!)
+        } else if (ApiLevels.isAtLeastO()) {
             val nameForUid = context!!.packageManager.getNameForUid(
                 Binder.getCallingUid()
             )
@@ -226,11 +232,11 @@ class ContextHolder : LoaderFactory, WrappedValue, ValueProvider, ContextOwner, 
                                         null
                                     }
                                     val overridesFile: Optional<File> =
-                                        if (candidate != null && candidate.exists()) Optional.d(candidate) else Optional.absent()
+                                        if (candidate != null && candidate.exists()) Optional.of(candidate) else Optional.absent()
                                     if (!overridesFile.isPresent) {
                                         overrides = Optional.absent<Any>()
                                     } else {
-                                        val file = overridesFile.b() as File
+                                        val file = overridesFile.get() as File
                                         try {
                                             val parsed = BufferedReader(InputStreamReader(FileInputStream(file))).use { reader ->
                                                 val flagMap = OverrideMap(0)
@@ -280,7 +286,7 @@ class ContextHolder : LoaderFactory, WrappedValue, ValueProvider, ContextOwner, 
                                                 )
                                                 HermeticOverrides(flagMap)
                                             }
-                                            overrides = Optional.d(parsed)
+                                            overrides = Optional.of(parsed)
                                         } catch (e: IOException) {
                                             // An I/O error escapes before the cache is written, so
                                             // the next call tries to read the file again.

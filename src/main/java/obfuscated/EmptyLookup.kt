@@ -3,8 +3,10 @@
  */
 package obfuscated
 
+import obfuscated.CreationExtras as fp
+
 public object EmptyLookup : fp() {
-  public override fun a(key: ep): Any?  {
+  public override fun <T> get(key: OptionKey<T>): T?  {
     return null
   }
 }

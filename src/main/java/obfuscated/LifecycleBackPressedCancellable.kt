@@ -6,6 +6,11 @@ package obfuscated
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.activity.BackPressedCallback
+import androidx.activity.CancelHandle
+import androidx.activity.CancelHandle as CallbackRegistration
+import androidx.lifecycle.Lifecycle as ObservableLifecycle
+import androidx.lifecycle.LifecycleEventObserver as LifecycleEventListener
 
 class LifecycleBackPressedCancellable(
     val dispatcher: androidx.activity.a,

@@ -1,6 +1,9 @@
 package obfuscated
 
 import android.view.View
+import com.facebook.appevents.codeless.internal.EventBinding as ViewMapping
+import com.facebook.appevents.codeless.internal.ViewHierarchy as ViewListeners
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashGuard
 import java.lang.ref.WeakReference
 
 /**
@@ -50,7 +53,7 @@ class MappedClickListener(
         } catch (e: Throwable) {
             // Any Throwable, from the original listener or from logging, is handed to CrashGuard
             // instead of propagating.
-            CrashGuard.handleThrowable(this, e)
+            CrashGuard.handleThrowable(e, this)
         }
     }
 }

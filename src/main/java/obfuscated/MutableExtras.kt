@@ -4,6 +4,8 @@
  */
 package obfuscated
 
+import obfuscated.EmptyLookup as EmptyExtras
+
 public class MutableExtras(initialExtras: CreationExtras = EmptyExtras) : CreationExtras() {
 
    init {

@@ -4,15 +4,19 @@
  */
 package obfuscated;
 
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
 import java.util.concurrent.Executor;
 
 public final class RequestDependencies {
-    public final NetworkClient apiService;
-    public final Analytics2 analytics;
+    public final EventStore apiService;
+    public final SynchronizationGuard analytics;
     public final Executor executor;
-    public final Repository repository;
+    public final WorkScheduler repository;
 
-    public RequestDependencies(Executor executor2, NetworkClient apiService2, Repository repository2, Analytics2 analytics2) {
+    public RequestDependencies(Executor executor2, EventStore apiService2, WorkScheduler repository2, SynchronizationGuard analytics2) {
         this.executor = executor2;
         this.apiService = apiService2;
         this.repository = repository2;

@@ -6,6 +6,9 @@
  */
 package obfuscated
 
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.flow.MutableStateFlow
+
 class SavedStateHandle @JvmOverloads constructor(initialState: Map<String, Any?> = emptyMap()) {
 
     val savedValues = LinkedHashMap<String, Any>()
@@ -15,7 +18,7 @@ class SavedStateHandle @JvmOverloads constructor(initialState: Map<String, Any?>
     operator fun get(key: String): Any? {
         return try {
             val state = store.mutableFlows[key] as StateValue?
-            (state as kotlinx.coroutines.flow.j?)?.value ?: store.values[key]
+            (state as MutableStateFlow<*>?)?.value ?: store.values[key]
         } catch (_: ClassCastException) {
             // A stored value of an unexpected type is dropped
             store.values.remove(key)
@@ -54,7 +57,7 @@ class SavedStateHandle @JvmOverloads constructor(initialState: Map<String, Any?>
         if (value != null && !SavedStateTypes.supportedClasses.any { it.isInstance(value) }) {
             throw IllegalArgumentException("Can't put value with type ${value::class.java} into saved state")
         }
-        (savedValues[key] as? MutableStateHolder)?.setValue(value)
+        (savedValues[key] as? MutableLiveData<Any?>)?.setValue(value)
         store.put(value, key)
     }
 }

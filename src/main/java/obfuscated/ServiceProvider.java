@@ -6,7 +6,12 @@ package obfuscated;
 
 import android.content.Context;
 
-public final class ServiceProvider implements Bz {
+import com.google.android.datatransport.runtime.time.UptimeClock;
+import com.google.android.datatransport.runtime.time.WallTimeClock;
+
+import javax.inject.Provider;
+
+public final class ServiceProvider implements Provider {
     public final int kind;
     public final Object source;
 
@@ -24,7 +29,7 @@ public final class ServiceProvider implements Bz {
             // Context. Any other kind returns source itself, which is how that inner Context
             // holder is built.
             case 0:
-                return new bp((Context) ((ServiceProvider) obj).source, new HJ(18), new zT(17));
+                return new bp((Context) ((ServiceProvider) obj).source, new WallTimeClock(), new UptimeClock());
             case 1:
                 String packageName = ((Context) ((ServiceProvider) obj).source).getPackageName();
                 if (packageName != null) {

@@ -4,20 +4,28 @@
  */
 package obfuscated;
 
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
 import java.util.concurrent.Executor;
 
-public final class TaskSchedulerFactory implements Supplier {
-    public final Provider3 executorProvider;
+import javax.inject.Provider;
 
-    public final Provider3 registryProvider;
+public final class TaskSchedulerFactory implements Provider {
+    public final Provider executorProvider;
 
-    public final RepositorySource repositoryProvider;
+    public final Provider registryProvider;
 
-    public final Provider3 networkClientProvider;
+    public final Provider repositoryProvider;
 
-    public final Provider3 analyticsProvider;
+    public final Provider networkClientProvider;
 
-    public TaskSchedulerFactory(Provider3 executorProvider, Provider3 registryProvider, RepositorySource repositoryProvider, Provider3 networkClientProvider, Provider3 analyticsProvider) {
+    public final Provider analyticsProvider;
+
+    public TaskSchedulerFactory(Provider executorProvider, Provider registryProvider, Provider repositoryProvider, Provider networkClientProvider, Provider analyticsProvider) {
         this.executorProvider = executorProvider;
         this.registryProvider = registryProvider;
         this.repositoryProvider = repositoryProvider;
@@ -31,11 +39,11 @@ public final class TaskSchedulerFactory implements Supplier {
         // TaskScheduler is constructed, so a wrong type shows up as ClassCastException after the
         // other four providers have already run.
         Object executor = this.executorProvider.get();
-        ServiceRegistry registry = (ServiceRegistry) this.registryProvider.get();
-        Repository repository = (Repository) this.repositoryProvider.get();
-        NetworkClient networkClient = (NetworkClient) this.networkClientProvider.get();
-        Analytics2 analytics = (Analytics2) this.analyticsProvider.get();
-        TaskScheduler scheduler = new TaskScheduler((Executor) executor, registry, repository, networkClient, analytics);
+        BackendRegistry registry = (BackendRegistry) this.registryProvider.get();
+        WorkScheduler repository = (WorkScheduler) this.repositoryProvider.get();
+        EventStore networkClient = (EventStore) this.networkClientProvider.get();
+        SynchronizationGuard analytics = (SynchronizationGuard) this.analyticsProvider.get();
+        DefaultScheduler scheduler = new DefaultScheduler((Executor) executor, registry, repository, networkClient, analytics);
         return scheduler;
     }
 }

@@ -1,0 +1,43 @@
+// Stands in for the datatransport runtime's package-private pieces that ContextHolder.buildComponent and
+// ServiceProvider wire (DaggerTransportRuntimeComponent, CreationContextFactory, SchemaManager and the
+// minifier's merged Dagger factories). They keep their inputs; the runtime itself is not stood in, so
+// the merged factories build nothing.
+package obfuscated
+
+import android.content.Context
+import com.google.android.datatransport.runtime.time.Clock
+import javax.inject.Provider
+
+class RuntimeComponent {
+    var sharedProvider: Provider<*>? = null
+    var contextProvider: Provider<*>? = null
+    var contextBoundProvider: Provider<*>? = null
+    var derivedProvider: Provider<*>? = null
+    var combinedProvider: Provider<*>? = null
+    var componentProvider: Provider<*>? = null
+}
+
+// CreationContextFactory: a backend's creation context from the app context and the two clocks.
+class bp(val context: Context, val wallClock: Clock, val monotonicClock: Clock)
+
+// SchemaManager: the event store's database under dbName at schema version f.
+class Pc0(val schemaVersion: Int, val context: Context, val dbName: String) {
+    companion object {
+        @JvmField
+        val f = 7
+    }
+}
+
+open class MergedFactory(vararg val inputs: Any?) : Provider<Any?> {
+    override fun get(): Any? = throw UnsupportedOperationException("the datatransport runtime is not stood in")
+}
+
+class PairFactory(first: Any?, second: Any?, kind: Int) : MergedFactory(first, second, kind)
+
+class TripleFactory(first: Any?, second: Any?, third: Any?, kind: Int) : MergedFactory(first, second, third, kind)
+
+class IndexedFactory(kind: Int) : MergedFactory(kind)
+
+class ContextBoundFactory(vararg inputs: Any?) : MergedFactory(*inputs)
+
+class StoreBoundFactory(vararg inputs: Any?) : MergedFactory(*inputs)

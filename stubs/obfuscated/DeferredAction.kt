@@ -1,0 +1,5 @@
+// Stands in for a merged library callback class of which only the constructor is called: kind 29 is
+// AppForegroundTracker's activity initialization listener.
+package obfuscated
+
+class DeferredAction(val kind: Int, val target: Any)

@@ -1,0 +1,10 @@
+// Stands in for the unidentified library base class that IndexedBase hands its index to.
+package obfuscated;
+
+public abstract class IndexedBaseSuper {
+    public final int index;
+
+    public IndexedBaseSuper(int index) {
+        this.index = index;
+    }
+}
