@@ -10,12 +10,11 @@ import kotlin.time.Duration as DurationValue
 import kotlin.time.DurationUnit
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
-import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
 object DurationIsoSerializer : KSerializer<DurationValue> {
-    override val descriptor = PrimitiveSerialDescriptor("kotlin.time.Duration", PrimitiveKind.STRING)
+    override val descriptor = PrimitiveDescriptor("kotlin.time.Duration", PrimitiveKind.STRING)
 
     override fun deserialize(decoder: Decoder): DurationValue {
         val isoString = decoder.decodeString()
