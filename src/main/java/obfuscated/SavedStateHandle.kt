@@ -51,7 +51,7 @@ class SavedStateHandle @JvmOverloads constructor(initialState: Map<String, Any?>
         return StateRef(data as StateValue)
     }
 
-    operator fun set(value: Any?, key: String) {
+    operator fun set(key: String, value: Any?) {
         // Null is always accepted; any other value must be an instance of one of
         // SavedStateTypes.supportedClasses.
         if (value != null && !SavedStateTypes.supportedClasses.any { it.isInstance(value) }) {
