@@ -1,18 +1,33 @@
-// Stands in for a merged Runnable of the minified build (placed in com.appsflyer by the minifier); kind
-// picks the body. Kind 24 is Compose material's ripple host releasing the pressed state late.
+// Stands in for the minifier's merged Runnable class placed in this package (not AppsFlyer API); kind
+// picks the body. Kind 22 is ProcessLifecycleOwner's delayed pause for AppForegroundTracker: with no
+// activity resumed it sends ON_PAUSE, and with none started after a pause it sends ON_STOP. Kind 24 is
+// Compose material's ripple host releasing the pressed state late.
 package com.appsflyer
 
+import androidx.lifecycle.Lifecycle
+import obfuscated.AppForegroundTracker
 import obfuscated.RippleView
 
 class a(val kind: Int, val target: Any) : Runnable {
     override fun run() {
         when (kind) {
+            22 -> {
+                val tracker = target as AppForegroundTracker
+                if (tracker.resumedCount == 0) {
+                    tracker.firstStart = true
+                    tracker.registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+                }
+                if (tracker.startedCount == 0 && tracker.firstStart) {
+                    tracker.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+                    tracker.firstResume = true
+                }
+            }
             24 -> {
                 val view = target as RippleView
                 view.rippleDrawable?.setState(RippleView.EMPTY_STATE)
                 view.pendingExitRunnable = null
             }
-            else -> throw UnsupportedOperationException("Runnable kind $kind")
+            else -> throw IllegalArgumentException("kind $kind")
         }
     }
 }

@@ -6,6 +6,9 @@
  */
 package obfuscated
 
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.flow.MutableStateFlow
+
 class SavedStateHandle @JvmOverloads constructor(initialState: Map<String, Any?> = emptyMap()) {
 
     val savedValues = LinkedHashMap<String, Any>()
@@ -15,7 +18,7 @@ class SavedStateHandle @JvmOverloads constructor(initialState: Map<String, Any?>
     operator fun get(key: String): Any? {
         return try {
             val state = store.mutableFlows[key] as StateValue?
-            (state as kotlinx.coroutines.flow.j?)?.value ?: store.values[key]
+            (state as MutableStateFlow<*>?)?.value ?: store.values[key]
         } catch (_: ClassCastException) {
             // A stored value of an unexpected type is dropped
             store.values.remove(key)
@@ -48,13 +51,13 @@ class SavedStateHandle @JvmOverloads constructor(initialState: Map<String, Any?>
         return StateRef(data as StateValue)
     }
 
-    operator fun set(value: Any?, key: String) {
+    operator fun set(key: String, value: Any?) {
         // Null is always accepted; any other value must be an instance of one of
         // SavedStateTypes.supportedClasses.
         if (value != null && !SavedStateTypes.supportedClasses.any { it.isInstance(value) }) {
             throw IllegalArgumentException("Can't put value with type ${value::class.java} into saved state")
         }
-        (savedValues[key] as? MutableStateHolder)?.setValue(value)
+        (savedValues[key] as? MutableLiveData<Any?>)?.setValue(value)
         store.put(value, key)
     }
 }
