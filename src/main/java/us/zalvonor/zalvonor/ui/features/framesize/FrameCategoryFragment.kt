@@ -116,7 +116,7 @@ class FrameCategoryFragment : BaseFragment2() {
 
         // observeOn comes after map, so only the two consumers are guaranteed to run on the main
         // thread. The disposable is kept so that onStop can cancel the request.
-        disposable = presenter.api.getFrames(frameUrl)
+        disposable = presenter.api.fetchFrames(frameUrl)
             .map(ResultMapper
                 (
                 10,
