@@ -17,6 +17,7 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
+import java.net.BindException
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
@@ -71,6 +72,7 @@ class BackendServer private constructor(private val http: HttpServer) {
     fun stop() {
         http.stop(0)
         synchronized(Companion) { if (running === this) running = null }
+        if (System.getProperty(URL_PROPERTY) == baseUrl) System.clearProperty(URL_PROPERTY)
     }
 
     private fun handle(ex: HttpExchange) {
@@ -355,6 +357,13 @@ class BackendServer private constructor(private val http: HttpServer) {
         /** The port of the settings server_base_url and upload_endpoint. */
         const val PORT = 18473
 
+        /**
+         * The base URL of the running server, which replaces both settings when set: the server takes
+         * another free port when [PORT] is taken (by another build, or by this server loaded by another
+         * class loader, such as a Robolectric sandbox, in the same JVM).
+         */
+        const val URL_PROPERTY = "zalvonor.server.url"
+
         /** Stripe's paid card tokens: a card token charges only once a test has put it here. */
         @JvmField
         val paidTokens = ConcurrentHashMap<String, PaidCard>()
@@ -368,15 +377,23 @@ class BackendServer private constructor(private val http: HttpServer) {
 
         private var running: BackendServer? = null
 
-        /** Starts the server on 127.0.0.1:[PORT], or gives the one already running in this process. */
+        /** Starts the server on 127.0.0.1, or gives the one already running in this class loader. */
         @JvmStatic
         @Synchronized
-        fun start(): BackendServer = running ?: BackendServer(
-            HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0)
-        ).also {
-            it.http.createContext("/", it::handle)
-            it.http.start()
-            running = it
+        fun start(): BackendServer {
+            val server = running ?: BackendServer(
+                try {
+                    HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0)
+                } catch (e: BindException) {
+                    HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+                }
+            ).also {
+                it.http.createContext("/", it::handle)
+                it.http.start()
+                running = it
+            }
+            System.setProperty(URL_PROPERTY, server.baseUrl)
+            return server
         }
     }
 }
