@@ -12,10 +12,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import com.stripe.hcaptcha.HCaptchaException
+import com.stripe.hcaptcha.IHCaptchaVerifier as CaptchaCallbacks
 import com.stripe.hcaptcha.HCaptchaStateListener
 import com.stripe.hcaptcha.config.HCaptchaConfig
 import com.stripe.hcaptcha.config.HCaptchaInternalConfig
 import com.stripe.hcaptcha.webview.HCaptchaWebView
+import com.stripe.hcaptcha.webview.HCaptchaWebViewHelper as CropUseCase
 import us.zalvonor.zalvonor.R
 
 /**

@@ -1,0 +1,12 @@
+// Stands in for internals of Stripe's Android SDK that the app's merged lambda classes name
+// (the types they cast to, the helpers they call). No job of the app reaches those branches,
+// so each helper does nothing and returns Unit.
+package com.stripe.android.common.analytics
+
+import com.stripe.android.model.CardBrand
+import com.stripe.android.paymentsheet.PaymentSheet
+
+object AnalyticsKtxKt {
+    @JvmStatic fun a(p0: PaymentSheet.CustomPaymentMethod): Any = Unit
+    @JvmStatic fun b(p0: CardBrand): Any = Unit
+}

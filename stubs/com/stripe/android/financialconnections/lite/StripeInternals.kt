@@ -1,0 +1,11 @@
+// Stands in for internals of Stripe's Android SDK that the app's merged lambda classes name
+// (the types they cast to, the helpers they call). No job of the app reaches those branches,
+// so each helper does nothing and returns Unit.
+package com.stripe.android.financialconnections.lite
+
+class FinancialConnectionsLiteViewModel {
+    class State
+    companion object {
+        @JvmStatic fun b(p0: String, p1: FinancialConnectionsLiteViewModel, p2: FinancialConnectionsLiteViewModel.State): Any = Unit
+    }
+}

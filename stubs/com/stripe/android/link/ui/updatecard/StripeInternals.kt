@@ -1,0 +1,12 @@
+// Stands in for internals of Stripe's Android SDK that the app's merged lambda classes name
+// (the types they cast to, the helpers they call). No job of the app reaches those branches,
+// so each helper does nothing and returns Unit.
+package com.stripe.android.link.ui.updatecard
+
+import com.stripe.android.link.injection.NativeLinkComponent
+
+class UpdateCardScreenViewModel {
+    companion object {
+        @JvmStatic fun a(p0: NativeLinkComponent, p1: String, p2: Any?): Any = Unit
+    }
+}

@@ -1,0 +1,12 @@
+// Stands in for internals of Stripe's Android SDK that the app's merged lambda classes name
+// (the types they cast to, the helpers they call). No job of the app reaches those branches,
+// so each helper does nothing and returns Unit.
+package com.stripe.android.payments.core.authentication
+
+import android.content.Context
+
+class DefaultPaymentNextActionHandlerRegistry {
+    companion object {
+        @JvmStatic fun a(p0: DefaultPaymentNextActionHandlerRegistry, p1: Context): Any = Unit
+    }
+}

@@ -1,0 +1,11 @@
+// Stands in for internals of Stripe's Android SDK that the app's merged lambda classes name
+// (the types they cast to, the helpers they call). No job of the app reaches those branches,
+// so each helper does nothing and returns Unit.
+package com.stripe.android.paymentsheet.navigation
+
+class PaymentSheetScreen
+class NavigationHandler {
+    companion object {
+        @JvmStatic fun c(p0: NavigationHandler, p1: Any?): Any = Unit
+    }
+}

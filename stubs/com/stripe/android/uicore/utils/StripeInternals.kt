@@ -1,0 +1,9 @@
+// Stands in for internals of Stripe's Android SDK that the app's merged lambda classes name
+// (the types they cast to, the helpers they call). No job of the app reaches those branches,
+// so each helper does nothing and returns Unit.
+package com.stripe.android.uicore.utils
+
+object StateFlowsKt {
+    @JvmStatic fun b(p0: Any?, p1: Any?, p2: Any?): Any = Unit
+}
+fun a(p0: Any?): Any = Unit
