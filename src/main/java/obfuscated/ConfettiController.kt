@@ -8,6 +8,13 @@ package obfuscated
 import android.graphics.Color
 import java.util.Random
 import nl.dionsegijn.konfetti.KonfettiView
+import nl.dionsegijn.konfetti.emitters.RenderSystem
+import nl.dionsegijn.konfetti.models.ConfettiConfig as ConfettiSettings
+import nl.dionsegijn.konfetti.models.Shape as ConfettiShape
+import nl.dionsegijn.konfetti.models.Size as ConfettiSize
+import nl.dionsegijn.konfetti.models.Vector as ConfettiVector
+import nl.dionsegijn.konfetti.modules.LocationModule as AngleGenerator
+import nl.dionsegijn.konfetti.modules.VelocityModule as SpeedGenerator
 
 class ConfettiController(konfettiView: KonfettiView) {
     val angleGenerator: AngleGenerator
@@ -18,7 +25,7 @@ class ConfettiController(konfettiView: KonfettiView) {
     val emitterConfig: ConfettiSettings
     val acceleration: ConfettiVector
     val konfettiView: KonfettiView
-    var emitter: nl.dionsegijn.konfetti.emitters.a? = null
+    var emitter: RenderSystem? = null
 
     init {
         // Sharing one Random means angle and speed values are drawn from the same sequence.
@@ -27,7 +34,7 @@ class ConfettiController(konfettiView: KonfettiView) {
         speedGenerator = SpeedGenerator(rand)
         colors = intArrayOf(Color.RED)
         sizes = arrayOf(ConfettiSize(16, 5f))
-        shapes = arrayOf<ConfettiShape>(ConfettiShapes.defaultShape)
+        shapes = arrayOf<ConfettiShape>(ConfettiShape.Square)
         emitterConfig = ConfettiSettings().apply {
             fadeOut = false
             timeToLive = 2000L
