@@ -9,9 +9,12 @@
  */
 package obfuscated;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.TimeInterpolator;
 import android.animation.ValueAnimator;
 import android.os.Build;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
@@ -20,7 +23,12 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import com.appsflyer.R;
+import androidx.core.view.accessibility.AccessibilityManagerCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
+import com.google.android.material.R;
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.motion.MotionUtils;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.WeakHashMap;
@@ -31,10 +39,10 @@ public final class ExposedDropdownMenuDelegate extends Gx {
     public final int showDuration;
     public boolean skipNextShow;
     public AutoCompleteTextView autoCompleteTextView;
-    public final Nf dropdownClickListener;
-    public final Uf focusChangeListener;
+    public final View.OnClickListener dropdownClickListener;
+    public final View.OnFocusChangeListener focusChangeListener;
     public long lastEventTime;
-    public final Mb accessibilityDelegate;
+    public final AccessibilityManagerCompat.TouchExplorationStateChangeListener accessibilityDelegate;
     public final int hideDuration;
     public AccessibilityManager accessibilityManager;
     public ValueAnimator hideAnimator;
@@ -43,17 +51,28 @@ public final class ExposedDropdownMenuDelegate extends Gx {
 
     public ExposedDropdownMenuDelegate(com.google.android.material.textfield.a textInputLayout) {
         super(textInputLayout);
-        this.dropdownClickListener = new Nf(6, this);
-        this.focusChangeListener = new Uf(5, this);
-        this.accessibilityDelegate = new Mb(12, this);
+        this.dropdownClickListener = v -> toggleDropdown();
+        this.focusChangeListener = (v, hasFocus) -> {
+            this.dropdownTouched = hasFocus;
+            this.a.setEndIconActivated(hasFocus);
+            if (!hasFocus) {
+                setDropdownOpen(false);
+                this.skipNextShow = false;
+            }
+        };
+        this.accessibilityDelegate = enabled -> {
+            if (this.autoCompleteTextView != null && !c7.p(this.autoCompleteTextView)) {
+                this.d.setImportantForAccessibility(enabled ? 2 : 1);
+            }
+        };
         // Long.MAX_VALUE makes the elapsed time in toggleDropdown negative until the first
         // accessibility event, so no toggle is skipped before then.
         this.lastEventTime = Long.MAX_VALUE;
         // Both durations read the same theme attribute and differ only in the number passed with
         // it: 67 for the 0-to-1 animator and 50 for the 1-to-0 one.
-        this.showDuration = f7.d0(textInputLayout.getContext(), R.attr.motionDurationShort3, 67);
-        this.hideDuration = f7.d0(textInputLayout.getContext(), R.attr.motionDurationShort3, 50);
-        this.interpolator = f7.e0(textInputLayout.getContext(), R.attr.motionEasingLinearInterpolator, b5.a);
+        this.showDuration = MotionUtils.resolveThemeDuration(textInputLayout.getContext(), R.attr.motionDurationShort2, 67);
+        this.hideDuration = MotionUtils.resolveThemeDuration(textInputLayout.getContext(), R.attr.motionDurationShort2, 50);
+        this.interpolator = MotionUtils.resolveThemeInterpolator(textInputLayout.getContext(), R.attr.motionEasingLinear, AnimationUtils.LINEAR_INTERPOLATOR);
     }
 
     @Override
@@ -63,7 +82,11 @@ public final class ExposedDropdownMenuDelegate extends Gx {
         }
         // post queues the runnable on the view's message queue, so it runs after the current call
         // has returned rather than inside it.
-        this.autoCompleteTextView.post(new com.appsflyer.a(17, this));
+        this.autoCompleteTextView.post(() -> {
+            boolean showing = this.autoCompleteTextView.isPopupShowing();
+            setDropdownOpen(showing);
+            this.skipNextShow = showing;
+        });
     }
 
     @Override
@@ -87,7 +110,7 @@ public final class ExposedDropdownMenuDelegate extends Gx {
     }
 
     @Override
-    public final Mb h() {
+    public final AccessibilityManagerCompat.TouchExplorationStateChangeListener h() {
         return this.accessibilityDelegate;
     }
 
@@ -114,13 +137,23 @@ public final class ExposedDropdownMenuDelegate extends Gx {
             throw new RuntimeException("EditText needs to be an AutoCompleteTextView if an Exposed Dropdown Menu is being used.");
         }
         this.autoCompleteTextView = (AutoCompleteTextView) editText;
-        this.autoCompleteTextView.setOnTouchListener(new gi(1, this));
-        this.autoCompleteTextView.setOnDismissListener(new bw(this));
+        this.autoCompleteTextView.setOnTouchListener((v, event) -> {
+            if (event.getAction() == MotionEvent.ACTION_UP) {
+                toggleDropdown();
+                this.skipNextShow = true;
+                this.lastEventTime = System.currentTimeMillis();
+            }
+            return false;
+        });
+        this.autoCompleteTextView.setOnDismissListener(() -> {
+            this.skipNextShow = true;
+            this.lastEventTime = System.currentTimeMillis();
+            setDropdownOpen(false);
+        });
         this.autoCompleteTextView.setThreshold(0);
         TextInputLayout textInputLayout = this.a;
         textInputLayout.setErrorIconDrawable(null);
         if (!c7.p(editText) && this.accessibilityManager.isTouchExplorationEnabled()) {
-            WeakHashMap weakHashMap = kr0.a;
             // 2 is View.IMPORTANT_FOR_ACCESSIBILITY_NO, so while touch exploration is on, d is
             // marked as not important for accessibility.
             this.d.setImportantForAccessibility(2);
@@ -129,22 +162,22 @@ public final class ExposedDropdownMenuDelegate extends Gx {
     }
 
     @Override
-    public final void n(q0 info) {
+    public final void n(AccessibilityNodeInfoCompat info) {
         if (!c7.p(this.autoCompleteTextView)) {
-            info.i(Spinner.class.getName());
+            info.setClassName(Spinner.class.getName());
         }
-        // isShowingHintText exists only from SDK 26, hence the split; older devices take the e(4)
-        // check before the same l(null) call.
+        // isShowingHintText exists only from SDK 26, hence the split; older devices take the
+        // compat check before the same setHintText(null) call.
         if (Build.VERSION.SDK_INT >= 26) {
-            AccessibilityNodeInfo accessibilityNodeInfo = info.a;
+            AccessibilityNodeInfo accessibilityNodeInfo = info.unwrap();
             if (accessibilityNodeInfo.isShowingHintText()) {
-                info.l(null);
+                info.setHintText(null);
                 return;
             }
             return;
         }
-        if (info.e(4)) {
-            info.l(null);
+        if (info.isShowingHintText()) {
+            info.setHintText(null);
         }
     }
 
@@ -172,14 +205,20 @@ public final class ExposedDropdownMenuDelegate extends Gx {
         TimeInterpolator timeInterpolator = this.interpolator;
         valueAnimatorOfFloat.setInterpolator(timeInterpolator);
         valueAnimatorOfFloat.setDuration(this.showDuration);
-        valueAnimatorOfFloat.addUpdateListener(new Jv(1, this));
+        valueAnimatorOfFloat.addUpdateListener(animation -> this.d.setAlpha((float) animation.getAnimatedValue()));
         this.showAnimator = valueAnimatorOfFloat;
         ValueAnimator valueAnimatorOfFloat2 = ValueAnimator.ofFloat(1.0f, 0.0f);
         valueAnimatorOfFloat2.setInterpolator(timeInterpolator);
         valueAnimatorOfFloat2.setDuration(this.hideDuration);
-        valueAnimatorOfFloat2.addUpdateListener(new Jv(1, this));
+        valueAnimatorOfFloat2.addUpdateListener(animation -> this.d.setAlpha((float) animation.getAnimatedValue()));
         this.hideAnimator = valueAnimatorOfFloat2;
-        valueAnimatorOfFloat2.addListener(new J0(3, this));
+        valueAnimatorOfFloat2.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                d.setChecked(popupOpen);
+                showAnimator.start();
+            }
+        });
         this.accessibilityManager = (AccessibilityManager) this.c.getSystemService("accessibility");
     }
 
