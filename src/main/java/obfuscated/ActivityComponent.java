@@ -14,10 +14,16 @@ import android.content.res.Resources;
 
 import com.google.common.collect.ImmutableMap;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+
+import javax.inject.Provider;
+
 import us.zalvonor.zalvonor.core.messaging.FirebasePushNotificationService;
 import us.zalvonor.zalvonor.core.models.purchase.PurchaseEnvModel;
 import us.zalvonor.zalvonor.core.network.AmazonService;
 import us.zalvonor.zalvonor.ui.MainActivity;
+import us.zalvonor.zalvonor.ui.base.navdrawer.MenuItemDelegate;
 import us.zalvonor.zalvonor.ui.features.cart.note.CartNoteFragment;
 import us.zalvonor.zalvonor.ui.features.cart.overview.CartFragment;
 import us.zalvonor.zalvonor.ui.features.checkout.CheckoutCompleteFragment;
@@ -84,21 +90,21 @@ public final class ActivityComponent implements ComponentBinder {
      */
     public final ActivityComponent self = this;
 
-    public final Provider2 viewModelProvider;
+    public final Provider<MenuItemDelegate> viewModelProvider;
 
-    public final Provider2 activityResultBusProvider;
+    public final Provider<ActivityResultBus> activityResultBusProvider;
 
     /**
      * Holds the MainActivity passed in. Four ServiceFactory2 providers read from it using case
      * numbers 0 to 3.
      */
-    public final ArgHolder activityModule;
+    public final Provider<MainActivity> activityModule;
 
-    public final Provider2 activityProvider;
+    public final Provider<MainActivity> activityProvider;
 
-    public final Provider2 resourcesProvider;
+    public final Provider<Resources> resourcesProvider;
 
-    public final Provider2 networkProvider;
+    public final Provider<MainActivity> networkProvider;
 
     /**
      * A Lazy over resourcesProvider with case 3; handleProvider uses case 0 over the same
@@ -135,11 +141,11 @@ public final class ActivityComponent implements ComponentBinder {
         this.accessibilityStatementFactory = new FragmentFactory(this, 6);
         // activityModule must be assigned before the ServiceFactory2 providers that read it, so
         // this order has to stay as it is.
-        this.activityResultBusProvider = SingletonProviders.cache(ActivityResultBusFactory.INSTANCE);
-        this.activityModule = ArgHolder.of(mainActivity);
-        this.activityProvider = SingletonProviders.cache(new ServiceFactory2(activityModule, 1));
-        this.resourcesProvider = SingletonProviders.cache(new ServiceFactory2(activityModule, 2));
-        this.networkProvider = SingletonProviders.cache(new ServiceFactory2(activityModule, 3));
+        this.activityResultBusProvider = DoubleCheck.provider((Provider) new ServiceFactory(0));
+        this.activityModule = InstanceFactory.create(mainActivity);
+        this.activityProvider = DoubleCheck.provider((Provider) new ServiceFactory2(activityModule, 1));
+        this.resourcesProvider = DoubleCheck.provider((Provider) new ServiceFactory2(activityModule, 2));
+        this.networkProvider = DoubleCheck.provider((Provider) new ServiceFactory2(activityModule, 3));
         this.savedStateProvider = new Lazy(resourcesProvider, 3);
         Lazy activityLazy = new Lazy(activityProvider, 5);
         // stateProvider reaches the activity through activityLazy. repositoryProvider takes eleven
@@ -148,15 +154,15 @@ public final class ActivityComponent implements ComponentBinder {
         Lazy userProfileLazy = new Lazy(appComponent.userProfileProvider, 2);
         this.repositoryProvider = new RepositoryFactory(appComponent.checkoutProvider, appComponent.sessionManager, appComponent.paymentProvider, appComponent.cartStore, appComponent.timeSource, userProfileLazy, appComponent.catalogProvider, appComponent.dispatcherProvider, appComponent.localeProvider, appComponent.orderStoreFactory, appComponent.scopeProvider);
         this.handleProvider = new Lazy(resourcesProvider, 0);
-        Provider2 activityInfoProvider = SingletonProviders.cache(new ServiceFactory2(activityModule, 0));
+        Provider activityInfoProvider = DoubleCheck.provider(new ServiceFactory2(activityModule, 0));
         // Built only after activityProvider, stateProvider, repositoryProvider, handleProvider and
         // activityInfoProvider exist. It is local, so it reaches the rest of the graph only
         // through viewModelProvider.
-        Provider2 coordinatorProvider = SingletonProviders.cache(new CoordinatorFactory(activityProvider, appComponent.sessionManager, stateProvider, repositoryProvider, handleProvider, activityInfoProvider));
-        ArgHolder scopeProvider = appComponent.scopeProvider;
+        Provider coordinatorProvider = DoubleCheck.provider(new CoordinatorFactory(activityProvider, appComponent.sessionManager, stateProvider, repositoryProvider, handleProvider, activityInfoProvider));
+        Provider scopeProvider = appComponent.scopeProvider;
         // Created last because it consumes savedStateProvider, stateProvider, coordinatorProvider
         // and networkProvider.
-        this.viewModelProvider = SingletonProviders.cache(new ViewModelFactory(scopeProvider, activityProvider, savedStateProvider, stateProvider, appComponent.sessionManager, coordinatorProvider, networkProvider, appComponent.paymentProvider));
+        this.viewModelProvider = DoubleCheck.provider(new ViewModelFactory(scopeProvider, activityProvider, savedStateProvider, stateProvider, appComponent.sessionManager, coordinatorProvider, networkProvider, appComponent.paymentProvider));
     }
 
     @Override
@@ -167,6 +173,7 @@ public final class ActivityComponent implements ComponentBinder {
         AndroidInjector androidInjector = createFragmentFactories();
         mainActivity.injector = androidInjector;
         mainActivity.activityResultBus = ((ActivityResultBus) activityResultBusProvider.get());
+        mainActivity.navDrawerDelegate = viewModelProvider.get();
         createViewModel();
     }
 
@@ -190,34 +197,33 @@ public final class ActivityComponent implements ComponentBinder {
     }
 
     public AndroidInjector createFragmentFactories() {
-        // 19 equals the number of b calls below: three app-level entries plus sixteen fragment
+        // 19 equals the number of put calls below: three app-level entries plus sixteen fragment
         // factories. Keep it in step when entries are added or removed.
-        CollectionChecks.checkNonNegative(19, "expectedSize");
-        com.google.common.collect.a injection = new com.google.common.collect.a(19);
+        ImmutableMap.Builder<Class<?>, Provider<? extends ComponentBinderFactory>> injection = ImmutableMap.builderWithExpectedSize(19);
         Class<MainActivity> mainActivity = MainActivity.class;
         AppComponent appComponent = this.parent;
         // MainActivity and two service classes are keyed to AppComponent providers rather than to
         // this component's factories.
-        injection.b(mainActivity, appComponent.settingsProvider);
-        injection.b(AmazonService.class, appComponent.packageNameProvider);
-        injection.b(FirebasePushNotificationService.class, appComponent.eventsTransportProvider);
-        injection.b(CheckoutOverviewFragment.class, this.checkoutOverviewFactory);
-        injection.b(CheckoutCompleteFragment.class, this.checkoutCompleteFactory);
-        injection.b(CheckoutPaymentFragment.class, this.checkoutPaymentFactory);
-        injection.b(CheckoutShippingFragment.class, this.checkoutShippingFactory);
-        injection.b(StandingOptionFragment.class, this.standingOptionFactory);
-        injection.b(SplashFragment.class, this.splashFactory);
-        injection.b(SelectFrameFragment.class, this.selectFrameFactory);
-        injection.b(FrameCategoryFragment.class, this.frameCategoryFactory);
-        injection.b(CropViewFragment.class, this.cropViewFactory);
-        injection.b(FrameDetailsFragment.class, this.frameDetailsFactory);
-        injection.b(FaqFragment.class, this.faqFactory);
-        injection.b(CartFragment.class, this.cartFactory);
-        injection.b(SurveyFragment.class, this.surveyFactory);
-        injection.b(OrderHistoryFragment.class, this.orderHistoryFactory);
-        injection.b(CartNoteFragment.class, this.cartNoteFactory);
-        injection.b(AccessibilityStatementFragment.class, this.accessibilityStatementFactory);
-        ImmutableMap factories = injection.a();
+        injection.put(mainActivity, appComponent.settingsProvider);
+        injection.put(AmazonService.class, appComponent.packageNameProvider);
+        injection.put(FirebasePushNotificationService.class, appComponent.eventsTransportProvider);
+        injection.put(CheckoutOverviewFragment.class, this.checkoutOverviewFactory);
+        injection.put(CheckoutCompleteFragment.class, this.checkoutCompleteFactory);
+        injection.put(CheckoutPaymentFragment.class, this.checkoutPaymentFactory);
+        injection.put(CheckoutShippingFragment.class, this.checkoutShippingFactory);
+        injection.put(StandingOptionFragment.class, this.standingOptionFactory);
+        injection.put(SplashFragment.class, this.splashFactory);
+        injection.put(SelectFrameFragment.class, this.selectFrameFactory);
+        injection.put(FrameCategoryFragment.class, this.frameCategoryFactory);
+        injection.put(CropViewFragment.class, this.cropViewFactory);
+        injection.put(FrameDetailsFragment.class, this.frameDetailsFactory);
+        injection.put(FaqFragment.class, this.faqFactory);
+        injection.put(CartFragment.class, this.cartFactory);
+        injection.put(SurveyFragment.class, this.surveyFactory);
+        injection.put(OrderHistoryFragment.class, this.orderHistoryFactory);
+        injection.put(CartNoteFragment.class, this.cartNoteFactory);
+        injection.put(AccessibilityStatementFragment.class, this.accessibilityStatementFactory);
+        ImmutableMap factories = injection.buildOrThrow();
         ImmutableMap emptyMap = ImmutableMap.of();
         // The injector receives the class map plus an empty ImmutableMap as its second argument.
         return new AndroidInjector(factories, emptyMap);
@@ -227,6 +233,6 @@ public final class ActivityComponent implements ComponentBinder {
         // Each AppComponent provider is cast to the type expected at its position, for example
         // sessionManager to OrderRepository. A provider that returns another type fails here with
         // ClassCastException. A new main activity subcomponent is also created on every call.
-        return new ZalvonorService((CheckoutRepository) this.parent.checkoutProvider.get(), (OrderRepository) this.parent.sessionManager.get(), (String) this.parent.paymentProvider.get(), (CartManager) this.parent.cartStore.get(), (NavigationController) this.parent.timeSource.get(), new FrameCategoryPresenter((AppContextHolder2) this.parent.userProfileProvider.get()), (PaymentsManager) this.parent.catalogProvider.get(), (Storage) this.parent.dispatcherProvider.get(), (PurchaseEnvModel) this.parent.localeProvider.get(), this.parent.createMainActivitySubcomponent(), this.parent.application);
+        return new ZalvonorService((CheckoutRepository) this.parent.checkoutProvider.get(), (OrderRepository) this.parent.sessionManager.get(), (String) this.parent.paymentProvider.get(), (CartManager) this.parent.cartStore.get(), (NavigationController) this.parent.timeSource.get(), new FrameCategoryPresenter((AppContextHolder) this.parent.userProfileProvider.get()), (PaymentsManager) this.parent.catalogProvider.get(), (Storage) this.parent.dispatcherProvider.get(), (PurchaseEnvModel) this.parent.localeProvider.get(), this.parent.createMainActivitySubcomponent(), this.parent.application);
     }
 }

@@ -22,7 +22,7 @@ class CartFragmentCallback(val fragment: CartFragment, val number: Int) : Functi
             1 -> {
                 instance as Unit
                 fragment.getCartViewModel().setErrorVisible(false)
-                fragment.cartNoteStorage.save("")
+                fragment.cartNoteStorage.cartNote = ""
             }
             2 -> {
                 instance as Throwable
@@ -30,7 +30,7 @@ class CartFragmentCallback(val fragment: CartFragment, val number: Int) : Functi
                 val errorFactory = fragment.errorFactory
                 val onRetry = CartErrorAction(fragment, 0)
                 val onDismiss = CartErrorAction(fragment, 1)
-                errorFactory.show(onRetry, onDismiss)
+                fragment.showAlert(errorFactory.create(onRetry, onDismiss))
             }
             else -> {
                 val model = instance as CartModel

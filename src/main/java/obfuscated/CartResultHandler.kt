@@ -34,7 +34,7 @@ class CartResultHandler(val scene: CartService, val sceneId: Int) : (Any?) -> An
                 // scene.gson to fill the typed purchase response.
                 val successResponse =
                     scene.gson.fromJson(PurchaseSuccessResponse::class.java, jsonResponse.toString()) as PurchaseSuccessResponse
-                scene.zalvonorUserManager.currentUser.setSavedCard(
+                scene.zalvonorUserManager.user.savedCard = (
                     UserSavedCardModel(
                         successResponse.last4,
                         successResponse.brand
@@ -47,10 +47,10 @@ class CartResultHandler(val scene: CartService, val sceneId: Int) : (Any?) -> An
                 // The id is written to the payments preferences under stripeCustomerIdKey and then
                 // held on paymentsManager, so both copies match once this branch ends.
                 paymentsManager.preferences.putString(preferencesName, "stripeCustomerIdKey", customerId)
-                paymentsManager.stripeCustomerIdModel = customerIdModel
+                paymentsManager.stripeCustomerId = customerIdModel
                 // After a purchase the note is blanked and a new empty CartModel is published, so
                 // observers of the cart see nothing left in it.
-                scene.cartNoteStorage.setCartNote("")
+                scene.cartNoteStorage.cartNote = ""
                 scene.cartPublishSubject(CartModel())
                 return Unit
             }
@@ -70,7 +70,7 @@ class CartResultHandler(val scene: CartService, val sceneId: Int) : (Any?) -> An
                 // Currency.getInstance throws IllegalArgumentException if the region's
                 // currencyCode is not a valid ISO 4217 code.
                 val symbol =
-                    Currency.getInstance(scene.zalvonorUserManager.currentUser.getUserRegion().currencyCode)
+                    Currency.getInstance(scene.zalvonorUserManager.user.userRegion!!.currencyCode)
                         .symbol
                 return operation.toOrderSummary(symbol)
             }
@@ -79,7 +79,7 @@ class CartResultHandler(val scene: CartService, val sceneId: Int) : (Any?) -> An
                 scene.cartPublishSubject(procedure)
                 // The fresh IncompleteCartItemModel replaces any partly built item only after the
                 // cart has been published.
-                scene.cartManager.state.incompleteCartItem = IncompleteCartItemModel()
+                scene.cartManager.cartState.incompleteCartItem = IncompleteCartItemModel()
                 return Unit
             }
             else -> {

@@ -31,9 +31,9 @@ public class CheckoutCallback(@JvmField val viewModel: CheckoutOverviewPresenter
                         val cartManager = presenter.cartManager
                         // Both non-null assertions throw if the cart has no order summary yet or
                         // if no summary item shares the chosen selection.
-                        val summary = cartManager.state.orderSummary!!
+                        val summary = cartManager.cartState.orderSummary!!
                         val item = summary.items.firstOrNull { selectedItem.selection == it.selection }!!
-                        cartManager.state.selectedDelivery = item
+                        cartManager.cartState.selectedShipping = item
                     }
                 }
                 return Unit

@@ -19,13 +19,13 @@ public class CheckoutCardCallback(public val fragment: CheckoutPaymentFragment) 
     val checkoutPaymentFragment = this.fragment
     val checkoutPaymentPresenter = checkoutPaymentFragment.presenter
     val paymentsManager = checkoutPaymentPresenter.paymentsManager
-    paymentsManager.customer = null
+    paymentsManager.stripeCustomerId = null
     paymentsManager.token = null
     // Each key is removed with its own editor and apply call on the private (mode 0) preferences
     // file.
-    paymentsManager.appContextHolder.context.getSharedPreferences(paymentsManager.preferencesName(), 0).edit().remove("stripeCustomerIdKey").apply()
-    paymentsManager.appContextHolder.context.getSharedPreferences(paymentsManager.preferencesName(), 0).edit().remove("stripeTokenKey").apply()
-    paymentsManager.appContextHolder.context.getSharedPreferences(paymentsManager.preferencesName(), 0).edit().remove("stripeRegion").apply()
+    paymentsManager.preferences.context.getSharedPreferences(paymentsManager.preferencesName(), 0).edit().remove("stripeCustomerIdKey").apply()
+    paymentsManager.preferences.context.getSharedPreferences(paymentsManager.preferencesName(), 0).edit().remove("stripeTokenKey").apply()
+    paymentsManager.preferences.context.getSharedPreferences(paymentsManager.preferencesName(), 0).edit().remove("stripeRegion").apply()
     val checkoutFragment = checkoutPaymentPresenter.checkoutFragment
     if (checkoutFragment != null) {
       val cancelButton: View = checkoutFragment.cancelButton
@@ -58,7 +58,7 @@ public class CheckoutCardCallback(public val fragment: CheckoutPaymentFragment) 
         CardValidCallback.Fields.Cvc -> R.string.alert_message_invalid_card_cvc
         CardValidCallback.Fields.Postal -> R.string.alert_message_invalid_card_postal_code
       }
-      val alertModel = checkoutPaymentFragment.alertModelFactory.createModel(stringId)
+      val alertModel = checkoutPaymentFragment.alertModelFactory.create(stringId)
       checkoutPaymentFragment.showAlert(alertModel)
       // Detaching the callback stops further validity updates from reaching this listener after
       // the alert.

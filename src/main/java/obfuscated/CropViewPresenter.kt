@@ -56,9 +56,9 @@ class CropViewPresenter(
             cropFrameRepository.cropRect!!.left,
             cropFrameRepository.cropRect!!.top,
             if ((frameUseCase.second as FrameRepository).rotation == FrameRotationModel.Vertical) {
-                (frameUseCase.first as CartManager).cart.selectedFrame!!.ratio
+                (frameUseCase.first as CartManager).incompleteCartItem().selectedFrame!!.ratio
             } else {
-                1 / (frameUseCase.first as CartManager).cart.selectedFrame!!.ratio
+                1 / (frameUseCase.first as CartManager).incompleteCartItem().selectedFrame!!.ratio
             },
             frameUseCase.maxZoom(),
             minScale,

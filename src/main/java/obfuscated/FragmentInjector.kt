@@ -105,18 +105,18 @@ class FragmentInjector(
 				val ze1 = b.timeSource.get()
 				val t1 = c1.createResourceHelper()
 				val resources1 = c1.resourcesProvider.get()
-				// CartFragment ends up with two ErrorFactory instances: errorFactory from the base
-				// group and cartErrorFactory built here from a fresh helper and resources.
-				fragment.cartErrorFactory = ErrorFactory(t1, resources1)
+				// CartFragment's errorFactory is built again here from a fresh helper and resources,
+				// replacing the one of the base group.
+				fragment.errorFactory = ErrorFactory(t1, resources1)
 				fragment.cartService = b.homeProvider.get()
 				val hg = b.randomProvider.get()
-				// cartStore reads the same cartStore provider that already filled cartManager in
+				// cartManager is read again from the cartStore provider that already filled it in
 				// the base group.
-				fragment.cartStore = b.cartStore.get()
+				fragment.cartManager = b.cartStore.get()
 				// CartNoteStorage is created without arguments, and its context is assigned from
 				// userProfileProvider before the fragment receives it.
 				val gg = CartNoteStorage()
-				gg.context = b.userProfileProvider.get()
+				gg.sharePreferencesService = b.userProfileProvider.get()
 				fragment.cartNoteStorage = gg
 				fragment.zalvonorService = c1.createViewModel()
 			}
@@ -145,7 +145,7 @@ class FragmentInjector(
 				// Built the same way as in the CartFragment branch, so each fragment gets its own
 				// CartNoteStorage.
 				val gg = CartNoteStorage()
-				gg.context = b.userProfileProvider.get()
+				gg.sharePreferencesService = b.userProfileProvider.get()
 				fragment.cartNoteStorage = gg
 			}
 			3 -> {
@@ -172,7 +172,7 @@ class FragmentInjector(
 				// After the base group, CheckoutCompleteFragment takes three more appComponent
 				// values: sessionState from timeSource, analytics and session.
 				fragment.sessionState = b.timeSource.get()
-				fragment.analytics = b.analyticsProvider.get()
+				fragment.analytics = b.orderRepository.get()
 				fragment.session = b.sessionManager.get()
 			}
 			4 -> {
@@ -186,7 +186,7 @@ class FragmentInjector(
 				val x = AlertUtil()
 				val yg = ShareActivityHolder()
 				yg.activity = c1.activityProvider.get()
-				x.holder = yg
+				x.activityHolder = yg
 				fragment.activityHelper = x
 				val resources = c1.resourcesProvider.get()
 				// This errorFactory wraps an AlertModelFactory built from resources instead of the
@@ -214,7 +214,7 @@ class FragmentInjector(
 				val containerView = c1.resourcesProvider.get()
 				val t1 = AlertModelFactory(containerView)
 				val resources2 = c1.resourcesProvider.get()
-				val defaultViewModelCreationExtras2 = b.orderSyncer.get()
+				val defaultViewModelCreationExtras2 = b.favoritesFactoryProvider.get()
 				val ze1 = b.timeSource.get()
 				val ug = b.cartStore.get()
 				// MultiRoleDelegate combines a timeSource value with a cartStore value, and a
@@ -260,7 +260,6 @@ class FragmentInjector(
 				c1.createActivityHelper()
 				c1.createResourceHelper()
 				b.createMainActivitySubcomponent()
-				val pp = b.paymentDependencyProvider.get()
 				// PaymentProcessor is configured by property assignment, and its paymentsService
 				// is a PaymentMethodRepository built from a catalog value and a newly created main
 				// activity subcomponent.
@@ -272,28 +271,28 @@ class FragmentInjector(
 				r.paymentsService = PaymentMethodRepository(t4, mn2)
 				val ze2 = b.timeSource.get()
 				r.resources = c1.resourcesProvider.get()
-				r.logger = b.createMainActivitySubcomponent()
+				r.appLogger = b.createMainActivitySubcomponent()
 				val o = b.networkMonitor.get()
 				// processor is attached only after every property of r is set, and fi1 becomes the
 				// fragment's presenter right after that.
 				fi1.processor = r
 				val o1 = b.networkMonitor.get()
 				fragment.presenter = fi1
-				fragment.userManager = b.catalogProvider.get()
-				fragment.navigator = b.sessionManager.get()
+				fragment.paymentsManager = b.catalogProvider.get()
+				fragment.userManager = b.sessionManager.get()
 				val ze3 = b.timeSource.get()
-				// alertUtil receives a new InputUtils(17), and checkoutTracker below receives a
-				// new CheckoutCompleteTracker(9); both are constructed here rather than taken from
-				// a component.
+				// navigator receives a new InputUtils(17), and creditCardUtil below receives a new
+				// CheckoutCompleteTracker(9); both are constructed here rather than taken from a
+				// component.
 				val pd = InputUtils(17)
 				val tn1 = b.sessionManager.get()
-				fragment.alertUtil = pd
-				// alertModelFactory and creditCardUtil take fresh results from the activity helper
-				// and resource helper factories, separate from the base activityHelper and
+				fragment.navigator = pd
+				// alertUtil and alertModelFactory take fresh results from the activity helper and
+				// resource helper factories, separate from the base activityHelper and
 				// errorFactory.
-				fragment.alertModelFactory = c1.createActivityHelper()
-				fragment.creditCardUtil = c1.createResourceHelper()
-				fragment.checkoutTracker = CheckoutCompleteTracker(9)
+				fragment.alertUtil = c1.createActivityHelper()
+				fragment.alertModelFactory = c1.createResourceHelper()
+				fragment.creditCardUtil = CheckoutCompleteTracker(9)
 			}
 			6 -> {
 				val fragment = callbacks as CheckoutShippingFragment
@@ -317,14 +316,14 @@ class FragmentInjector(
 				val ze = b.timeSource.get()
 				fragment.cartManager = b.cartStore.get()
 				// ShippingFlow becomes the presenter, with its orderRepository taken from
-				// sessionManager. shippingActivityHolder then gets a second TaggedProvider,
-				// distinct from activityHolder.
+				// sessionManager. activityHolder then gets a second TaggedProvider, replacing the
+				// one of the base group.
 				val hi1 = ShippingFlow()
 				hi1.orderRepository = b.sessionManager.get()
 				fragment.presenter = hi1
 				val d1 = TaggedProvider(13, false)
 				d1.activity = c1.activityProvider.get()
-				fragment.shippingActivityHolder = d1
+				fragment.activityHolder = d1
 				val pd = InputUtils(17)
 				val tn = b.sessionManager.get()
 				fragment.inputUtils = pd
@@ -404,19 +403,19 @@ class FragmentInjector(
 				val ze = b.timeSource.get()
 				fragment.cartManager = b.cartStore.get()
 				fragment.presenter = c1.createViewModel()
-				// The value for selectionPresenter is reached through the activity component's
+				// The value for preferences is reached through the activity component's
 				// parent rather than directly through appComponent.
 				val xf = c1.parent.userProfileProvider.get()
-				fragment.selectionPresenter = FrameCategoryPresenter(xf)
+				fragment.preferences = FrameCategoryPresenter(xf)
 				val ze1 = b.timeSource.get()
-				// preferences is a new FrameDetailsHolder(6), and its componentRef is set from
-				// appComponent's appComponentRef before the fragment receives it.
+				// frameDetailsHolder is a new FrameDetailsHolder(6), and its componentRef is set from
+				// appComponent's selfReference before the fragment receives it.
 				val o = FrameDetailsHolder(6)
 				val ze2 = b.timeSource.get()
-				o.componentRef = b.appComponentRef
-				fragment.preferences = o
-				fragment.session = b.clockProvider.get()
-				fragment.cartStore = b.cartStore.get()
+				o.componentRef = b.selfReference
+				fragment.frameDetailsHolder = o
+				fragment.frameRepository = b.clockProvider.get()
+				fragment.cartManager = b.cartStore.get()
 			}
 			10 -> {
 				// FrameDetailsFragment also skips the base group and receives only
@@ -486,13 +485,13 @@ class FragmentInjector(
 				val t1 = c1.createResourceHelper()
 				val resources1 = c1.resourcesProvider.get()
 				val fc = ErrorFactory(t1, resources1)
-				// StandingOptionPresenter gets its own ErrorFactory, separate from the fragment's
+				// FrameStylePresenter gets its own ErrorFactory, separate from the fragment's
 				// errorFactory, together with sessionManager, homeProvider and cartStore values.
-				fragment.presenter = StandingOptionPresenter(tn, a1, ug, fc)
+				fragment.frameStylePresenter = FrameStylePresenter(tn, a1, ug, fc)
 			}
 			else -> {
 				// Reached for any kind outside 0 to 12. Beyond the base group, SurveyFragment gets
-				// zalvonorService, navigator from timeSource, and surveyModel as a further
+				// zalvonorServiceNew, navigator from timeSource, and analytics as a further
 				// ErrorFactory.
 				val fragment = callbacks as SurveyFragment
 				val c1 = this.activityComponent
@@ -514,11 +513,11 @@ class FragmentInjector(
 				fragment.cartHelper = b.randomProvider.get()
 				val ze = b.timeSource.get()
 				fragment.cartManager = b.cartStore.get()
-				fragment.zalvonorService = c1.createViewModel()
+				fragment.zalvonorServiceNew = c1.createViewModel()
 				fragment.navigator = b.timeSource.get()
 				val t1 = c1.createResourceHelper()
 				val resources1 = c1.resourcesProvider.get()
-				fragment.surveyModel = ErrorFactory(t1, resources1)
+				fragment.analytics = ErrorFactory(t1, resources1)
 			}
 		}
 	}

@@ -55,16 +55,16 @@ class FrameClickListener(
                 val viewModel = fragment.viewModel
                 val frameFragment = viewModel.fragment
                 if (frameFragment != null) {
-                    frameFragment.dismissLoading()
+                    frameFragment.hideLoading()
                 }
                 val photoManager = viewModel.photoManager
                 val model: ProcessedPhotoModel = photoManager.getFullResolutionPhoto()
                 val previewPhoto: ProcessedPhotoModel = photoManager.framePreviewPhoto
                 val cartManager = viewModel.cartManager
-                cartManager.getSelection().previewImageIdFileName = previewPhoto.internalFile.name
+                cartManager.incompleteCartItem().previewImageIdFileName = previewPhoto.internalFile.name
                 // This line needs a selected frame: when there is none, !! throws, and by then the
                 // preview file name has already been written.
-                val selectedFrame: FrameModel = cartManager.getSelection().selectedFrame!!
+                val selectedFrame: FrameModel = cartManager.incompleteCartItem().selectedFrame!!
                 if (selectedFrame.isStandingAllowed) {
                     viewModel.loadPhotoIntoFrame(model, previewPhoto, true)
                 } else {

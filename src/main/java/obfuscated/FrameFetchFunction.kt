@@ -46,13 +46,13 @@ class FrameFetchFunction(val owner: ZalvonorService, val kind: Int) : Function1<
                 // Currency.getInstance throws IllegalArgumentException for a code that is not an
                 // ISO 4217 currency. symbol depends on the default locale: "USD" gives "$" in a US
                 // locale but may give "US$" elsewhere.
-                val symbol: String = Currency.getInstance(owner.settings.config.getUserRegion().getCurrencyCode()).symbol
+                val symbol: String = Currency.getInstance(owner.orderRepository.user.userRegion!!.currencyCode).symbol
                 InputUtils.toOrderSummary(response, symbol)
             }
             2 -> {
                 // Subscribers get Unit as a bare signal that something changed, and this branch
                 // returns Unit to its caller.
-                owner.refreshHolder.subject.onNext(Unit)
+                owner.refreshSubject.onNext(Unit)
                 Unit
             }
             else -> {

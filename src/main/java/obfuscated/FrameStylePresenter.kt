@@ -22,7 +22,7 @@ import us.zalvonor.zalvonor.core.network.cart.CartService
 import us.zalvonor.zalvonor.ui.features.standingoption.StandingOptionFragment
 
 class FrameStylePresenter(
-    val zalvonorUserManager: ZalvonorUserManager,
+    val zalvonorUserManager: OrderRepository,
     val cartService: CartService,
     val cartManager: CartManager,
     val errorFactory: ErrorFactory
@@ -53,7 +53,7 @@ class FrameStylePresenter(
         val frameStyleFragment = this.fragment ?: return
         // The !! makes start throw NullPointerException for any region without an entry in
         // frameStyles, once the fragment check has passed.
-        val frameStyleOptions = this.frameStyles[this.zalvonorUserManager.currentUser.getUserRegion()]!!
+        val frameStyleOptions = this.frameStyles[this.zalvonorUserManager.user.userRegion]!!
 
         // Clear every existing tab and its view
         val layout = frameStyleFragment.tabLayout
@@ -266,17 +266,17 @@ class FrameStylePresenter(
         // Results arrive on the Android main thread; the success and error paths each go to a
         // CartLoadCallback on this presenter, with ids 0 and 1.
         this.disposable = this.cartService.cart().observeOn(AndroidSchedulers.mainThread())
-            .subscribe(FunctionConsumer(25, CartLoadCallback(this, 0)), FunctionConsumer(26, CartLoadCallback(this, 1)))
+            .subscribe(CallbackConsumer(25, CartLoadCallback(this, 0)), CallbackConsumer(26, CartLoadCallback(this, 1)))
     }
 
     fun selectFrameStyle(n: Int) {
-        val frameStyleOptions = this.frameStyles[this.zalvonorUserManager.currentUser.getUserRegion()]
+        val frameStyleOptions = this.frameStyles[this.zalvonorUserManager.user.userRegion]
         if (frameStyleOptions != null) {
             // n indexes the same region list that built the tabs, so an n outside it throws
             // IndexOutOfBoundsException, while a region with no entry does nothing.
             val option = frameStyleOptions[n]
             if (option != null) {
-                this.cartManager.currentCartItem().setFrameStyle(option.style)
+                this.cartManager.incompleteCartItem().frameStyle = option.style
             }
         }
     }

@@ -28,7 +28,7 @@ import us.zalvonor.zalvonor.core.network.cart.CartService
  */
 class PaymentProcessor {
     lateinit var resources: Resources
-    lateinit var appLogger: Logger2
+    lateinit var appLogger: MainActivitySubcomponent
     var forceNewCard = false // when set, a new card token is always created
 
     lateinit var contract: MultiRoleDelegate
@@ -58,7 +58,7 @@ class PaymentProcessor {
             // value stays null.
             var customerId = manager.stripeCustomerId
             if (customerId == null) {
-                val storageKey = manager.storageKey()
+                val storageKey = manager.preferencesName()
                 val storedId = manager.preferences.getString(storageKey, "stripeCustomerIdKey", null)
                 if (storedId != null) {
                     customerId = StripeCustomerIdModel(storedId)
@@ -96,7 +96,7 @@ class PaymentProcessor {
                 // Same cache-then-preferences lookup as in the step choice above.
                 var customerId = manager.stripeCustomerId
                 if (customerId == null) {
-                    val storageKey = manager.storageKey()
+                    val storageKey = manager.preferencesName()
                     val storedId = manager.preferences.getString(storageKey, "stripeCustomerIdKey", null)
                     if (storedId != null) {
                         customerId = StripeCustomerIdModel(storedId)
@@ -108,7 +108,7 @@ class PaymentProcessor {
                 val stripeCustomerId = customerId?.id
                 val cardToken = token?.id
                 val session = cart.session
-                val id = session.identity.id
+                val id = session.userSession.id
                 // The user must have a region; a null region throws NullPointerException here.
                 val userRegion = session.user.userRegion!!
                 val countryCode = userRegion.countryCode
@@ -124,12 +124,12 @@ class PaymentProcessor {
                 // thread. observeOn then moves delivery to the main thread, where the result
                 // handlers run.
                 subscription = cart.api.purchase(body)
-                    .map(MapFunction(0, ResponseMapper(21)))
-                    .doOnSuccess(ConsumerAdapter(11, CartAction(cart, 1)))
+                    .map(ResultMapper(0, ResponseMapper(21)))
+                    .doOnSuccess(CallbackConsumer(11, CartAction(cart, 1)))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                        ConsumerAdapter(18, PaymentResultHandler(this, 0)),
-                        ConsumerAdapter(19, PaymentResultHandler(this, 1))
+                        CallbackConsumer(18, PaymentResultHandler(this, 0)),
+                        CallbackConsumer(19, PaymentResultHandler(this, 1))
                     )
             }
             else -> {

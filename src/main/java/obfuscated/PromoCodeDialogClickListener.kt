@@ -45,15 +45,15 @@ class PromoCodeDialogClickListener(val holder: PromoCodeDialog, val kind: Int) :
                     val countryCode = userRegion.countryCode
                     val single = cartService.api.applyPromoCode(id, countryCode, promoCode)
                     val mapper = CartResponseMapper(cartService, 2)
-                    val mapped = single.map(RxFunctionAdapter(1, mapper))
+                    val mapped = single.map(ResultMapper(1, mapper))
                     val observed = mapped.observeOn(AndroidSchedulers.mainThread())
                     val onSuccess = PromoCodeResultHandler(presenter, 5, promoCode)
-                    val successConsumer = RxConsumerAdapter(13, onSuccess)
+                    val successConsumer = CallbackConsumer(13, onSuccess)
                     val onError = PromoCodeErrorHandler(presenter, 1)
                     // The disposable replaces any earlier presenter.pendingSubscription, and
                     // because of the observeOn above, both handlers run on the main thread with
                     // the trimmed code.
-                    presenter.pendingSubscription = observed.subscribe(successConsumer, RxConsumerAdapter(14, onError))
+                    presenter.pendingSubscription = observed.subscribe(successConsumer, CallbackConsumer(14, onError))
                 }
             }
             else -> {

@@ -42,7 +42,7 @@ class SelectFramePresenter(
     val uploadManager: ImageLoader,
     val cartService: CartService,
     val cartManager: CartManager,
-    val zalvonorLogger: Logger2
+    val zalvonorLogger: MainActivitySubcomponent
 ) : Presenter() {
 
     var fragment: SelectFrameFragment? = null
@@ -71,7 +71,7 @@ class SelectFramePresenter(
      * selectedFramePosition, so callers must set that position to match frame first.
      */
     fun selectFrame(frame: FrameModel) {
-        cartManager.getCartItem().selectedFrame = frame
+        cartManager.incompleteCartItem().selectedFrame = frame
 
         fragment?.let {
             it.colorPicker.run {
@@ -139,7 +139,7 @@ class SelectFramePresenter(
     fun updateCrop() {
         // The selected color must already be set in the cart; onLifeCycleOnStart sets it before
         // its first selectFrame.
-        val frameColor = cartManager.getCartItem().selectedFrameColor!!
+        val frameColor = cartManager.incompleteCartItem().selectedFrameColor!!
         val selectedFrame = mFrames[selectedFramePosition]
         val rotate = cropManager.rotation == FrameRotationModel.Horizontal
         val frameRatio = selectedFrame.ratio
@@ -229,7 +229,7 @@ class SelectFramePresenter(
             Log.d("cropping_logic_tag", "scale: centerPoint.scale: $centerPoint")
         }
 
-        val cartModel = cartManager.getCartItem()
+        val cartModel = cartManager.incompleteCartItem()
         // The right and bottom fields receive rect.widthInt() and rect.heightInt(), not edge
         // coordinates.
         cartModel.cropDimens = CropBoundsMetaData(
@@ -242,14 +242,14 @@ class SelectFramePresenter(
         cropManager.cropRect = rect
 
         if (FeatureFlags.isEnabled("VERBOSE_CROPPING_LOGGING_ENABLED")) {
-            Log.d("cropping_logic_tag", "Dimensions that will sent to server: ${cartManager.getCartItem().cropDimens}")
+            Log.d("cropping_logic_tag", "Dimensions that will sent to server: ${cartManager.incompleteCartItem().cropDimens}")
         }
 
         this.fragment?.let {
             // The frame artwork is chosen by the selected color's imageFileName, resolved to a
             // drawable id.
             val frameQ = frameColor.imageFileName
-            val selectedFrame = cartManager.getCartItem().selectedFrame!!
+            val selectedFrame = cartManager.incompleteCartItem().selectedFrame!!
             val image = photoManager.thumbnailResolutionProcessPhoto.internalFile
 
             val rotation = cropManager.rotation
@@ -286,7 +286,7 @@ class SelectFramePresenter(
     }
 
     override fun onLifeCycleOnStart() {
-        val cartItem = cartManager.getCartItem()
+        val cartItem = cartManager.incompleteCartItem()
         // Without image dimensions the session cannot continue: a toast is shown and navigation
         // returns to the splash screen, leaving mFrames unassigned.
         if (cartItem.selectedImageDimensions == null) {
@@ -295,10 +295,10 @@ class SelectFramePresenter(
                 it.navigate(R.id.splashFragment, null, BaseFragment2.navOptions(true))
             }
         } else {
-            val (imageWidth, imageHeight) = cartManager.getCartItem().selectedImageDimensions!!
+            val (imageWidth, imageHeight) = cartManager.incompleteCartItem().selectedImageDimensions!!
 
             // The cart item must already hold a frame category.
-            val frameCategory = cartManager.getCartItem().frameCategory!!
+            val frameCategory = cartManager.incompleteCartItem().frameCategory!!
             mFrames = frameCategory.frames
 
             fragment?.let {
@@ -341,9 +341,9 @@ class SelectFramePresenter(
                 selectedFramePosition = frameIndex
             }
             val frame = mFrames[selectedFramePosition]
-            cartManager.getCartItem().selectedFrame = frame
+            cartManager.incompleteCartItem().selectedFrame = frame
             // The frame must have more colors than selectedColorIndex, or this lookup throws.
-            cartManager.getCartItem().selectedFrameColor = frame.frameColors[selectedColorIndex]
+            cartManager.incompleteCartItem().selectedFrameColor = frame.frameColors[selectedColorIndex]
             // Runs after the color is stored, because updateCrop requires selectedFrameColor.
             selectFrame(mFrames[selectedFramePosition])
         }

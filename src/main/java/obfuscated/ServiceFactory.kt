@@ -1,21 +1,19 @@
 /*
  * Builds one object per call, chosen by the id given at construction: ids 0 to 10 each map to a
- * fixed product, among them an AppsFlyer instance, a device identifier string, an object assembled
- * from empty Gson builder state and an interceptor object, while any other id yields an Mb0 over
- * the IO scheduler. The class keeps no state beyond id, so every call constructs a fresh object
+ * fixed product, among them an AppsFlyer instance, a device identifier string, a default Gson and a
+ * logging interceptor, while any other id yields an Rx call adapter factory over the IO scheduler. The class keeps no state beyond id, so every call constructs a fresh object
  * except id 1, which returns the library's shared instance.
  */
 package obfuscated
 
 import com.appsflyer.AppsFlyerLib
-import com.google.gson.FieldNamingPolicy
-import com.google.gson.ToNumberPolicy
-import com.google.gson.internal.Excluder
+import com.google.gson.Gson
+import dagger.internal.Preconditions
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
-import java.util.ArrayDeque
-import java.util.Collections
+import javax.inject.Provider as Az
 import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import us.zalvonor.zalvonor.core.models.SessionModel
 import us.zalvonor.zalvonor.core.models.frames.FrameRotationModel
 
@@ -31,7 +29,7 @@ class ServiceFactory(val id: Int) : Az<Any> {
 
             1 -> {
                 val instance = AppsFlyerLib.getInstance()
-                Lw0.e(instance)
+                Preconditions.checkNotNullFromProvides(instance)
                 instance
             }
 
@@ -44,7 +42,7 @@ class ServiceFactory(val id: Int) : Az<Any> {
                 } catch (e: Exception) {
                     // keeps the "Unknown" fallback
                 }
-                Lw0.e(f)
+                Preconditions.checkNotNullFromProvides(f)
                 f
             }
 
@@ -71,44 +69,13 @@ class ServiceFactory(val id: Int) : Az<Any> {
             }
 
             9 -> {
-                // Gson built from empty builder state
-                val excluder = Excluder.e
-                val policy = FieldNamingPolicy.IDENTITY
-                val map = HashMap<Any?, Any?>()
-                val list = ArrayList<Any?>()
-                val list1 = ArrayList<Any?>()
-                val h = com.google.gson.a.h
-                val j = com.google.gson.a.j
-                val k = com.google.gson.a.k
-                val deque = ArrayDeque<Any?>()
-                val size = list.size
-                // With both lists empty this is 0 + 0 + 3, so capacity is 3 and list2 stays empty
-                // after both appends; the reversals only take effect once entries are present,
-                // putting the later-added ones first.
-                val capacity = list1.size + size + 3
-                val list2 = ArrayList<Any?>(capacity)
-                list2.addAll(list)
-                Collections.reverse(list2)
-                val list3 = ArrayList<Any?>(list1)
-                Collections.reverse(list3)
-                list2.addAll(list3)
-                val sqlTypesFlag = com.google.gson.internal.sql.a.a
-                val map1 = HashMap<Any?, Any?>(map)
-                ArrayList<Any?>(list)
-                ArrayList<Any?>(list1)
-                val list4 = ArrayList<Any?>(deque)
-                // These casts throw ClassCastException if j or k is not a ToNumberPolicy.
-                val policy1 = j as ToNumberPolicy
-                val policy2 = k as ToNumberPolicy
-                com.google.gson.a(excluder, policy, map1, false, h, list2, policy1, policy2, list4)
+                Gson()
             }
 
             10 -> {
-                val interceptor = AI()
-                interceptor.a = emptySet()
+                val interceptor = HttpLoggingInterceptor()
                 val level = HttpLoggingInterceptor.Level.NONE
-                interceptor.b = level
-                interceptor.b = level
+                interceptor.level = level
                 interceptor
             }
 
@@ -118,7 +85,7 @@ class ServiceFactory(val id: Int) : Az<Any> {
                 if (scheduler == null) {
                     throw NullPointerException("scheduler == null")
                 }
-                Mb0(scheduler)
+                RxJava2CallAdapterFactory.createWithScheduler(scheduler)
             }
         }
     }

@@ -13,12 +13,19 @@ import android.content.res.Resources
 import android.graphics.Point
 import android.view.WindowManager
 import com.google.firebase.analytics.FirebaseAnalytics
+import dagger.internal.Preconditions
 import java.io.File
+import okhttp3.Cache as HttpCache
 import us.zalvonor.zalvonor.core.photopreprocessor.PhotoProcessingUtil
 import us.zalvonor.zalvonor.ui.MainActivity
 
+private typealias ArgHolder = javax.inject.Provider<*>
+
+private val ArgHolder.value: Any?
+    get() = get()
+
 /** Provides one dependency, chosen by [index], built from the value held in [holder]. */
-class ServiceFactory2(val holder: ArgHolder, val index: Int) : Factory {
+class ServiceFactory2(val holder: ArgHolder, val index: Int) : dagger.internal.Factory<Any> {
     constructor(unused: Any?, holder: ArgHolder, index: Int) : this(holder, index)
 
     /**
@@ -29,28 +36,28 @@ class ServiceFactory2(val holder: ArgHolder, val index: Int) : Factory {
         when (index) {
             0 -> {
                 val activity = holder.value as MainActivity
-                NullChecks.checkProvided(activity)
+                Preconditions.checkNotNullFromProvides(activity)
                 activity
             }
             1 -> {
                 val activity = holder.value as MainActivity
-                NullChecks.checkProvided(activity)
+                Preconditions.checkNotNullFromProvides(activity)
                 activity
             }
             2 -> {
                 val resources: Resources = (holder.value as MainActivity).resources
-                NullChecks.checkProvided(resources)
+                Preconditions.checkNotNullFromProvides(resources)
                 resources
             }
             3 -> {
                 val activity = holder.value as MainActivity
-                NullChecks.checkProvided(activity)
+                Preconditions.checkNotNullFromProvides(activity)
                 activity
             }
             4 -> ContextService(holder.value as Context)
             5 -> {
                 val contentResolver: ContentResolver = (holder.value as Context).contentResolver
-                NullChecks.checkProvided(contentResolver)
+                Preconditions.checkNotNullFromProvides(contentResolver)
                 contentResolver
             }
             6 -> {
@@ -63,7 +70,7 @@ class ServiceFactory2(val holder: ArgHolder, val index: Int) : Factory {
             }
             7 -> {
                 val instance: FirebaseAnalytics = FirebaseAnalytics.getInstance(holder.value as Context)
-                NullChecks.checkProvided(instance)
+                Preconditions.checkNotNullFromProvides(instance)
                 instance
             }
             8 -> PhotoProcessingUtil(holder.value as Context)

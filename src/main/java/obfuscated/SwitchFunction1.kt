@@ -150,7 +150,7 @@ class SwitchFunction1 constructor(val id: Int, val receiver: Any) :
                 // than Unit.
                 val fC: FrameCategoryModel = p as FrameCategoryModel
                 val fragment = receiver as FrameCategoryFragment
-                fragment.presenter.frameSizeState.selection.setFrameCategory(fC)
+                fragment.cartManager.incompleteCartItem().frameCategory = fC
                 fragment.navigate(us.zalvonor.zalvonor.R.id.action_frameSizeFragment_to_selectFrameFragment)
                 return null
             }

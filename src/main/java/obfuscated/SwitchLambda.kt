@@ -161,29 +161,29 @@ class SwitchLambda(@JvmField val target: Any?, @JvmField val kind: Int, @JvmFiel
             22 -> HtmlKt.h(t as (Any?) -> Any?, e as StyledText, value as Int)
             23 -> {
                 val response = value as ValidateResponse
-                val repository = t as ValidateRepository
-                val storeOptions = repository.storeOptions
+                val repository = t as ZalvonorService
+                val storeOptions = repository.storage
                 val notes = response.shippingNotes
                 // Kind 23 applies a validation response. Shipping notes and the FAQ link are
                 // stored before the region check, so they are saved even when the check fails.
-                storeOptions.options.shippingNotes = notes
+                storeOptions.shippingNotes = notes
                 val faqUrl = response.faqUrl.toString()
-                val faqLinkStore = repository.faqLinkStore
-                faqLinkStore.settings.setFaqUrl(faqUrl)
-                val userStore = repository.userStore
+                val faqLinkStore = repository.navigationController
+                faqLinkStore.session.faqUrl = faqUrl
+                val userStore = repository.orderRepository
                 // Maps the response's region code to a UserRegion. A null result means the code
                 // was not found and sends the branch to the failure path.
                 userStore.user.userRegion = UserRegion.Companion.findCountryFromCode(response.region)
                 if (userStore.user.userRegion != null) {
                     val framesDataUrl: URL = response.framesDataUrl
-                    val framesUrlStore = repository.framesUrlStore
+                    val framesUrlStore = repository.presenter
                     val framesDataUrlStr = framesDataUrl.toString()
                     // Saves the frames data URL in the SP_FRAMES_KEY preferences under
                     // frameUrlKey.
-                    framesUrlStore.preferences.putString("SP_FRAMES_KEY", "frameUrlKey", framesDataUrlStr)
+                    framesUrlStore.prefs.putString("SP_FRAMES_KEY", "frameUrlKey", framesDataUrlStr)
                     val stripeRegion = response.region
                     val publishableKey = response.stripePublishableKey
-                    val stripeRegionStore = repository.stripeRegionStore
+                    val stripeRegionStore = repository.paymentsManager
                     val preferencesName = stripeRegionStore.preferencesName()
                     val preferences = stripeRegionStore.preferences
                     // Region and publishable key go into the same preferences name. The store's
@@ -203,7 +203,7 @@ class SwitchLambda(@JvmField val target: Any?, @JvmField val kind: Int, @JvmFiel
                         // an option with fewer than two entries fails on indexing.
                         val options = response.surveyData!!.options.map { SurveyOption(it[0], it[1]) }
                         val survey = SurveyModel(question, questionId, options)
-                        faqLinkStore.settings.setSurveyData(survey)
+                        faqLinkStore.session.surveyData = survey
                     }
                     // On success the branch returns a ValidateModel that carries the frames data
                     // URL.

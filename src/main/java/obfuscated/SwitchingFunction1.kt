@@ -175,10 +175,10 @@ class SwitchingFunction1(
                     second as SurveyOption
                 )
                 val callback = NoopCallback(13)
-                errorFactory.handle(retry, callback)
-                // finish is called right after handle returns, whatever the handler then does with
-                // the DeferredCall it was given.
-                surveyFragment.finish()
+                surveyFragment.showAlert(errorFactory.create(retry, callback))
+                // Loading is hidden right after the alert is shown, whatever the alert then does
+                // with the DeferredCall it was given.
+                surveyFragment.hideLoading()
                 return Unit
             }
 

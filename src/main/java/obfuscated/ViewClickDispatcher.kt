@@ -11,6 +11,8 @@ import android.content.Intent
 import android.provider.MediaStore
 import android.text.method.PasswordTransformationMethod
 import android.view.View
+import android.widget.EditText
+import androidx.navigation.Navigation
 import com.stripe.android.paymentsheet.ui.PrimaryButton
 import com.stripe.android.view.CardBrandView
 import us.zalvonor.zalvonor.R
@@ -19,7 +21,6 @@ import us.zalvonor.zalvonor.core.models.crop.BoundingBox
 import us.zalvonor.zalvonor.core.models.crop.CropCenterPoint
 import us.zalvonor.zalvonor.core.models.crop.CropRect
 import us.zalvonor.zalvonor.core.models.photos.CropMetaData
-import us.zalvonor.zalvonor.core.models.user.UserModel
 import us.zalvonor.zalvonor.ui.MainActivity
 import us.zalvonor.zalvonor.ui.features.checkout.CheckoutCompleteFragment
 import us.zalvonor.zalvonor.ui.features.checkout.overview.CheckoutOverviewFragment
@@ -37,8 +38,8 @@ class ViewClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
                 target as CardBrandView,
                 v
             )
-            1 -> (target as CheckoutCompleteFragment).returnToMainScreen()
-            2 -> (target as CheckoutOverviewFragment).navController().view
+            1 -> (target as CheckoutCompleteFragment).returnToMain()
+            2 -> (target as CheckoutOverviewFragment).presenter.view
                 ?.navigate(R.id.action_checkoutOverviewFragment_to_checkoutPaymentFragment)
             3 -> {
                 val presenter = (target as CheckoutShippingFragment).presenter
@@ -46,13 +47,13 @@ class ViewClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
                 var isValid: Boolean
                 isValid = false
                 presenter.view?.run {
-                    isValid = InputUtils.validateRequiredFields(this.required)
+                    isValid = InputUtils.validateRequiredFields(this.pending.filterIsInstance<EditText>())
                 }
 
                 if (isValid && presenter.view != null) {
                     // Edits the stored user, or a fresh UserModel when none is stored, then saves
                     // it and moves on to the overview screen.
-                    val user = presenter.userManager.user ?: UserModel()
+                    val user = presenter.orderRepository.user
                     // Each field becomes an empty string if the view disappears between these
                     // reads.
                     user.addressLine1 = presenter.view?.run { addressLine1.text.toString() } ?: ""
@@ -62,7 +63,7 @@ class ViewClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
                     user.city = presenter.view?.run { city.text.toString() } ?: ""
                     user.state = presenter.view?.run { stateSpinner.selectedItem.toString() } ?: ""
                     user.zip = presenter.view?.run { zip.text.toString() } ?: ""
-                    presenter.userManager.save(user)
+                    presenter.orderRepository.save(user)
                     presenter.view?.navigate(R.id.action_checkoutShippingFragment_to_checkoutOverviewFragment)
                 }
             }
@@ -79,7 +80,7 @@ class ViewClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
             5 -> {
                 val presenter = (target as CropViewFragment).presenter
 
-                val photoModel = presenter.photoManager.currentPhoto()
+                val photoModel = presenter.photoManager.fullResolutionProcessPhoto
                 val fragment = presenter.view
                 // The current photo's width and height are passed to getAbsoluteCropPosition and
                 // also form the BoundingBox. The !! throws when that call returns null.
@@ -106,18 +107,17 @@ class ViewClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
                 val cropManager = presenter.cropManager
 
                 // The manager stores the rectangle's integer centre and the scale, plus the
-                // rectangle itself, before the result listener fires and the screen goes back, so
-                // both values are already set when the listener runs.
-                cropManager.fixedUpCropRootPath = CropCenterPoint(
+                // rectangle itself, before the screen goes back, so both values are already set
+                // when the frame screen reads them again.
+                cropManager.centerPoint = CropCenterPoint(
                     cropMetaData.cropViewCropRect.centerXInt(),
                     cropMetaData.cropViewCropRect.centerYInt(),
                     cropMetaData.scale
                 )
-                cropManager.lastCropRect = cropMetaData.cropViewCropRect
+                cropManager.cropRect = cropMetaData.cropViewCropRect
 
                 val view = presenter.view
-                view.resultListener.onResult()
-                view.navigator.navigateBack()
+                view.controller.popBackStack()
             }
             6 -> (target as cw).u()
             7 -> (target as com.google.android.material.datepicker.g).r()
@@ -148,14 +148,14 @@ class ViewClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
                 target as PrimaryButton.UIState,
                 v
             )
-            10 -> (target as SnackbarModel).listener.invoke()
+            10 -> (target as SnackbarModel).listener?.invoke()
             11 -> {
-                val presenter = (target as SplashFragment).presenter
+                val presenter = (target as SplashFragment).splashPresenter
                 // The flag is set before launching and is not cleared in this branch, so repeated
                 // clicks launch the chooser only once.
                 if (!presenter.pickerLaunched) {
                     presenter.pickerLaunched = true
-                    val fragment = presenter.fragment
+                    val fragment = presenter.view
                     val intent = Intent(
                         "android.intent.action.PICK",
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI
@@ -172,15 +172,15 @@ class ViewClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
                     )
                 }
             }
-            12 -> (target as StandingOptionFragment).presenter.onButtonClicked()
+            12 -> (target as StandingOptionFragment).frameStylePresenter.onAddToCartClicked()
             13 -> {
                 val fragment = target as SurveyFragment
-                fragment.sessionManger.session.surveyWasSkipped = true
+                fragment.navigator.session.surveyWasSkipped = true
                 fragment.requireActivity().onBackPressed()
             }
             else -> {
                 val activity = (target as HostHolder).host as MainActivity
-                N10.w(activity).c(R.id.accessibilityFragment, null, null)
+                Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.accessibilityFragment, null, null)
             }
         }
 

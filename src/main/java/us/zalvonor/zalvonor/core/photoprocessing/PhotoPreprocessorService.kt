@@ -47,8 +47,8 @@ class PhotoPreprocessorService(
     private fun populatePhotoModels(dc: ImageDimensions) {
         photoManager.fullResolutionPhoto = ProcessedPhoto(
                 photoType = ProcessedPhotoTypeModel.FullResolution,
-                photoUUID = UUID.fromString(cartManager.selectionState().photoUUID.toString()),
-                outputFile = processedPhotoService.fileFor(cartManager.selectionState().photoUUID.toString(),
+                photoUUID = UUID.fromString(cartManager.incompleteCartItem().photoUUID.toString()),
+                outputFile = processedPhotoService.fileFor(cartManager.incompleteCartItem().photoUUID.toString(),
                         ProcessedPhotoTypeModel.FullResolution),
                 width = dc.width,
                 height = dc.height).toProcessedPhotoModel()
@@ -59,8 +59,8 @@ class PhotoPreprocessorService(
         // height 1000 / (4000 / 3000) = 750.
         photoManager.thumbnailResolutionProcessPhoto = ProcessedPhoto(
                 photoType = ProcessedPhotoTypeModel.Thumbnail,
-                photoUUID = UUID.fromString(cartManager.selectionState().photoUUID.toString()),
-                outputFile = processedPhotoService.fileFor(cartManager.selectionState().photoUUID.toString(),
+                photoUUID = UUID.fromString(cartManager.incompleteCartItem().photoUUID.toString()),
+                outputFile = processedPhotoService.fileFor(cartManager.incompleteCartItem().photoUUID.toString(),
                         ProcessedPhotoTypeModel.Thumbnail),
                 width = baseSmallSize,
                 height = (baseSmallSize / (dc.width.toFloat() / dc.height)).toInt()
@@ -68,8 +68,8 @@ class PhotoPreprocessorService(
         // The frame preview gets -1 for both dimensions instead of values derived from the photo.
         photoManager.framePreviewPhoto = ProcessedPhoto(
                 photoType = ProcessedPhotoTypeModel.FramePreview,
-                photoUUID = UUID.fromString(cartManager.selectionState().photoUUID.toString()),
-                outputFile = processedPhotoService.fileFor(cartManager.selectionState().photoUUID.toString(),
+                photoUUID = UUID.fromString(cartManager.incompleteCartItem().photoUUID.toString()),
+                outputFile = processedPhotoService.fileFor(cartManager.incompleteCartItem().photoUUID.toString(),
                         ProcessedPhotoTypeModel.FramePreview),
                 width = -1,
                 height = -1).toProcessedPhotoModel()
@@ -86,8 +86,8 @@ class PhotoPreprocessorService(
                 populatePhotoModels(dc)
 
                 // The crop starts as the full image, from (0, 0) to the photo's width and height.
-                cartManager.selectionState().selectedImageDimensions = BitmapDimensModel(dc.width, dc.height)
-                cartManager.selectionState().cropDimens = CropBoundsMetaData(
+                cartManager.incompleteCartItem().selectedImageDimensions = BitmapDimensModel(dc.width, dc.height)
+                cartManager.incompleteCartItem().cropDimens = CropBoundsMetaData(
                     cropLeft = 0,
                     cropRight = dc.width,
                     cropTop = 0,

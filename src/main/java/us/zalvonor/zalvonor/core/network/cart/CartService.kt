@@ -54,7 +54,7 @@ class CartService
 			api.addToCart(
 					AddToCartRequestBody(
 							purchaseEnv.appVersion,
-							zalvonorUserManager.zalvonorUser.id,
+							zalvonorUserManager.userSession.id,
 							zalvonorUserManager.user.userRegion!!.countryCode,
 							cartManager.incompleteCartItem().run {
 								CartItemRequest(
@@ -97,14 +97,14 @@ class CartService
 				cartManager.run {
 					// State is written before publishing, so a subscriber that reads
 					// state.cartModel sees the cart it was sent.
-					state.cartModel = it
-					cartPublishSubject.subject.onNext(state.cartModel)
+					cartState.cartModel = it
+					cartPublishSubject.subject.onNext(cartState.cartModel)
 				}
 			})
 	
 	fun getCart(): Single<CartModel> =
 			api.getCart(
-					zalvonorUserManager.zalvonorUser.id,
+					zalvonorUserManager.userSession.id,
 					zalvonorUserManager.user.userRegion!!.countryCode,
 					zalvonorUserManager.user.toUserResponse(),
 					purchaseEnv.appVersion)
@@ -152,7 +152,7 @@ class CartService
 	}
 	
 	fun updateCartItemQuantity(itemId: Int, quantity: Int): Single<CartModel> =
-			api.updateCartItemQuantity(zalvonorUserManager.zalvonorUser.id, itemId, quantity)
+			api.updateCartItemQuantity(zalvonorUserManager.userSession.id, itemId, quantity)
 					.map { it.toCartModel() }
 					.doOnSuccess(this::updateCart)
 	
@@ -160,8 +160,8 @@ class CartService
 	private fun updateCart(cart: CartModel)
 	{
 		cartManager.run {
-			state.cartModel = cart
-			cartPublishSubject.subject.onNext(state.cartModel)
+			cartState.cartModel = cart
+			cartPublishSubject.subject.onNext(cartState.cartModel)
 		}
 	}
 	

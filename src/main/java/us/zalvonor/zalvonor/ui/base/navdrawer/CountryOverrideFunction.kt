@@ -7,7 +7,9 @@
 package us.zalvonor.zalvonor.ui.base.navdrawer
 
 import android.view.ViewGroup
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function
 import obfuscated.CallbackConsumer
 import obfuscated.FrameFetchFunction
 import obfuscated.LoadingDialog
@@ -15,6 +17,7 @@ import obfuscated.ResultMapper
 import obfuscated.SuccessErrorConsumer
 import obfuscated.UserRegionChangeService
 import us.zalvonor.zalvonor.R
+import us.zalvonor.zalvonor.core.models.ValidateModel
 import us.zalvonor.zalvonor.core.models.user.UserRegion
 
 internal class CountryOverrideFunction
@@ -25,12 +28,12 @@ internal class CountryOverrideFunction
       // there, so it must be set before subscribing.
       receiver.loadingDialog = LoadingDialog(receiver.activity, rootView)
       receiver.loadingDialog.show()
-      receiver.userManager.user.setUserRegion(region)
-      receiver.userManager.persist(receiver.userManager.user)
+      receiver.userManager.user.userRegion = region
+      receiver.userManager.save(receiver.userManager.user)
       val service = receiver.zalvonorService
       service.fetchCurrency()
-        .flatMap(FrameFetchFunction(7, ResultMapper(service, 0)))
-        .doOnSuccess(CallbackConsumer(17, ResultMapper(service, 2)))
+        .flatMap(ResultMapper(7, FrameFetchFunction(service, 0)) as Function<ValidateModel, Single<List<*>>>)
+        .doOnSuccess(CallbackConsumer(17, FrameFetchFunction(service, 2)))
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(SuccessErrorConsumer(OnCountrySelectedSuccess(receiver), OnCountrySelectedError(receiver)))
     }

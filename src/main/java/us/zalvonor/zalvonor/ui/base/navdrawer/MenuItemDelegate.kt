@@ -20,7 +20,7 @@ import androidx.navigation.NavController
 import javax.inject.Inject
 import obfuscated.AlertUtil
 import obfuscated.DrawerLayoutProvider
-import obfuscated.UserManager
+import obfuscated.OrderRepository
 import obfuscated.UserRegionChangeService
 import us.zalvonor.zalvonor.R
 import us.zalvonor.zalvonor.core.models.purchase.PurchaseEnvModel
@@ -31,7 +31,7 @@ class MenuItemDelegate {
     @Inject lateinit var deviceName: String
     @Inject lateinit var context: Context
     @Inject lateinit var alertUtl: AlertUtil
-    @Inject lateinit var userManager: UserManager
+    @Inject lateinit var userManager: OrderRepository
     @Inject lateinit var userRegionChangeService: UserRegionChangeService
 
     /**
@@ -53,8 +53,8 @@ class MenuItemDelegate {
                     "\n\n\n\n\n\n\n\n\n\n" +
                         "-----------------------------------------------\n" +
                         "App Version: ${PurchaseEnvModel().appVersion}\n" +
-                        "Region: ${userManager.userSettings.userRegion!!.countryCode}\n" +
-                        "User UUID: ${userManager.user.id}\n" +
+                        "Region: ${userManager.user.userRegion!!.countryCode}\n" +
+                        "User UUID: ${userManager.userSession.id}\n" +
                         "OS Version: ${Build.VERSION.RELEASE}\n" +
                         "Device: $deviceName\n"
                 )
@@ -66,14 +66,14 @@ class MenuItemDelegate {
     fun handleCountryOverride() {
         closeDrawer()
         val builder = AlertDialog.Builder(activity)
-        val userRegion = userManager.userSettings.userRegion
+        val userRegion = userManager.user.userRegion
         // The method reference is bound to the service instance held at this moment.
         val onCountrySelected: (UserRegion) -> Unit = userRegionChangeService::onCountrySelected
         // Single-choice list of countries, preselecting the current region
         builder.setTitle(R.string.choose_country)
             .setSingleChoiceItems(
                 UserRegion.labelList(),
-                UserRegion.getCountryFromCountryCode(userRegion)
+                userRegion?.let { UserRegion.getCountryFromCountryCode(it) } ?: -1
             ) { dialog, which ->
                 dialog.dismiss()
                 // The clicked position indexes UserRegion.values(), so labelList must list labels

@@ -36,7 +36,7 @@ import obfuscated.ExitableScreen
 import obfuscated.FeatureFlags
 import obfuscated.LogEventTask
 import obfuscated.OrderRepository
-import obfuscated.SurveyRepository
+import obfuscated.NavigationController
 
 import us.zalvonor.zalvonor.R
 import us.zalvonor.zalvonor.ui.MainActivity
@@ -47,7 +47,7 @@ class CheckoutCompleteFragment : BaseFragment(), ExitableScreen {
      * The three lateinit fields must be assigned before onCreate runs; reading one that is unset
      * throws UninitializedPropertyAccessException.
      */
-    lateinit var sessionState: SurveyRepository
+    lateinit var sessionState: NavigationController
 
     lateinit var analytics: AnalyticsProvider
 
@@ -157,8 +157,8 @@ class CheckoutCompleteFragment : BaseFragment(), ExitableScreen {
         // This runs on every start, not just the first. While survey data remains and the survey
         // is not marked skipped, returning here navigates to the survey again, passing the data as
         // a Serializable under "survey-bundle-key".
-        val surveyData = sessionState.surveyStore.surveyData
-        if (surveyData != null && !sessionState.surveyStore.surveyWasSkipped) {
+        val surveyData = sessionState.session.surveyData
+        if (surveyData != null && !sessionState.session.surveyWasSkipped) {
             val bundle = Bundle()
             bundle.putSerializable("survey-bundle-key", surveyData)
             navigate(R.id.action_checkoutPaymentFragment_to_surveyFragment, bundle, navOptions)

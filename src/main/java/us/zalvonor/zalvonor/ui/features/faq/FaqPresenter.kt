@@ -15,7 +15,7 @@ import obfuscated.Lists
 import obfuscated.Presenter
 import obfuscated.ResponseTransform
 import obfuscated.ResultMapper
-import obfuscated.ResultObserver
+import obfuscated.SuccessErrorConsumer
 import us.zalvonor.zalvonor.core.models.FaqModel
 
 class FaqPresenter : Presenter() {
@@ -30,13 +30,13 @@ class FaqPresenter : Presenter() {
         super.onLifeCycleOnStart()
 
         val service = repository
-        val faqUrl = service.configProvider.config.faqUrl
+        val faqUrl = service.navigationController.session.faqUrl
         // Observing on the main thread lets onSuccess and onError update the Epoxy controller
         // directly.
         service.api.getFaqs(faqUrl)
                 .map(ResultMapper(8, ResponseTransform(11)))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ResultObserver(::onSuccess, ::onError))
+                .subscribe(SuccessErrorConsumer(::onSuccess, ::onError))
     }
 
     private fun onSuccess(faqs: List<FaqModel>?) {

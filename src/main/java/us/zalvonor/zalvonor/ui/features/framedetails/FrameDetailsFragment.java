@@ -50,7 +50,7 @@ public class FrameDetailsFragment extends BaseFragment {
 
         // A frame with no detail images leaves the container empty. There is one ImageView per
         // URL, in list order.
-        for (String imageUrl : viewModel.frameStore.frameSelection.getSelectedFrame().getDetailImages()) {
+        for (String imageUrl : viewModel.incompleteCartItem().getSelectedFrame().getDetailImages()) {
             ImageView imageView = new ImageView(requireContext());
 
             ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(

@@ -19,7 +19,6 @@ import io.reactivex.disposables.Disposable
 import obfuscated.AlertCallback
 import obfuscated.BaseFragment2
 import obfuscated.CallbackConsumer
-import obfuscated.CartManager
 import obfuscated.FrameCategoriesConsumer
 import obfuscated.FrameCategoryPresenter
 import obfuscated.FrameDetailsHolder
@@ -42,7 +41,6 @@ class FrameCategoryFragment : BaseFragment2() {
     lateinit var preferences: FrameCategoryPresenter
     lateinit var frameDetailsHolder: FrameDetailsHolder
     lateinit var frameRepository: FrameRepository
-    lateinit var cartManager: CartManager
 
     lateinit var recyclerView: RecyclerView
     lateinit var loadingProgress: ProgressBar
@@ -83,7 +81,7 @@ class FrameCategoryFragment : BaseFragment2() {
         frameRepository.variant = null
         frameRepository.rotation = FrameRotationModel.Vertical
 
-        val imageDimensions = cartManager.orderState.currentOrder.selectedImageDimensions
+        val imageDimensions = cartManager.incompleteCartItem().selectedImageDimensions
 
         // Images under 600px on either side get a low-resolution warning.
         var lowRes = false
@@ -116,7 +114,7 @@ class FrameCategoryFragment : BaseFragment2() {
 
         // observeOn comes after map, so only the two consumers are guaranteed to run on the main
         // thread. The disposable is kept so that onStop can cancel the request.
-        disposable = presenter.api.getFrames(frameUrl)
+        disposable = presenter.api.fetchFrames(frameUrl)
             .map(ResultMapper
                 (
                 10,

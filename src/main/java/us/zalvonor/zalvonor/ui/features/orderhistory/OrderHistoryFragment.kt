@@ -19,14 +19,14 @@ import androidx.lifecycle.ViewModelProvider
 
 import javax.inject.Inject
 
-import obfuscated.Analytics
+import obfuscated.ErrorFactory
 import obfuscated.BaseFragment2
 import obfuscated.ObtainedTheme
 import obfuscated.OrderHistoryLoading
 import obfuscated.OrderHistoryState
 import obfuscated.Themes
 import obfuscated.ToolbarPrimaryViewLayout
-import obfuscated.ViewModelFactory
+import obfuscated.bU
 
 import us.zalvonor.zalvonor.R
 
@@ -36,12 +36,12 @@ class OrderHistoryFragment : BaseFragment2() {
         return "order_history"
     }
 
-    override fun getTitleRes(): Int {
+    override fun getTitleResId(): Int {
         return R.string.order_history
     }
 
-    @Inject lateinit var viewModelFactory: ViewModelFactory
-    @Inject lateinit var analytics: Analytics
+    @Inject lateinit var viewModelFactory: bU
+    @Inject lateinit var analytics: ErrorFactory
 
     lateinit var viewModel: OrderHistoryViewModel
 
@@ -76,6 +76,6 @@ class OrderHistoryFragment : BaseFragment2() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        eventTracker.trackViewOrderHistory()
+        mainActivityComponent.trackViewOrderHistory()
     }
 }

@@ -39,13 +39,13 @@ class OrderHistoryViewModel(
     fun loadState() {
         viewModelScope.launch {
             // Requires a user region; a null region throws here instead of reaching onError.
-            val userRegion = zalvonorService.orderRepository.userSettings.userRegion!!
+            val userRegion = zalvonorService.orderRepository.user.userRegion!!
             // Only the first destructured component of the region codes is used as the search
             // info.
             val (searchInfo) = userRegion.regionCodes()
-            val userId = zalvonorService.orderRepository.user.id
+            val userId = zalvonorService.orderRepository.userSession.id
 
-            zalvonorService.orderHistoryApi.getOrderHistory(userId, searchInfo)
+            zalvonorService.api.getOrderHistory(userId, searchInfo)
                 .map(OrderMapper::map)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::onResponse, ::onError)

@@ -38,7 +38,7 @@ open class SelectFrameFragment : BaseFragment2() {
         return "select_frame"
     }
 
-    final override fun getTitleRes(): Int {
+    final override fun getTitleResId(): Int {
         return R.string.toolbar_title_select_frame
     }
 
@@ -124,7 +124,7 @@ open class SelectFrameFragment : BaseFragment2() {
     /**
      * The same presenter instance injected as viewModel acts as the adapter host.
      */
-    final override fun getAdapterHost(): Presenter {
+    final override fun getBasePresenter(): Presenter {
         return viewModel
     }
 }

@@ -4,7 +4,7 @@
  * in and loads the background drawable. Android calls onStart after onViewCreated, so the lateinit
  * view fields are already set when onStart reads them; reading them any earlier throws
  * UninitializedPropertyAccessException. The presenter receives this fragment as its view. The
- * get-started button and the accessibility image both lead into timeout, and resetViews puts
+ * get-started button and the accessibility image both launch the photo picker, and resetViews puts
  * timeout's views back to their first state.
  */
 package us.zalvonor.zalvonor.ui.features.splash
@@ -21,18 +21,17 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.google.android.material.button.MaterialButton
 import obfuscated.BaseFragment2
-import obfuscated.CacheStrategy
-import obfuscated.FitCenter
 import obfuscated.Presenter
 import obfuscated.SplashHelper
 import obfuscated.SplashPresenter
+import obfuscated.ViewClickDispatcher
 import us.zalvonor.zalvonor.R
 
 class SplashFragment : BaseFragment2() {
 
     lateinit var splashPresenter: SplashPresenter
 
-    override val screenName = "splash"
+    override fun getScreenName() = "splash"
 
     lateinit var splashHelper: SplashHelper
 
@@ -56,8 +55,8 @@ class SplashFragment : BaseFragment2() {
         })
         // Loads the splash drawable into fullScreenImage with a fit-centre transformation; this
         // load is also repeated on every onStart.
-        Glide.c(requireContext()).o(R.drawable.splash_bg)
-            .applyTransformation(CacheStrategy.FIT_CENTER, FitCenter(), true).into(fullScreenImage)
+        Glide.with(requireContext()).load(R.drawable.splash_bg)
+            .fitCenter().into(fullScreenImage)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -80,12 +79,13 @@ class SplashFragment : BaseFragment2() {
 
         getStartedButton = view.findViewById(R.id.get_started_button)
         fullScreenImage = view.findViewById(R.id.full_screen_splash_image)
+        timeout.initializationView = getStartedButton
         getStartedButton.setOnClickListener {
-            timeout.start()
+            ViewClickDispatcher(11, this).onClick(it)
         }
     }
 
-    override fun getPresenter(): Presenter = splashPresenter
+    override fun getBasePresenter(): Presenter = splashPresenter
 
     /**
      * Resets the flow, clears the title text and shows the skip image again.

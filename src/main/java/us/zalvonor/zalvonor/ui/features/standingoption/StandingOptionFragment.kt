@@ -26,7 +26,7 @@ class StandingOptionFragment : BaseFragment2() {
         return R.string.toolbar_title_frame_style
     }
 
-    override val screenName = "frame style"
+    override fun getScreenName() = "frame style"
 
     lateinit var tabLayout: TabLayout
 
@@ -70,5 +70,5 @@ class StandingOptionFragment : BaseFragment2() {
         frameStylePresenter.standingOptionFragment = this
     }
 
-    override fun getPresenter(): Presenter = frameStylePresenter
+    override fun getBasePresenter(): Presenter = frameStylePresenter
 }

@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.ComposeView
 import com.google.android.material.button.MaterialButton
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import obfuscated.Analytics
+import obfuscated.ErrorFactory
 import obfuscated.BaseFragment2
 import obfuscated.ZalvonorService
 import obfuscated.NavigationController
@@ -27,13 +27,13 @@ import us.zalvonor.zalvonor.core.models.SurveyOption
 
 class SurveyFragment : BaseFragment2() {
 
-    override val screenName = "survey"
+    override fun getScreenName() = "survey"
 
     lateinit var surveyModel: SurveyModel
 
     lateinit var zalvonorServiceNew: ZalvonorService
     lateinit var navigator: NavigationController
-    lateinit var analytics: Analytics
+    lateinit var analytics: ErrorFactory
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -79,7 +79,7 @@ class SurveyFragment : BaseFragment2() {
         submitDisposable?.dispose()
         // The chosen option's id is sent as the referral source.
         val referralSource = option.id
-        val userId = zalvonorServiceNew.session.user.id
+        val userId = zalvonorServiceNew.orderRepository.userSession.id
         submitDisposable = zalvonorServiceNew.api.submitSurveyAnswer(userId, referralSource)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ navigator.setActiveFragment(timeout.nextFragmentName) },

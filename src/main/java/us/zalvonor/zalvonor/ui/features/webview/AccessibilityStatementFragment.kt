@@ -16,7 +16,7 @@ import us.zalvonor.zalvonor.R
 
 class AccessibilityStatementFragment : BaseFragment2() {
 
-    override val screenName: String = "accessibility statement"
+    override fun getScreenName(): String = "accessibility statement"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)

@@ -30,7 +30,7 @@ import obfuscated.regionParamsOf
 import us.zalvonor.zalvonor.R
 
 class CartNoteFragment : BaseFragment2() {
-    override val screenName = "cart_note"
+    override fun getScreenName() = "cart_note"
 
     @Inject lateinit var zalvonorService: ZalvonorService
     @Inject lateinit var cartNoteStorage: CartNoteStorage
@@ -104,13 +104,13 @@ class CartNoteFragment : BaseFragment2() {
         showLoading()
         val service = zalvonorService
         val note = viewModel.uiState.value.note
-        val userManager = service.userManager
+        val userManager = service.orderRepository
         // Only the first component of the region parameters is used, and a null region throws.
-        val (region) = regionParamsOf(userManager.userSettings.userRegion!!)
+        val (region) = regionParamsOf(userManager.user.userRegion!!)
         // subscribeOn moves the network call onto the IO scheduler, while observeOn delivers both
         // callbacks on the main thread, where navigation and view model updates are allowed.
         saveDisposable = service.api
-            .updateCartNote(userManager.user.id, region, note)
+            .updateCartNote(userManager.userSession.id, region, note)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(
@@ -127,10 +127,10 @@ class CartNoteFragment : BaseFragment2() {
         loadDisposable?.dispose()
         showLoading()
         val service = zalvonorService
-        val userManager = service.userManager
-        val (region) = regionParamsOf(userManager.userSettings.userRegion!!)
+        val userManager = service.orderRepository
+        val (region) = regionParamsOf(userManager.user.userRegion!!)
         loadDisposable = service.api
-            .getCartNote(userManager.user.id, region)
+            .getCartNote(userManager.userSession.id, region)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(

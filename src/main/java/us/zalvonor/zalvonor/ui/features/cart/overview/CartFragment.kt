@@ -28,7 +28,6 @@ import obfuscated.CartViewModel
 import obfuscated.ClickAction
 import obfuscated.ConfirmDeleteAction
 import obfuscated.DeleteCallback
-import obfuscated.ErrorModelFactory
 import obfuscated.ZalvonorService
 import obfuscated.RetryAction
 import obfuscated.regionCodes
@@ -39,19 +38,13 @@ import us.zalvonor.zalvonor.core.network.cart.CartService
 
 class CartFragment : BaseFragment() {
 
-    override fun screenName(): String = "cart"
+    override fun getScreenName(): String = "cart"
 
     @Inject
     lateinit var zalvonorService: ZalvonorService
 
     @Inject
-    lateinit var cartManager: CartManager
-
-    @Inject
     lateinit var cartService: CartService
-
-    @Inject
-    lateinit var errorFactory: ErrorModelFactory
 
     @Inject
     lateinit var cartNoteStorage: CartNoteStorage
@@ -142,7 +135,7 @@ class CartFragment : BaseFragment() {
         // receives the product and quantity; with any other amount, the quantity update goes
         // straight to the service.
         if (getCartViewModel().store.uiState.value.discountAmount == 0) {
-            showDialog(
+            showAlert(
                 AlertModel(
                     "Remove this item?",
                     "",
@@ -175,13 +168,13 @@ class CartFragment : BaseFragment() {
         if (forceChange.not()) {
             checkoutDisposable?.dispose()
             val service = zalvonorService
-            val userManager = service.userManager
+            val userManager = service.orderRepository
             // Throws NullPointerException if the user has no region set.
-            val userRegion = userManager.preferences.userRegion!!
+            val userRegion = userManager.user.userRegion!!
             // Only the first component of the regionCodes result is used, as the country code for
             // the request.
             val (countryCode) = regionCodes(userRegion)
-            val id = userManager.user.id
+            val id = userManager.userSession.id
             checkoutDisposable = service.orderRepository
                 .getCheckoutState(id, countryCode)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -199,7 +192,7 @@ class CartFragment : BaseFragment() {
      */
     fun showErrorWithRetry(retry: Int, showOnTop: Int) {
         val errorModel = errorFactory.create(RetryAction(this, retry, showOnTop), {})
-        showDialog(errorModel)
+        showAlert(errorModel)
         hideLoading()
     }
 

@@ -26,7 +26,7 @@ import us.zalvonor.zalvonor.R
 class CheckoutOverviewFragment : BaseFragment() {
     lateinit var presenter: CheckoutOverviewPresenter
 
-    override fun getToolbarTitle() = R.string.toolbar_title_overview
+    override fun getTitleResId() = R.string.toolbar_title_overview
 
     override fun getScreenName() = "overview"
     /**
@@ -75,7 +75,7 @@ class CheckoutOverviewFragment : BaseFragment() {
         presenter.view = this
     }
 
-    override fun providePresenter(): Presenter {
+    override fun getBasePresenter(): Presenter {
         return presenter
     }
 }

@@ -32,7 +32,6 @@ import obfuscated.MultiRoleDelegate
 import obfuscated.ObserverWrapper
 import obfuscated.OverviewStateHolder
 import obfuscated.Presenter
-import obfuscated.ResultConsumer
 import obfuscated.ResultMapper
 import obfuscated.RetryListener
 import obfuscated.ShippingRepository
@@ -100,7 +99,7 @@ class CheckoutOverviewPresenter(
         pendingSubscription = shippingService.shippingApi.updateShippingSpeed(userId, countryCode, selectedSpeed)
             .map(ResultMapper(11, SpeedMapper(19)))
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(CallbackConsumer(15, CheckoutCallback(this, 3)), ResultConsumer(2, this::onNetworkFail))
+            .subscribe(CallbackConsumer(15, CheckoutCallback(this, 3)), CallbackConsumer(2, this::onNetworkFail))
     }
 
     private fun onOrderSummarySuccess(model: OrderSummaryModel) {
@@ -112,7 +111,7 @@ class CheckoutOverviewPresenter(
                 // to match. Otherwise the item's own isSelected flag becomes the comparison value.
                 // The delegate must be a CartManager, or the cast throws.
                 val selectedShipping: Any =
-                    (shippingItemFactory.delegate as CartManager).state.selectedShipping?.selection
+                    (shippingItemFactory.delegate as CartManager).cartState.selectedShipping?.selection
                         ?: it.isSelected
                 val isSelected = it.selection == selectedShipping
                 DeliveryOption(
@@ -128,9 +127,9 @@ class CheckoutOverviewPresenter(
         // compared against it. For example, with items A (flagged isSelected) and B, and with the
         // delegate being this cartManager, selectedShipping becomes A and only A's option is
         // marked selected. If no item is flagged, selectedShipping becomes null.
-        cartManager.state.orderSummary = model
+        cartManager.cartState.orderSummary = model
         val defaultSelection = model.items.firstOrNull { it.isSelected }
-        cartManager.state.selectedShipping = defaultSelection
+        cartManager.cartState.selectedShipping = defaultSelection
         overviewState.deliveryOptions.value = model.toDeliveryOptions()
         summaryLinesState.lines.value = model.summaryLines
     }
@@ -184,7 +183,7 @@ class CheckoutOverviewPresenter(
         val userRegion = orderRepository.user.userRegion!!
         // Only the first component of the region codes is used.
         val (region) = ModelMappers.toRegionCodes(userRegion)
-        val cartItems = api.cartHolder.cartState.cart.items.map { model ->
+        val cartItems = api.cartManager.cartState.cartModel.items.map { model ->
             val cropDimens = model.cropDimens
             // The arguments follow the constructor's order: x, width, y, height. Every item also
             // carries the same literals 1234 and true.
@@ -209,9 +208,9 @@ class CheckoutOverviewPresenter(
         )
         // Replaces any earlier handle. The response is mapped, then delivered on the main thread
         // to onOrderSummarySuccess or onNetworkFail.
-        orderSummarySubscription = api.orderApi.getOrderSummary(body)
+        orderSummarySubscription = api.api.getOrderSummary(body)
             .map(ResultMapper(6, ApiResponseMapper(api, 1)))
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ResultConsumer(3, this::onOrderSummarySuccess), ResultConsumer(4, this::onNetworkFail))
+            .subscribe(CallbackConsumer(3, this::onOrderSummarySuccess), CallbackConsumer(4, this::onNetworkFail))
     }
 }

@@ -191,7 +191,7 @@ class CheckoutPaymentFragment : BaseFragment2(), CheckoutPaymentView {
         return R.string.toolbar_title_checkout
     }
 
-    override fun basePresenter(): Presenter {
+    override fun getBasePresenter(): Presenter {
         return presenter
     }
 
@@ -200,7 +200,7 @@ class CheckoutPaymentFragment : BaseFragment2(), CheckoutPaymentView {
      * IllegalStateException if the fragment is not attached.
      */
     fun showAlert(title: String, message: String) {
-        val appendActionLabel = alertModelFactory.context.getString(R.string.alert_ok)
+        val appendActionLabel = alertModelFactory.resources.getString(R.string.alert_ok)
         val model = AlertModel(
             title = title,
             message = message,
@@ -210,6 +210,6 @@ class CheckoutPaymentFragment : BaseFragment2(), CheckoutPaymentView {
             doOnAppendAction = null,
             dismissable = true,
         )
-        alertUtil.show(requireContext(), model)
+        alertUtil.showAlert(requireContext(), model)
     }
 }

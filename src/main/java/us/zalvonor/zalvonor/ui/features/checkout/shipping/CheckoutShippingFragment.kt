@@ -18,7 +18,6 @@ import com.google.android.material.textfield.TextInputLayout
 import obfuscated.BaseFragment2
 import obfuscated.InputUtils
 import obfuscated.Presenter
-import obfuscated.Provider4
 import obfuscated.ShippingFlow
 import us.zalvonor.zalvonor.R
 
@@ -29,7 +28,6 @@ class CheckoutShippingFragment : BaseFragment2() {
      */
     lateinit var presenter: ShippingFlow
 
-    lateinit var provider: Provider4
     lateinit var inputUtils: InputUtils
 
     /**

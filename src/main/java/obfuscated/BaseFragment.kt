@@ -1,0 +1,8 @@
+/*
+ * Base of the screens that can also stand as a tab; the tab shows getTabName.
+ */
+package obfuscated
+
+abstract class BaseFragment : BaseFragment2() {
+    open fun getTabName(): String = getScreenName()
+}

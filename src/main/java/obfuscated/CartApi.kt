@@ -1,0 +1,6 @@
+/*
+ * The app server's cart API (Retrofit).
+ */
+package obfuscated
+
+interface CartApi

@@ -1,0 +1,10 @@
+/*
+ * Fills the injected fields of one object (an activity, a fragment or a service).
+ */
+package obfuscated
+
+import android.content.ComponentCallbacks
+
+interface ComponentBinder {
+    fun inject(instance: ComponentCallbacks)
+}

@@ -1,0 +1,21 @@
+/*
+ * The app's event logger: it reports the screens the user sees, and other events, to analytics, and
+ * records the screen shown last in the session.
+ */
+package obfuscated
+
+import android.os.Bundle
+
+class MainActivitySubcomponent {
+    lateinit var surveyRepository: AnalyticsProvider
+    lateinit var navigationController: NavigationController
+
+    fun logScreen(screenName: String) {
+        navigationController.setActiveFragment(screenName)
+        surveyRepository.logEvent("screen_view", Bundle().apply { putString("screen_name", screenName) })
+    }
+
+    fun trackViewOrderHistory() {
+        surveyRepository.logEvent("view_order_history", Bundle())
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Builds the state of the order being put together from the graph's managers.
+ */
+package obfuscated
+
+import javax.inject.Provider
+
+class MainViewModelFactory(
+    val sessionManager: Provider<*>,
+    val cropManager: Provider<*>,
+    val uploadManager: Provider<*>,
+    val zalvonorUserManager: Provider<*>,
+    val cartManager: Provider<*>,
+    val photoManager: Provider<*>
+) : Provider<MainViewModel> {
+    override fun get(): MainViewModel = MainViewModel(
+        sessionManager.get() as NavigationController,
+        cropManager.get() as FrameRepository,
+        uploadManager.get() as ImageLoader,
+        zalvonorUserManager.get() as OrderRepository,
+        cartManager.get() as CartManager,
+        photoManager.get() as ProcessedPhotoStateHolder)
+}

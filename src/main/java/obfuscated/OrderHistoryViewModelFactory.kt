@@ -1,0 +1,35 @@
+/*
+ * Builds a server session from the graph's providers.
+ */
+package obfuscated
+
+import javax.inject.Provider
+import us.zalvonor.zalvonor.ZalvonorApplication
+import us.zalvonor.zalvonor.core.models.purchase.PurchaseEnvModel
+
+class OrderHistoryViewModelFactory(
+    val api: Provider<*>,
+    val orderRepository: Provider<*>,
+    val deviceId: Provider<*>,
+    val cartManager: Provider<*>,
+    val navigationController: Provider<*>,
+    val presenter: Provider<*>,
+    val paymentsManager: Provider<*>,
+    val storage: Provider<*>,
+    val appInfo: Provider<*>,
+    val logger: Provider<*>,
+    val application: Provider<*>
+) : Provider<ZalvonorService> {
+    override fun get(): ZalvonorService = ZalvonorService(
+        api.get() as CheckoutRepository,
+        orderRepository.get() as OrderRepository,
+        deviceId.get() as String,
+        cartManager.get() as CartManager,
+        navigationController.get() as NavigationController,
+        presenter.get() as FrameCategoryPresenter,
+        paymentsManager.get() as PaymentsManager,
+        storage.get() as Storage,
+        appInfo.get() as PurchaseEnvModel,
+        logger.get() as MainActivitySubcomponent,
+        application.get() as ZalvonorApplication)
+}

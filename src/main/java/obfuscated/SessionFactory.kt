@@ -1,0 +1,16 @@
+/*
+ * Builds the user manager over the app's preferences.
+ */
+package obfuscated
+
+import com.google.gson.Gson
+import javax.inject.Provider
+
+class SessionFactory(
+    val module: EmptyMarker,
+    val preferences: Provider<*>,
+    val gson: Provider<*>,
+    val contentResolver: Provider<*>
+) : Provider<OrderRepository> {
+    override fun get(): OrderRepository = OrderRepository(preferences.get() as AppContextHolder, gson.get() as Gson)
+}

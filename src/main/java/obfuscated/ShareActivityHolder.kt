@@ -1,0 +1,10 @@
+/*
+ * Holds the activity that alerts are shown over.
+ */
+package obfuscated
+
+import android.app.Activity
+
+class ShareActivityHolder {
+    lateinit var activity: Activity
+}

@@ -1,0 +1,6 @@
+/*
+ * The app server's shipping API (Retrofit).
+ */
+package obfuscated
+
+interface ShippingApi

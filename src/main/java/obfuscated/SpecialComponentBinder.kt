@@ -1,0 +1,72 @@
+/*
+ * Fills the two screens that prepare a photo: variant 0 the frame selection screen, variant 1 the
+ * splash screen. Both get the base fields of every screen, and a photo preprocessor over the
+ * prepared-photo files.
+ */
+package obfuscated
+
+import android.content.ComponentCallbacks
+import javax.inject.Provider
+import us.zalvonor.zalvonor.core.photopreprocessor.PhotoProcessingUtil
+import us.zalvonor.zalvonor.core.photoprocessing.PhotoPreprocessorService
+import us.zalvonor.zalvonor.ui.features.selectframe.SelectFrameFragment
+import us.zalvonor.zalvonor.ui.features.splash.SplashFragment
+
+class SpecialComponentBinder(
+    val appComponent: AppComponent,
+    val activityComponent: ActivityComponent,
+    val variant: Int
+) : ComponentBinder {
+
+    override fun inject(instance: ComponentCallbacks) {
+        val b = appComponent
+        val c1 = activityComponent
+        if (variant == 0) {
+            val fragment = instance as SelectFrameFragment
+            injectBase(fragment)
+            fragment.alertModelFactory = c1.createResourceHelper()
+            fragment.inputUtils = InputUtils(17)
+            val holder = FrameDetailsHolder(6)
+            holder.componentRef = b
+            fragment.frameDetailsHolder = holder
+            val cropService = CropUseCase(b.networkMonitor.get(), b.clockProvider.get(),
+                CropUseCase(b.cartStore.get(), b.clockProvider.get(), b.networkMonitor.get()))
+            fragment.viewModel = SelectFramePresenter(b.networkMonitor.get(), cropService, b.clockProvider.get(),
+                b.orderSyncer.get(), b.homeProvider.get(), b.cartStore.get(), b.createMainActivitySubcomponent())
+            fragment.photoPreprocessorService = photoPreprocessorService()
+        } else {
+            val fragment = instance as SplashFragment
+            injectBase(fragment)
+            fragment.splashPresenter = SplashPresenter(c1.activityResultBusProvider.get(), photoPreprocessorService(),
+                b.cartStore.get(), c1.createViewModel())
+        }
+    }
+
+    private fun photoPreprocessorService(): PhotoPreprocessorService {
+        val b = appComponent
+        val photoProcessingUtil = ServiceFactory2(b.scopeProvider, 8).get() as PhotoProcessingUtil
+        val cache = ClientFactory(null, b.scopeProvider, Provider { ConfigHolder() }, 1).get() as Cache
+        return PhotoPreprocessorService(photoProcessingUtil, b.networkMonitor.get(), cache, b.cartStore.get())
+    }
+
+    /**
+     * The fields every screen gets, as FragmentInjector fills them.
+     */
+    private fun injectBase(fragment: BaseFragment2) {
+        val b = appComponent
+        val c1 = activityComponent
+        fragment.fragmentFactories = c1.createFragmentFactories()
+        fragment.mainActivityComponent = b.createMainActivitySubcomponent()
+        fragment.activityHelper = c1.createActivityHelper()
+        fragment.errorFactory = ErrorFactory(c1.createResourceHelper(), c1.resourcesProvider.get())
+        fragment.provider = TaggedProvider(21, c1.networkProvider.get())
+        fragment.mainComponent = b.createMainActivitySubcomponent()
+        val d = TaggedProvider(13, false)
+        d.activity = c1.activityProvider.get()
+        fragment.activityHolder = d
+        fragment.navOptions = b.sharedPreferencesProvider.get()
+        fragment.navDrawerDelegate = c1.viewModelProvider.get()
+        fragment.cartHelper = b.randomProvider.get()
+        fragment.cartManager = b.cartStore.get()
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Two products of the graph: over the analytics provider and the session, the app's event logger;
+ * over the shipping API and the user manager, the shipping repository.
+ */
+package obfuscated
+
+import javax.inject.Provider
+
+class StoreFactory private constructor(private val build: () -> Any) : Provider<Any> {
+
+    constructor(analytics: Provider<*>, navigationController: Provider<*>) : this({
+        val logger = MainActivitySubcomponent()
+        logger.surveyRepository = analytics.get() as AnalyticsProvider
+        logger.navigationController = navigationController.get() as NavigationController
+        logger
+    })
+
+    constructor(module: ServiceModule, shippingApi: Provider<*>, orderRepository: Provider<*>) : this({
+        ShippingRepository(shippingApi.get() as ShippingApi, orderRepository.get() as OrderRepository)
+    })
+
+    override fun get(): Any = build()
+}

@@ -1,0 +1,31 @@
+/*
+ * The application: it builds the object graph, takes its injector from it, and registers the
+ * callbacks that keep the app's state across activity recreation.
+ */
+package us.zalvonor.zalvonor
+
+import android.app.Application
+import obfuscated.ActivityLifecycleCallbacks
+import obfuscated.AndroidInjector
+import obfuscated.AppComponent
+import obfuscated.EmptyMarker
+import obfuscated.HJ
+import obfuscated.HasAndroidInjector
+import obfuscated.NetworkModule
+import obfuscated.ServiceModule
+
+class ZalvonorApplication : Application(), HasAndroidInjector {
+    lateinit var injector: AndroidInjector
+    lateinit var activityCallbacks: ActivityLifecycleCallbacks
+    lateinit var appComponent: AppComponent
+
+    override fun onCreate() {
+        super.onCreate()
+        appComponent = AppComponent(HJ(), EmptyMarker(), ServiceModule(getString(R.string.server_base_url)),
+            NetworkModule(getString(R.string.upload_endpoint)), this)
+        appComponent.inject(this)
+        registerActivityLifecycleCallbacks(activityCallbacks)
+    }
+
+    override fun androidInjector(): AndroidInjector = injector
+}
