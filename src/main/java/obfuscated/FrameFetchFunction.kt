@@ -16,8 +16,6 @@ import zalvonor.core.network.models.response.FrameColorResponse
 import zalvonor.core.network.models.response.FrameResponse
 import zalvonor.core.network.models.response.FramesResponse
 
-import kotlin.jvm.functions.Function1
-
 import us.zalvonor.zalvonor.core.models.ValidateModel
 import us.zalvonor.zalvonor.core.models.frames.FrameCategoryModel
 import us.zalvonor.zalvonor.core.models.frames.FrameColorModel
@@ -33,9 +31,8 @@ class FrameFetchFunction(val owner: ZalvonorService, val kind: Int) : Function1<
     override fun invoke(obj: Any?): Any? {
         return when (kind) {
             0 -> {
-                // toString turns whatever getFramesDataUrl returns into the String that
-                // fetchFrames takes.
-                val framesDataUrl: String = (obj as ValidateModel).getFramesDataUrl().toString()
+                // toString turns the frames data URL into the String that fetchFrames takes.
+                val framesDataUrl: String = (obj as ValidateModel).framesDataUrl.toString()
                 // Kind 3 is not 0, 1 or 2, so the inner instance runs the else branch that builds
                 // the categories.
                 val map = owner.api.fetchFrames(framesDataUrl).map(ResultMapper(10, FrameFetchFunction(owner, 3)))
@@ -56,7 +53,7 @@ class FrameFetchFunction(val owner: ZalvonorService, val kind: Int) : Function1<
                 Unit
             }
             else -> {
-                val framesList = (obj as FramesResponse).getFrames()
+                val framesList = (obj as FramesResponse).frames
                 val packages = owner.presenter
                 // The value from CollectionUtils.mapSize sets the list's starting capacity. It
                 // does not set its contents.

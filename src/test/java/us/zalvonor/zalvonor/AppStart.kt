@@ -1,0 +1,69 @@
+package us.zalvonor.zalvonor
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * README's start: starts the backend stand-in, launches MainActivity under Robolectric, drives the
+ * looper, prints the texts of the first screen (and of a dialog over it) and writes its screenshot
+ * to target/start-screen.png. Run with: mvn -q test -Dtest=AppStart
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStart {
+    @Test
+    fun start() {
+        startBackend()
+        @Suppress("UNCHECKED_CAST")
+        val main = Class.forName("us.zalvonor.zalvonor.ui.MainActivity") as Class<Activity>
+        val activity = Robolectric.buildActivity(main).setup().get() as AppCompatActivity
+        repeat(30) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+        }
+        println("Toolbar: ${activity.supportActionBar?.title ?: ""}")
+        val root = activity.window.decorView
+        texts(root).forEach { println("Screen: $it") }
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { dialog ->
+            texts(dialog).forEach { println("Dialog: $it") }
+        }
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/start-screen.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screenshot: ${file.absolutePath}")
+    }
+
+    /**
+     * Hook for the backend stand-in of stubs/server: started when it is in the build.
+     */
+    private fun startBackend() {
+        val server = runCatching { Class.forName("server.BackendServer") }.getOrNull()
+        if (server == null) {
+            println("Backend stand-in not in the build: the app's server calls will fail")
+            return
+        }
+        server.getMethod("start").invoke(null)
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
