@@ -11,6 +11,11 @@ import us.zalvonor.zalvonor.core.models.purchase.PurchaseEnvModel
 import us.zalvonor.zalvonor.ui.features.orderhistory.OrderHistoryViewModel
 
 class IndexedFactory(val index: Int, val source: Any?) : Provider<Any> {
+    /**
+     * The datatransport wiring of ContextHolder makes one with its index alone.
+     */
+    constructor(index: Int) : this(index, null)
+
     override fun get(): Any = when (index) {
         1 -> ClientConfiguration()
         2 -> PurchaseEnvModel()
