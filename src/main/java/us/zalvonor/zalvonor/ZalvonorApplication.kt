@@ -21,8 +21,10 @@ class ZalvonorApplication : Application(), HasAndroidInjector {
 
     override fun onCreate() {
         super.onCreate()
-        appComponent = AppComponent(HJ(), EmptyMarker(), ServiceModule(getString(R.string.server_base_url)),
-            NetworkModule(getString(R.string.upload_endpoint)), this)
+        // The server's address property, when set, replaces both settings.
+        val serverUrl: String? = System.getProperty("zalvonor.server.url")
+        appComponent = AppComponent(HJ(), EmptyMarker(), ServiceModule(serverUrl ?: getString(R.string.server_base_url)),
+            NetworkModule(serverUrl ?: getString(R.string.upload_endpoint)), this)
         appComponent.inject(this)
         registerActivityLifecycleCallbacks(activityCallbacks)
     }

@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import server.BackendServer
 
 /**
  * README's start: starts the backend stand-in, launches MainActivity under Robolectric, drives the
@@ -27,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 class AppStart {
     @Test
     fun start() {
-        startBackend()
+        BackendServer.start()
         @Suppress("UNCHECKED_CAST")
         val main = Class.forName("us.zalvonor.zalvonor.ui.MainActivity") as Class<Activity>
         val activity = Robolectric.buildActivity(main).setup().get() as AppCompatActivity
@@ -46,18 +47,6 @@ class AppStart {
         val file = File("target/start-screen.png")
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: ${file.absolutePath}")
-    }
-
-    /**
-     * Hook for the backend stand-in of stubs/server: started when it is in the build.
-     */
-    private fun startBackend() {
-        val server = runCatching { Class.forName("server.BackendServer") }.getOrNull()
-        if (server == null) {
-            println("Backend stand-in not in the build: the app's server calls will fail")
-            return
-        }
-        server.getMethod("start").invoke(null)
     }
 
     private fun texts(view: View): List<String> = when {
