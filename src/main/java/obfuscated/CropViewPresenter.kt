@@ -9,6 +9,9 @@ package obfuscated
 import android.graphics.drawable.Drawable
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.util.Preconditions
 
 import zalvonor.cropview.models.CropViewStateModel
 
@@ -25,7 +28,7 @@ class CropViewPresenter(
 
     override fun onLifeCycleOnStart() {
         super.onLifeCycleOnStart()
-        val photoPath = photoManager.fullResolutionPhoto.internalFile
+        val photoPath = photoManager.fullResolutionProcessPhoto.internalFile
 
         val context = view.context
         Preconditions.checkNotNull(
@@ -35,13 +38,13 @@ class CropViewPresenter(
         ((Glide.get(context!!).requestManagerRetriever.get(view)
             .`as`(Drawable::class.java)
             .load(photoPath)
-            .skipMemoryCache() as RequestBuilder<Drawable?>)
-            .apply(ImageRequestOptions.STANDARD) as RequestBuilder<Drawable?>)
+            .skipMemoryCache(true) as RequestBuilder<Drawable?>)
+            .apply(RequestOptions.noTransformation()) as RequestBuilder<Drawable?>)
             .into(view.cropView)
 
         val cropUseCase = cropService
         val (bitmapWidth, bitmapHeight) =
-            (cropUseCase.first as ProcessedPhotoStateHolder).fullResolutionPhoto.bitmapDimens
+            (cropUseCase.first as ProcessedPhotoStateHolder).fullResolutionProcessPhoto.bitmapDimens
         val cropFrameRepository = cropUseCase.second as FrameRepository
         val frameUseCase = cropUseCase.third as CropUseCase
         // The initial zoom is the saved center point's zoom (or 1 when that zoom is null), capped

@@ -1,7 +1,7 @@
 /*
  * Converts a crop rectangle drawn on the zoomed crop view into full-size image coordinates. Left
- * and top come from getAbsoluteXPos and getAbsoluteYPos. Right and bottom add the viewport's right
- * and bottom values, scaled by the same zoom and base size. The result is logged only when
+ * and top come from getAbsoluteXPos and getAbsoluteYPos. Right and bottom add the viewport's width
+ * and height, scaled by the same zoom and base size. The result is logged only when
  * verboseLogging is set. Both position helpers are stateless formulas that ScaledCoordinateUtil
  * inverts.
  */
@@ -24,8 +24,8 @@ class AbsoluteCoordinateUtil {
         verboseLogging: Boolean
     ): Viewport {
 
-        val bottom = viewport.bottom
-        val rating = viewport.right
+        val bottom = viewport.height()
+        val rating = viewport.width()
 
         // Image size, viewport left and touch x are truncated to Int before the formula, so
         // fractional parts are dropped; top and y get the same treatment.

@@ -15,6 +15,7 @@ import obfuscated.BaseFragment2
 import obfuscated.CropTracker
 import obfuscated.CropViewPresenter
 import obfuscated.Presenter
+import obfuscated.ViewClickDispatcher
 import us.zalvonor.zalvonor.R
 
 class CropViewFragment : BaseFragment2() {
@@ -61,7 +62,7 @@ class CropViewFragment : BaseFragment2() {
 
         // Taps are forwarded to the presenter with no local handling.
         view.findViewById<View>(R.id.pick_fab)
-            .setOnClickListener { v -> presenter.onFabClicked() }
+            .setOnClickListener(ViewClickDispatcher(5, this))
     }
 
     override fun getBasePresenter(): Presenter {
