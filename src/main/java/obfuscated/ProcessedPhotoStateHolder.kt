@@ -22,8 +22,8 @@ class ProcessedPhotoStateHolder : BundleRestorable {
         // A Bundle without this key, or holding another type, makes the cast throw. A photo that
         // is null in the model leaves its property as it was, so it may stay uninitialized.
         val processedPhotoStateModel = bundle.getSerializable("BUNDLE_KEY_PROCESSED_PHOTO_STATE_MODEL") as ProcessedPhotoStateModel
-        processedPhotoStateModel.fullResolutionPhoto?.let { this.fullResolutionProcessPhoto = it }
-        processedPhotoStateModel.thumbnailPhoto?.let { this.thumbnailResolutionProcessPhoto = it }
+        processedPhotoStateModel.fullResolutionProcessPhoto?.let { this.fullResolutionProcessPhoto = it }
+        processedPhotoStateModel.thumbnailResolutionProcessPhoto?.let { this.thumbnailResolutionProcessPhoto = it }
         processedPhotoStateModel.framePreviewPhoto?.let { this.framePreviewPhoto = it }
     }
 
@@ -32,8 +32,8 @@ class ProcessedPhotoStateHolder : BundleRestorable {
         // Each isInitialized check turns an unassigned lateinit property into null, so saving
         // works before any photo has been set.
         val processedPhotoStateModel = ProcessedPhotoStateModel(
-            fullResolutionPhoto = if (this::fullResolutionProcessPhoto.isInitialized) this.fullResolutionProcessPhoto else null,
-            thumbnailPhoto = if (this::thumbnailResolutionProcessPhoto.isInitialized) this.thumbnailResolutionProcessPhoto else null,
+            fullResolutionProcessPhoto = if (this::fullResolutionProcessPhoto.isInitialized) this.fullResolutionProcessPhoto else null,
+            thumbnailResolutionProcessPhoto = if (this::thumbnailResolutionProcessPhoto.isInitialized) this.thumbnailResolutionProcessPhoto else null,
             framePreviewPhoto = if (this::framePreviewPhoto.isInitialized) this.framePreviewPhoto else null
         )
         bundle.putSerializable("BUNDLE_KEY_PROCESSED_PHOTO_STATE_MODEL", processedPhotoStateModel)

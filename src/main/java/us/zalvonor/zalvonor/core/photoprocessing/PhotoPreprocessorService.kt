@@ -18,7 +18,6 @@ import kotlinx.coroutines.launch
 import obfuscated.BitmapCallback
 import obfuscated.Cache
 import obfuscated.CartManager
-import obfuscated.ErrorCallback
 import obfuscated.ExceptionCallback
 import obfuscated.ImageDimensions
 import obfuscated.ProcessCompleteCallback
@@ -45,10 +44,10 @@ class PhotoPreprocessorService(
      * throws on malformed text.
      */
     private fun populatePhotoModels(dc: ImageDimensions) {
-        photoManager.fullResolutionPhoto = ProcessedPhoto(
-                photoType = ProcessedPhotoTypeModel.FullResolution,
-                photoUUID = UUID.fromString(cartManager.incompleteCartItem().photoUUID.toString()),
-                outputFile = processedPhotoService.fileFor(cartManager.incompleteCartItem().photoUUID.toString(),
+        photoManager.fullResolutionProcessPhoto = ProcessedPhoto(
+                type = ProcessedPhotoTypeModel.FullResolution,
+                uuid = UUID.fromString(cartManager.incompleteCartItem().photoUUID.toString()),
+                internalFile = processedPhotoService.fileFor(cartManager.incompleteCartItem().photoUUID.toString(),
                         ProcessedPhotoTypeModel.FullResolution),
                 width = dc.width,
                 height = dc.height).toProcessedPhotoModel()
@@ -58,18 +57,18 @@ class PhotoPreprocessorService(
         // Example: base size 2000 and a 4000x3000 photo give width min(2000, 3000) / 2 = 1000 and
         // height 1000 / (4000 / 3000) = 750.
         photoManager.thumbnailResolutionProcessPhoto = ProcessedPhoto(
-                photoType = ProcessedPhotoTypeModel.Thumbnail,
-                photoUUID = UUID.fromString(cartManager.incompleteCartItem().photoUUID.toString()),
-                outputFile = processedPhotoService.fileFor(cartManager.incompleteCartItem().photoUUID.toString(),
+                type = ProcessedPhotoTypeModel.Thumbnail,
+                uuid = UUID.fromString(cartManager.incompleteCartItem().photoUUID.toString()),
+                internalFile = processedPhotoService.fileFor(cartManager.incompleteCartItem().photoUUID.toString(),
                         ProcessedPhotoTypeModel.Thumbnail),
                 width = baseSmallSize,
                 height = (baseSmallSize / (dc.width.toFloat() / dc.height)).toInt()
         ).toProcessedPhotoModel()
         // The frame preview gets -1 for both dimensions instead of values derived from the photo.
         photoManager.framePreviewPhoto = ProcessedPhoto(
-                photoType = ProcessedPhotoTypeModel.FramePreview,
-                photoUUID = UUID.fromString(cartManager.incompleteCartItem().photoUUID.toString()),
-                outputFile = processedPhotoService.fileFor(cartManager.incompleteCartItem().photoUUID.toString(),
+                type = ProcessedPhotoTypeModel.FramePreview,
+                uuid = UUID.fromString(cartManager.incompleteCartItem().photoUUID.toString()),
+                internalFile = processedPhotoService.fileFor(cartManager.incompleteCartItem().photoUUID.toString(),
                         ProcessedPhotoTypeModel.FramePreview),
                 width = -1,
                 height = -1).toProcessedPhotoModel()
@@ -77,7 +76,7 @@ class PhotoPreprocessorService(
 
     fun processUserPhoto(uri: Uri,
                          onComplete: ProcessCompleteCallback,
-                         onError: ErrorCallback
+                         onError: ExceptionCallback
     ) {
         // Running on IO keeps dimension reading and file work off the main thread.
         GlobalScope.launch(Dispatchers.IO) {
@@ -88,15 +87,15 @@ class PhotoPreprocessorService(
                 // The crop starts as the full image, from (0, 0) to the photo's width and height.
                 cartManager.incompleteCartItem().selectedImageDimensions = BitmapDimensModel(dc.width, dc.height)
                 cartManager.incompleteCartItem().cropDimens = CropBoundsMetaData(
-                    cropLeft = 0,
-                    cropRight = dc.width,
-                    cropTop = 0,
-                    cropBottom = dc.height )
+                    x = 0,
+                    width = dc.width,
+                    y = 0,
+                    height = dc.height )
 
                 // Only the full and thumbnail models are passed here; the frame preview model is
                 // only stored in the state holder.
                 photoProcessingUtil.processUserPhoto(
-                    photoManager.fullResolutionPhoto.toPhotoDto(PreProcessedPhotoType.Full),
+                    photoManager.fullResolutionProcessPhoto.toPhotoDto(PreProcessedPhotoType.Full),
                     photoManager.thumbnailResolutionProcessPhoto.toPhotoDto(PreProcessedPhotoType.Thumb),
                     uri)
 
@@ -118,7 +117,7 @@ class PhotoPreprocessorService(
             try {
                 // Rendering the frame view to an image happens on IO, and the image or exception
                 // is delivered on Main in the same way as processUserPhoto.
-                val image = photoProcessingUtil.viewToImage(view)
+                val image = PhotoProcessingUtil.viewToImage(view)
                 launch(Dispatchers.Main) { onComplete(image) }
             } catch (ex: Exception) {
                 launch(Dispatchers.Main) { onError(ex) }

@@ -1,0 +1,13 @@
+/*
+ * The callbacks of the photo preprocessor: what runs when a photo is prepared, and what gets an
+ * exception. ImageDimensions is a photo's pixel size.
+ */
+package obfuscated
+
+import us.zalvonor.zalvonor.core.models.crop.BitmapDimensModel
+
+typealias ProcessCompleteCallback = () -> Unit
+
+typealias ExceptionCallback = (Exception) -> Unit
+
+typealias ImageDimensions = BitmapDimensModel
