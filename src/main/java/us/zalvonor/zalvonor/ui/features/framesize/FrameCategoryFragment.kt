@@ -75,13 +75,12 @@ class FrameCategoryFragment : BaseFragment2() {
     override fun onStart() {
         super.onStart()
         // Resetting on every start means that returning to this screen discards any earlier
-        // category, size and variant choice and restores vertical rotation.
-        frameRepository.category = null
-        frameRepository.size = null
-        frameRepository.variant = null
+        // crop and restores vertical rotation.
+        frameRepository.cropRect = null
+        frameRepository.centerPoint = null
         frameRepository.rotation = FrameRotationModel.Vertical
 
-        val imageDimensions = cartManager.incompleteCartItem().selectedImageDimensions
+        val imageDimensions = cartManager.incompleteCartItem().selectedImageDimensions!!
 
         // Images under 600px on either side get a low-resolution warning.
         var lowRes = false
@@ -126,7 +125,7 @@ class FrameCategoryFragment : BaseFragment2() {
                     imageDimensions,
                     lowRes
                 ),
-                CallbackConsumer(16, this)
+                CallbackConsumer(16, this::handleError)
             )
     }
 
@@ -142,7 +141,7 @@ class FrameCategoryFragment : BaseFragment2() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        recyclerView.H = true
+        recyclerView.setHasFixedSize(true)
         // A LinearLayoutManager lays out rows vertically by default.
         val gridLayoutManager = LinearLayoutManager(requireContext())
         recyclerView.setLayoutManager(gridLayoutManager)
