@@ -362,8 +362,8 @@ class ContextHolder : LoaderFactory, WrappedValue, ValueProvider, ContextOwner, 
             val resName = imageName.split(".")[0]
             // getIdentifier returns 0 when this package has no drawable with that name.
             return context.resources.getIdentifier(
-                "@drawable/$resName",
-                null,
+                resName,
+                "drawable",
                 context.packageName
             )
         }

@@ -10,6 +10,7 @@ package obfuscated
 
 import android.os.Bundle
 import android.view.View
+import androidx.navigation.NavOptions
 import io.reactivex.android.schedulers.AndroidSchedulers
 import us.zalvonor.zalvonor.R
 import us.zalvonor.zalvonor.core.models.frames.FrameModel
@@ -32,17 +33,12 @@ class FrameClickListener(
                     frameFragment.navigate(
                         R.id.action_selectFrameFragment_to_cropImageFragment,
                         null as Bundle?,
-                        wY(
-                            false,
-                            false,
-                            -1,
-                            false,
-                            false,
-                            R.anim.slide_in_up,
-                            R.anim.fragment_fade_exit,
-                            R.anim.fragment_fade_enter,
-                            R.anim.slide_out_down
-                        )
+                        NavOptions.Builder()
+                            .setEnterAnim(R.anim.slide_in_up)
+                            .setExitAnim(R.anim.fragment_fade_exit)
+                            .setPopEnterAnim(R.anim.fragment_fade_enter)
+                            .setPopExitAnim(R.anim.slide_out_down)
+                            .build()
                     )
                 }
                 return
@@ -58,10 +54,12 @@ class FrameClickListener(
                     frameFragment.hideLoading()
                 }
                 val photoManager = viewModel.photoManager
-                val model: ProcessedPhotoModel = photoManager.getFullResolutionPhoto()
+                val model: ProcessedPhotoModel = photoManager.fullResolutionProcessPhoto
                 val previewPhoto: ProcessedPhotoModel = photoManager.framePreviewPhoto
                 val cartManager = viewModel.cartManager
                 cartManager.incompleteCartItem().previewImageIdFileName = previewPhoto.internalFile.name
+                cartManager.incompleteCartItem().mainImageIdFileName = model.internalFile.name
+                cartManager.incompleteCartItem().frameRotation = viewModel.cropManager.rotation
                 // This line needs a selected frame: when there is none, !! throws, and by then the
                 // preview file name has already been written.
                 val selectedFrame: FrameModel = cartManager.incompleteCartItem().selectedFrame!!
@@ -72,7 +70,7 @@ class FrameClickListener(
                     // results are delivered on the main thread. A success goes to BitmapCallback
                     // with both photos, and an error goes to OnErrorAction. The subscription is
                     // kept in thumbnailSubscription on the view model.
-                    val single = viewModel.cartService.load().observeOn(AndroidSchedulers.mainThread())
+                    val single = viewModel.cartService.addToCart().observeOn(AndroidSchedulers.mainThread())
                     val bitmapCallback = BitmapCallback(viewModel, model, previewPhoto, 9)
                     val onSuccess = CallbackConsumer(21, bitmapCallback)
                     val onError = OnErrorAction(viewModel, 0)
@@ -89,17 +87,12 @@ class FrameClickListener(
                 current.navigate(
                     R.id.action_selectFrameFragment_to_frameDetailsFragment,
                     null as Bundle?,
-                    wY(
-                        false,
-                        false,
-                        -1,
-                        false,
-                        false,
-                        R.anim.slide_in_up,
-                        R.anim.fragment_fade_exit,
-                        R.anim.fragment_fade_enter,
-                        R.anim.slide_out_down
-                    )
+                    NavOptions.Builder()
+                        .setEnterAnim(R.anim.slide_in_up)
+                        .setExitAnim(R.anim.fragment_fade_exit)
+                        .setPopEnterAnim(R.anim.fragment_fade_enter)
+                        .setPopExitAnim(R.anim.slide_out_down)
+                        .build()
                 )
                 return
             }
@@ -122,7 +115,7 @@ class FrameClickListener(
                 // every item redraws.
                 if (frameFragment != null) {
                     val adapter = frameFragment.colorPicker
-                    adapter.frameRotation = model
+                    adapter.rotation = model
                     adapter.notifyDataSetChanged()
                 }
                 return

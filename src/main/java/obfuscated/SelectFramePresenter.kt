@@ -144,12 +144,12 @@ class SelectFramePresenter(
         val rotate = cropManager.rotation == FrameRotationModel.Horizontal
         val frameRatio = selectedFrame.ratio
 
-        val bitmapDimens = cropService.photoState.getFullResolutionPhoto().bitmapDimens
+        val bitmapDimens = (cropService.first as ProcessedPhotoStateHolder).fullResolutionProcessPhoto.bitmapDimens
         val (imageWidth, imageHeight) = bitmapDimens
         // With no saved center the crop centers on the image at zoom 1.
-        val centerPoint = cropService.cropManager.centerPoint ?: CropCenterPoint(imageWidth / 2, imageHeight / 2, 1f)
+        val centerPoint = (cropService.second as FrameRepository).centerPoint ?: CropCenterPoint(imageWidth / 2, imageHeight / 2, 1f)
 
-        val maxScale = cropService.scaleSource.maxScale()
+        val maxScale = (cropService.third as CropUseCase).maxZoom()
         // The zoom is capped at maxScale.
         val scale = Math.min(maxScale, centerPoint.zoom)
         val w = imageWidth.toFloat()
@@ -230,13 +230,11 @@ class SelectFramePresenter(
         }
 
         val cartModel = cartManager.incompleteCartItem()
-        // The right and bottom fields receive rect.widthInt() and rect.heightInt(), not edge
-        // coordinates.
         cartModel.cropDimens = CropBoundsMetaData(
-            left = rect.leftInt(),
-            right = rect.widthInt(),
-            top = rect.topInt(),
-            bottom = rect.heightInt()
+            x = rect.leftInt(),
+            width = rect.widthInt(),
+            y = rect.topInt(),
+            height = rect.heightInt()
         )
 
         cropManager.cropRect = rect
@@ -256,7 +254,7 @@ class SelectFramePresenter(
             val view = it.frameView
 
             val frameResId = it.frameDetailsHolder.getFrameDrawableId(it.requireContext(), frameQ)
-            view.selectedFrame.setRotation(rotation.angle)
+            view.selectedFrame.setRotation(rotation.angle.toFloat())
             view.userImage.apply {
                 // rect is computed from full-resolution dimensions and carries them in its
                 // BoundingBox, while the file loaded here is the thumbnail; both caches are off,
@@ -276,7 +274,7 @@ class SelectFramePresenter(
 
             // The frame image loads at immediate priority, and FrameLoadListener receives the view
             // and the selected frame.
-            Glide.with(view.viewContext)
+            Glide.with(view.context)
                     .load(frameResId)
                     .dontAnimate()
                     .priority(Priority.IMMEDIATE)
@@ -334,8 +332,8 @@ class SelectFramePresenter(
             // full-resolution dimensions: a 2000x1500 photo with minPixels 2400 then 1200 picks
             // index 1. If none qualify it picks 0.
             if (selectedFramePosition == -1) {
-                val imageHeight = photoManager.getFullResolutionPhoto().height
-                val imageWidth = photoManager.getFullResolutionPhoto().width
+                val imageHeight = photoManager.fullResolutionProcessPhoto.height
+                val imageWidth = photoManager.fullResolutionProcessPhoto.width
                 val frameOption = mFrames.find { imageHeight > it.minPixels && imageWidth > it.minPixels }
                 val frameIndex = if (frameOption != null) { mFrames.indexOf(frameOption) } else { 0 }
                 selectedFramePosition = frameIndex
@@ -360,10 +358,10 @@ class SelectFramePresenter(
         fragment?.let {
             val photoLoadCallback = PhotoLoadCallback(fullResolutionPhoto, this, thumbnailPhoto, isChangedMidStream)
             val compressFormat = thumbnailPhoto.photoType.compression
-            it.photoLoader.loadBitmap(
+            it.photoPreprocessorService.viewToImage(
                     view = it.frameView,
-                    bitmapCallback = BitmapCallback(thumbnailPhoto, compressFormat, photoLoadCallback),
-                    exceptionCallback = PhotoLoadErrorHandler(it)
+                    onComplete = BitmapCallback(thumbnailPhoto, compressFormat, photoLoadCallback),
+                    onError = PhotoLoadErrorHandler(it)
             )
         }
     }

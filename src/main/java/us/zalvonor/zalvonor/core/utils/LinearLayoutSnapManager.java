@@ -22,15 +22,15 @@ public class LinearLayoutSnapManager extends LinearLayoutManager {
     public int snapPosition = 0;
 
     public LinearLayoutSnapManager(Context context) {
-        super(LinearLayoutManager.HORIZONTAL);
+        super(context, LinearLayoutManager.HORIZONTAL, false);
         snapHelper = new SnapScroller(this, context, 1);
     }
 
     @Override
-    public void smoothScrollToPosition(RecyclerView recyclerView, int newState) {
+    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int newState) {
         // Despite its name, newState holds the adapter position to scroll to, and the recyclerView
         // argument is not used.
-        snapHelper.targetPosition = newState;
+        snapHelper.setTargetPosition(newState);
         startSmoothScroll(snapHelper);
     }
 
@@ -44,6 +44,6 @@ public class LinearLayoutSnapManager extends LinearLayoutManager {
         snapPosition = position;
         // we want to initiate the snap to the next/previous item by calling scroll
         int targetItem = scrollingDown ? position + 1 : Math.max(position - 1, 0);
-        this.smoothScrollToPosition(recyclerView, targetItem);
+        this.smoothScrollToPosition(recyclerView, null, targetItem);
     }
 }

@@ -16,13 +16,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import obfuscated.BaseFragment;
-import obfuscated.CacheStrategy;
 import obfuscated.CartManager;
-import obfuscated.GlideRequestBuilder;
-import obfuscated.GlideRequestOptions;
-import obfuscated.ScaleTransformation;
 
 import us.zalvonor.zalvonor.R;
 
@@ -65,9 +62,9 @@ public class FrameDetailsFragment extends BaseFragment {
             // its layout params when the request starts.
             pictureContainer.addView(imageView);
 
-            GlideRequestBuilder glideRequest = Glide.with(requireContext()).as(Drawable.class).load(imageUrl);
+            RequestBuilder<Drawable> glideRequest = Glide.with(requireContext()).as(Drawable.class).load(imageUrl);
 
-            GlideRequestOptions glideRequestOptions = (GlideRequestOptions) glideRequest.applyScaleTransform(CacheStrategy.defaultStrategy, new ScaleTransformation(), true);
+            RequestBuilder<Drawable> glideRequestOptions = glideRequest.fitCenter();
             glideRequestOptions.into(imageView);
         }
 

@@ -20,7 +20,7 @@ import javax.inject.Inject
 
 import obfuscated.AlertModelFactory
 import obfuscated.BaseFragment2
-import obfuscated.ColorPicker
+import obfuscated.FramePickerAdapter
 import obfuscated.FrameClickListener
 import obfuscated.FrameDetailsHolder
 import obfuscated.InputUtils
@@ -73,7 +73,7 @@ open class SelectFrameFragment : BaseFragment2() {
 
     lateinit var primaryCta: TextView
 
-    lateinit var colorPicker: ColorPicker
+    lateinit var colorPicker: FramePickerAdapter
 
     lateinit var snapManager: LinearLayoutSnapManager
 
