@@ -46,13 +46,10 @@ class StandingOptionFragment : BaseFragment2() {
         primaryButton.setText(R.string.add_to_cart)
         // The tab listener is registered only once
         val tabListener = FrameStyleTabListener(this)
-        val tabListeners = tabLayout.U
-        if (!tabListeners.contains(tabListener)) {
-            tabListeners.add(tabListener)
-        }
+        tabLayout.addOnTabSelectedListener(tabListener)
         // Unlike the tab listener, this callback is added with no duplicate check, so every
         // onStart adds another one.
-        viewPager.e.b.add(PageChangeCallback(2, this))
+        viewPager.registerOnPageChangeCallback(PageChangeCallback(2, this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -67,7 +64,7 @@ class StandingOptionFragment : BaseFragment2() {
 
         // Assigned after the views are looked up, so the presenter already holds this fragment by
         // the time onStart runs.
-        frameStylePresenter.standingOptionFragment = this
+        frameStylePresenter.fragment = this
     }
 
     override fun getBasePresenter(): Presenter = frameStylePresenter
