@@ -8,10 +8,10 @@ package us.zalvonor.zalvonor.ui.features.faq
 import io.reactivex.android.schedulers.AndroidSchedulers
 import obfuscated.ErrorItem
 import obfuscated.HeaderItem
-import obfuscated.ImageItem
+import obfuscated.ImageUrlItem as ImageItem
 import obfuscated.ZalvonorService
 import obfuscated.ListItem
-import obfuscated.Lists
+import com.google.common.collect.ImmutableList as Lists
 import obfuscated.Presenter
 import obfuscated.ResponseTransform
 import obfuscated.ResultMapper

@@ -11,7 +11,7 @@ import obfuscated.ErrorItem
 import obfuscated.ErrorItemModel
 import obfuscated.HeaderItem
 import obfuscated.HeaderItemModel
-import obfuscated.ImageItem
+import obfuscated.ImageUrlItem as ImageItem
 import obfuscated.ImageItemModel
 import obfuscated.ListItem
 
@@ -21,7 +21,7 @@ class GenericListController : TypedEpoxyController<List<ListItem>>() {
     private fun makeError(error: ErrorItem) {
         val errorModel = ErrorItemModel()
         errorModel.id(UUID.randomUUID().toString())
-        addInternal(errorModel)
+        errorModel.addTo(this)
         errorModel.d(this)
     }
 
@@ -33,13 +33,11 @@ class GenericListController : TypedEpoxyController<List<ListItem>>() {
         // A null title or subtitle is shown as empty text.
         val title = header.title ?: ""
         // onMutation precedes each field write. Epoxy uses it to reject changes to a model after
-        // it has been added, so all writes come before addInternal.
-        headerModel.onMutation()
+        // it has been added, so all writes come before addTo.
         headerModel.title = title
         val subtitle = header.subtitle ?: ""
-        headerModel.onMutation()
         headerModel.subtitle = subtitle
-        addInternal(headerModel)
+        headerModel.addTo(this)
         headerModel.d(this)
     }
 
@@ -47,9 +45,8 @@ class GenericListController : TypedEpoxyController<List<ListItem>>() {
         val imageModel = ImageItemModel()
         // The id is the URL's string hash, so two rows with the same URL get the same id.
         imageModel.id(image.url.hashCode().toString())
-        imageModel.onMutation()
         imageModel.url = image.url
-        addInternal(imageModel)
+        imageModel.addTo(this)
         imageModel.d(this)
     }
 
