@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import obfuscated.BaseViewModel
 import obfuscated.ImageItem
 import obfuscated.ZalvonorService
-import obfuscated.MutableStateHolder
+import androidx.lifecycle.MutableLiveData as MutableStateHolder
 import obfuscated.OrderHistory
 import obfuscated.OrderHistoryError
 import obfuscated.OrderHistoryLoaded
@@ -42,7 +42,7 @@ class OrderHistoryViewModel(
             val userRegion = zalvonorService.orderRepository.user.userRegion!!
             // Only the first destructured component of the region codes is used as the search
             // info.
-            val (searchInfo) = userRegion.regionCodes()
+            val (searchInfo) = regionCodes(userRegion)
             val userId = zalvonorService.orderRepository.userSession.id
 
             zalvonorService.api.getOrderHistory(userId, searchInfo)
@@ -56,9 +56,9 @@ class OrderHistoryViewModel(
         // One ImageItem per order item; an empty list still yields a Loaded state with no items.
         val items = v.items.map {
             ImageItem(
-                imageUri = Uri.parse(it.titleUrl),
-                textTop = it.subTitle,
-                textBottom = it.imgUrl
+                imgUrl = Uri.parse(it.imgUrl),
+                title = it.title,
+                subTitle = it.subTitle
             )
         }
         state.value = OrderHistoryLoaded(items)

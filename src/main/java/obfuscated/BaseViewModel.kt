@@ -1,0 +1,8 @@
+/*
+ * Base of the app's view models.
+ */
+package obfuscated
+
+import androidx.lifecycle.ViewModel
+
+open class BaseViewModel : ViewModel()
