@@ -4,6 +4,8 @@
  */
 package obfuscated
 
+typealias ValueSupplier = javax.inject.Provider<Any?>
+
 class StateKey(
     val state: KeyedState,
     val transform: (Any?) -> Any?

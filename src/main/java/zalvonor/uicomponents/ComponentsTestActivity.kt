@@ -8,7 +8,7 @@ import android.os.Bundle
 import obfuscated.BaseActivity
 import obfuscated.ComponentsContent
 import obfuscated.ContentSetter
-import obfuscated.WindowUtil
+import androidx.core.view.WindowCompat as WindowUtil
 
 class ComponentsTestActivity : BaseActivity() {
 

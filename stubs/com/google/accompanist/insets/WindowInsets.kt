@@ -1,6 +1,6 @@
 // Stands in for Accompanist insets' WindowInsets and its types, as InsetsHolder (Accompanist's
 // RootWindowInsets) builds them: `b` is MutableWindowInsetsType, `a` the type derived from several
-// others. No insets are measured here.
+// others; and for ProvideWindowInsets (`c`). No insets are measured here.
 package com.google.accompanist.insets
 
 interface WindowInsets {
@@ -10,3 +10,15 @@ interface WindowInsets {
 class b : WindowInsets.Type
 
 class a(vararg val types: WindowInsets.Type) : WindowInsets.Type
+
+/**
+ * ProvideWindowInsets, compiled form, as the minifier left it: its content parameter had one static
+ * value in the app (the components screen's inner content), which was folded in. No insets are
+ * measured, so the content runs as it is.
+ */
+object c {
+    @JvmStatic
+    fun a(consumeWindowInsets: Boolean, windowInsetsAnimationsEnabled: Boolean, composer: obfuscated.ComposableScope, changed: Int) {
+        obfuscated.ComponentsContent.insetsContent(composer, 0)
+    }
+}
