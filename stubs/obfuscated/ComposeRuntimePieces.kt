@@ -1,5 +1,6 @@
 // Stands in for Jetpack Compose (renderer): runtime and ui pieces under the minified names the
-// composables use (Composer.Empty, MutableState, the key-hash update, the Modifier companion, Alignment).
+// composables use (Composer.Empty, MutableState, the key-hash update, the Modifier companion, Alignment,
+// and the DisposableEffect results of the merged lambda classes).
 package obfuscated
 
 import androidx.compose.runtime.ComposerImpl
@@ -10,6 +11,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode
 
 typealias MutableBooleanState = MutableState<Any?>
+
+/** MutableState as the merged lambda classes cast to it (the app's MutableStateHolder is a LiveData). */
+typealias AnyMutableState = MutableState<Any?>
+
+/** What a DisposableEffect's owner keeps. */
+class EffectOwner
+
+/** A DisposableEffect's result of the given kind, over a state and the effect's owner. */
+class DisposeCallback(val state: AnyMutableState, val kind: Int, val owner: EffectOwner)
+
+class SimpleDisposeResult(val kind: Int)
 
 object ComposerConstants {
     @JvmField

@@ -1,6 +1,7 @@
 // Stands in for kotlinx.coroutines internals that Closed and ContinuationCancelHandler copy or extend:
 // ChannelResult.Failed, the job's cancel-handler node, CancellableContinuationImpl and the reusable slot
-// of DispatchedContinuation. Only the members those files call.
+// of DispatchedContinuation, JobSupport's parent handle that a flow's context check reads, and the
+// internal Symbol that marks a state (StateFlowEnum). Only the members those files call.
 package obfuscated
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
@@ -56,4 +57,20 @@ class DispatchedContinuation<T>(val continuation: Continuation<T>) : Continuatio
 object CoroutineSymbols {
     @JvmField
     val REUSABLE_CLAIMED = Any()
+}
+
+object JobFields {
+    /** JobSupport's parent handle, internal there. */
+    @JvmField
+    val PARENT_HANDLE = InternalGetter(Class.forName("kotlinx.coroutines.JobSupport"), "getParentHandle\$kotlinx_coroutines_core")
+}
+
+class InternalGetter(owner: Class<*>, name: String) {
+    private val method = owner.getMethod(name)
+
+    fun get(target: Any?): Any? = method.invoke(target)
+}
+
+class StateFlowEnum(val symbol: String, val kind: Int) {
+    override fun toString() = "<$symbol>"
 }

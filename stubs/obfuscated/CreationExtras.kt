@@ -9,3 +9,5 @@ abstract class CreationExtras {
 }
 
 interface OptionKey<T>
+
+typealias fp = CreationExtras

@@ -28,6 +28,12 @@ class EffectScope
 class TextValue
 class MenuBounds
 class ej
+class ValueSerializer
+class SelectionEvent
+
+interface TextChangeHandler {
+    fun onTextChanged(text: String)
+}
 
 /** An hCaptcha token and the handler its expiry was posted on. */
 class TokenEntry(val token: String, val handler: Handler)

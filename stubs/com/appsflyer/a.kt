@@ -1,12 +1,16 @@
 // Stands in for the minifier's merged Runnable class placed in this package (not AppsFlyer API); kind
 // picks the body. Kind 22 is ProcessLifecycleOwner's delayed pause for AppForegroundTracker: with no
 // activity resumed it sends ON_PAUSE, and with none started after a pause it sends ON_STOP. Kind 24 is
-// Compose material's ripple host releasing the pressed state late.
+// Compose material's ripple host releasing the pressed state late. Kind 27 is the hCaptcha token's expiry:
+// the session's listener is told the token timed out.
 package com.appsflyer
 
 import androidx.lifecycle.Lifecycle
+import com.stripe.hcaptcha.HCaptchaError
+import com.stripe.hcaptcha.HCaptchaException
 import obfuscated.AppForegroundTracker
 import obfuscated.RippleView
+import obfuscated.TokenSession
 
 class a(val kind: Int, val target: Any) : Runnable {
     override fun run() {
@@ -27,6 +31,7 @@ class a(val kind: Int, val target: Any) : Runnable {
                 view.rippleDrawable?.setState(RippleView.EMPTY_STATE)
                 view.pendingExitRunnable = null
             }
+            27 -> (target as TokenSession).listener.e(HCaptchaException(HCaptchaError.TOKEN_TIMEOUT))
             else -> throw IllegalArgumentException("kind $kind")
         }
     }

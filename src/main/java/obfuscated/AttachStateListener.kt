@@ -9,6 +9,9 @@
 package obfuscated
 
 import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.core.view.ancestors
+import kotlinx.coroutines.Job as CancellableJob
 
 import us.zalvonor.zalvonor.R
 
@@ -42,10 +45,10 @@ class AttachStateListener(val kind: Int, val target: Any) : View.OnAttachStateCh
             }
             3 -> {
                 val attachedView = source as View
-                // Removing itself first makes this a one-shot hook, so ViewAttachHelper.onAttached
-                // runs only on the first attach.
+                // Removing itself first makes this a one-shot hook, so requestApplyInsets runs only
+                // on the first attach.
                 attachedView.removeOnAttachStateChangeListener(this)
-                ViewAttachHelper.onAttached(attachedView)
+                ViewCompat.requestApplyInsets(attachedView)
             }
             else -> {}
         }
@@ -106,7 +109,7 @@ class AttachStateListener(val kind: Int, val target: Any) : View.OnAttachStateCh
                 var pooled = false
                 // Stops at the first View whose is_pooling_container_tag is true; entries that are
                 // not Views are skipped, and a missing or non-Boolean tag counts as false.
-                for (parent in androidx.core.view.b.b(composeView)) {
+                for (parent in composeView.ancestors) {
                     if (parent !is View) {
                         continue
                     }

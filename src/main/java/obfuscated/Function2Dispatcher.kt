@@ -111,7 +111,7 @@ class Function2Dispatcher(val selector: Int, unused: Byte) : Function2<Any?, Any
                 // The color comes from the value k returns for colorsLocal; the cast fails if that
                 // value is not a ColorHolder.
                 val color = (composerImpl.k(colorsLocal) as ColorHolder).color()
-                androidx.compose.material.e.k(androidx.compose.foundation.layout.c.n(ModifierCompanion.instance, 0.0f, 56, 0.0f, 0.0f, 13), null, color, 0L, null, 0.0f, ComponentsContent.surfaceContent, composer, 1572870, 58)
+                androidx.compose.material.e.k(androidx.compose.foundation.layout.c.n(ModifierCompanion.instance, 0.0f, 56f, 0.0f, 0.0f, 13), null, color, 0L, null, 0.0f, ComponentsContent.surfaceContent, composer, 1572870, 58)
                 return Unit
             }
             8 -> {
@@ -165,13 +165,13 @@ class Function2Dispatcher(val selector: Int, unused: Byte) : Function2<Any?, Any
                 // the hash read from P at the start of this branch. Otherwise the update is
                 // skipped.
                 if (composerImpl.O || composerImpl.G() != keyHash) {
-                    CompositeKeyUpdater.update(keyHash, composerImpl, keyHash, setKeyHash)
+                    ComposeNodeUpdater.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 androidx.compose.runtime.e.k(materialized, androidx.compose.ui.node.d.d, composer)
                 val thickLineModifier = SizeModifiers.height(androidx.compose.foundation.layout.t.c(modifier, 1.0f), 3.0f)
                 // Thick line: full width (fraction 1.0), height 3, filled with gray rgb(230, 230,
                 // 230) in ShapeValues.defaultShape.
-                val lightGray = ServiceInjector.rgb(230, 230, 230)
+                val lightGray = androidx.compose.ui.graphics.Color(230, 230, 230)
                 val shape = ShapeValues.defaultShape
                 val thickLine = androidx.compose.foundation.c.d(thickLineModifier, lightGray, shape)
                 // If G() yields ComposerConstants.empty, a FunctionDispatcher(25) is created and

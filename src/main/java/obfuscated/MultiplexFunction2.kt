@@ -6,6 +6,9 @@
  * coroutine context elements into an Int count. Kind and target never change, so an instance
  * always takes the same branch.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package obfuscated
 
 import androidx.compose.runtime.ComposerImpl
@@ -45,7 +48,10 @@ import java.text.Collator
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.functions.Function2
 
+import kotlinx.coroutines.ChildHandle
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.internal.SafeCollector
+import kotlinx.coroutines.internal.ScopeCoroutine
 
 import us.zalvonor.zalvonor.ui.features.cart.note.CartNoteFragment
 import us.zalvonor.zalvonor.ui.features.orderhistory.OrderHistoryFragment
@@ -135,7 +141,7 @@ class MultiplexFunction2(
             )
             16 -> {
                 val composer = p0 as Composer
-                val flags = ChangedFlags.update(1)
+                val flags = CommonUtils.interleaveBits(1)
                 androidx.navigation.compose.a.a(target as NavigationState, composer, flags)
                 Unit
             }
@@ -181,13 +187,13 @@ class MultiplexFunction2(
                 var count = p0 as Int
                 val element = p1 as CoroutineContext.Element
                 val key = element.key
-                val collectElement = (target as SafeCollector<*>).d[key]
-                if (key === CoroutineKeys.JOB) {
+                val collectElement = (target as SafeCollector<*>).collectContext[key]
+                if (key === Job) {
                     val job = collectElement as Job?
                     // Walk up through scope coroutines to find the emitting job
                     var child = element as Job?
                     while (child != null) {
-                        if (child === job || child !is ScopeCoroutine) {
+                        if (child === job || child !is ScopeCoroutine<*>) {
                             break
                         }
                         val handle = JobFields.PARENT_HANDLE.get(child) as ChildHandle?

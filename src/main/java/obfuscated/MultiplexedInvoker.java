@@ -9,6 +9,7 @@ package obfuscated;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavBackStackEntry;
 
 import com.stripe.android.core.networking.DefaultStripeNetworkClient;
 import com.stripe.android.core.networking.StripeRequest;
@@ -74,7 +75,7 @@ public final class MultiplexedInvoker implements Function0 {
                 // marks each one complete, logging each step at verbose level only when logging is
                 // enabled.
                 NavStateHolder stateHolder = (NavStateHolder) this.firstArg;
-                Iterator iterator = ((Iterable) ((kotlinx.coroutines.flow.j) stateHolder.transitionState.flow)
+                Iterator iterator = ((Iterable) ((kotlinx.coroutines.flow.MutableStateFlow) stateHolder.getTransitionsInProgress())
                         .getValue()).iterator();
                 while (iterator.hasNext()) {
                     NavBackStackEntry transition = (NavBackStackEntry) iterator.next();

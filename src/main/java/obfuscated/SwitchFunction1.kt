@@ -9,6 +9,7 @@ package obfuscated
 
 import android.graphics.Bitmap
 import android.widget.ImageView
+import androidx.navigation.NavBackStackEntry as BackStackEntry
 
 import com.stripe.android.core.model.CountryCode
 import com.stripe.android.financialconnections.model.FinancialConnectionsSession
@@ -38,6 +39,7 @@ import com.stripe.android.paymentsheet.verticalmode.DefaultPaymentMethodVertical
 import com.stripe.android.stripe3ds2.views.ChallengeFragment
 import com.stripe.android.ui.core.elements.BlikElement
 import com.stripe.android.ui.core.elements.BsbElement
+import kotlinx.serialization.json.JsonElement as JsonNode
 import com.stripe.android.ui.core.elements.CardBillingAddressElement
 import com.stripe.android.uicore.elements.AddressElement
 import com.stripe.android.uicore.elements.CheckboxFieldController

@@ -22,6 +22,10 @@ import android.view.animation.ScaleAnimation
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavDestination as NavNode
+import androidx.navigation.NavGraph as NavNodeGraph
+import androidx.navigation.NavHostController as NavigationController
+import androidx.navigation.NavOptions as NavigateOptions
 import com.stripe.android.PaymentConfiguration
 import com.stripe.android.Stripe
 import com.stripe.android.core.model.Country
@@ -54,6 +58,7 @@ import com.stripe.android.uicore.text.HtmlKt
 import com.stripe.android.view.CountryTextInputLayout
 import com.stripe.hcaptcha.config.HCaptchaConfig
 import java.net.URL
+import obfuscated.AnyMutableState as MutableStateHolder
 import zalvonor.core.network.models.response.ValidateResponse
 import us.zalvonor.zalvonor.core.models.SurveyModel
 import us.zalvonor.zalvonor.core.models.SurveyOption
@@ -154,7 +159,7 @@ class SwitchLambda(@JvmField val target: Any?, @JvmField val kind: Int, @JvmFiel
             // Kind 20 receives a captcha token. It posts a delayed task on the session's handler
             // after the config's F duration converted to milliseconds. It then stores the token
             // together with that handler and dispatches it. A null handler fails the cast.
-            20 -> { val token = value as String; val config = e as HCaptchaConfig; val session = t as TokenSession; val handler = session.handler as Handler; handler.postDelayed(com.appsflyer.a(27, session), DurationUtils.toMillis(config.F)); session.token = TokenEntry(token, handler); session.dispatchToken(); Unit }
+            20 -> { val token = value as String; val config = e as HCaptchaConfig; val session = t as TokenSession; val handler = session.handler as Handler; handler.postDelayed(com.appsflyer.a(27, session), config.F.inWholeMilliseconds); session.token = TokenEntry(token, handler); session.dispatchToken(); Unit }
             // Kind 21 cancels a pending callback by removing it from the scheduler's handler; if
             // the callback has already run, nothing changes.
             21 -> { (t as CallbackScheduler).handler.removeCallbacks(e as PendingCallback); Unit }
@@ -220,7 +225,7 @@ class SwitchLambda(@JvmField val target: Any?, @JvmField val kind: Int, @JvmFiel
             }
             24 -> KeyboardControllerKt.b(t as View, e as KeyboardTracker, value as EffectScope)
             // Kind 25 ignores its argument and calls f(null) on the target.
-            25 -> { val semaphore = t as kotlinx.coroutines.sync.a; semaphore.f(null); Unit }
+            25 -> { val semaphore = t as kotlinx.coroutines.sync.Mutex; semaphore.unlock(null); Unit }
             26 -> {
                 // Kind 26 configures navigation options. Enter and exit animations start at -1,
                 // and the config lambda may set them. Pop animations always stay -1.
@@ -244,7 +249,7 @@ class SwitchLambda(@JvmField val target: Any?, @JvmField val kind: Int, @JvmFiel
                     val controller = e as NavigationController
                     while (true) {
                         if (!iterator.hasNext()) {
-                            val startId = NavGraphUtils.startDestinationOf(controller.impl.graph()).impl.id
+                            val startId = CommonUtils.lastOf(controller.graph).id
                             val popUpToConfig = ConfigLambda(28)
                             // inclusive is reset to false before the config lambda runs, and the
                             // lambda's inclusive and saveState values are copied back afterwards.
@@ -257,7 +262,7 @@ class SwitchLambda(@JvmField val target: Any?, @JvmField val kind: Int, @JvmFiel
                             break
                         }
                         val nextElement = iterator.next() as NavNode
-                        val current = controller.impl.currentNode()
+                        val current = controller.currentDestination
                         if (nextElement == current?.parent) break
                     }
                 }

@@ -9,6 +9,7 @@ package obfuscated
 import android.view.View
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewTreeLifecycleOwner
 import kotlin.jvm.internal.Ref
 
 public class ViewAttachListener(
@@ -21,7 +22,7 @@ public class ViewAttachListener(
             0 -> {
                 val composeView = this.view as ComposeView
                 // Fails with the quoted message when the view tree has no lifecycle owner.
-                val owner: LifecycleOwner = ViewTreeUtils.findViewTreeLifecycleOwner(composeView)
+                val owner: LifecycleOwner = ViewTreeLifecycleOwner.get(composeView)
                     ?: ComposeInternals.fail("View tree for $composeView has no ViewTreeLifecycleOwner")
                 val disposer: Function0<*> = androidx.compose.ui.platform.u.a(composeView, owner.lifecycle)
                 (holder as Ref.ObjectRef<Function0<*>>).element = disposer

@@ -5,7 +5,7 @@ package com.stripe.hcaptcha
 
 import androidx.fragment.app.FragmentActivity
 
-enum class HCaptchaError { NETWORK_ERROR, SESSION_TIMEOUT, CHALLENGE_CLOSED, ERROR }
+enum class HCaptchaError { NETWORK_ERROR, SESSION_TIMEOUT, CHALLENGE_CLOSED, TOKEN_TIMEOUT, ERROR }
 
 class HCaptchaException(val hCaptchaError: HCaptchaError) : Exception(hCaptchaError.name)
 

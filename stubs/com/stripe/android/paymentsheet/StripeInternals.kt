@@ -14,17 +14,21 @@ class PaymentSheet {
 }
 class FormHelper
 class DisplayableSavedPaymentMethod
+// The minified SDK has the Companion helpers below made static, and the code calls them on a null
+// Companion: they are static members of a nested Companion class here.
 class CustomerStateHolder {
-    companion object {
+    companion object Statics {
         @JvmStatic fun a(p0: CustomerState, p1: CustomerMetadata.Permissions): Any = Unit
         @JvmStatic fun d(p0: List<*>, p1: CustomerMetadata.Permissions): Any = Unit
         @JvmStatic fun c(p0: CustomerState): Any = Unit
         @JvmStatic fun b(p0: CustomerMetadata.Permissions): Any = Unit
+    }
+    object Companion {
         @JvmStatic fun a(p0: PaymentMethodMetadata): Any = Unit
     }
 }
 class DefaultFormHelper {
-    companion object {
+    object Companion {
         @JvmStatic fun a(p0: PaymentSelection): Any = Unit
     }
 }
