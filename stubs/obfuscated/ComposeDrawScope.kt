@@ -1,6 +1,7 @@
 // Stands in for Jetpack Compose ui (renderer): the draw scope's parts under the minified names the code
 // uses: Density (Ws), CanvasDrawScope (If) and its DrawContext (s7), Modifier.Node (lW), DrawModifierNode
-// (ov), DelegatingNode (Es), MutableVector (uX) and the node helpers (xL, f7, OO), and the host that pv's
+// (ov), DelegatingNode (Es), MutableVector (uX) and the node helpers (xL, f7, OO, pop, requireLayoutNode),
+// the lookahead delegate, and the host that pv's
 // brush helpers draw through. CanvasDrawScope's own drawing calls draw nothing.
 package obfuscated
 
@@ -82,7 +83,10 @@ class s7(owner: If) {
     }
 }
 
-/** Modifier.Node: b_2 the node itself, j_2 its child, e_2 kindSet, f_2 aggregateChildKindSet. */
+/**
+ * Modifier.Node: b_2 the node itself, j_2 its child, e_2 kindSet, f_2 aggregateChildKindSet, also under
+ * their own names, its parent, whether it is attached, and the modifier locals it provides.
+ */
 open class lW {
     @JvmField
     var b_2: lW = this
@@ -98,6 +102,19 @@ open class lW {
 
     @JvmField
     var coordinator: n? = null
+
+    var parent: lW? = null
+    var isAttached = false
+    val providedLocals = HashMap<Any, Any?>()
+
+    val node: lW get() = b_2
+    val child: lW? get() = j_2
+    val kindSet: Int get() = e_2
+    val aggregateChildKindSet: Int get() = f_2
+
+    /** The value of a modifier local provided by this node or the nearest ancestor that provides it. */
+    fun getCurrent(key: Any): Any? =
+        generateSequence(this) { it.parent }.firstOrNull { key in it.providedLocals }?.providedLocals?.get(key)
 }
 
 /** DrawModifierNode. */
@@ -109,7 +126,23 @@ interface ov {
 open class Es : lW() {
     @JvmField
     var C: lW? = null
+
+    val delegate: lW? get() = C
 }
+
+typealias DelegatingNode = Es
+typealias ModNode = lW
+typealias NodeStack = uX
+
+/** Pops the next node of a stack, or null. */
+fun pop(stack: uX?): lW? = xL.f(stack)
+
+/** The layout node a modifier node sits in. */
+fun requireLayoutNode(node: lW): androidx.compose.ui.node.LayoutNode =
+    (node.coordinator ?: throw IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?")).layoutNode
+
+/** A coordinator's lookahead pass. */
+class LookaheadDelegate(val coordinator: n)
 
 /** MutableVector of nodes. */
 class uX(private var content: Array<lW?>) {
@@ -119,6 +152,8 @@ class uX(private var content: Array<lW?>) {
         if (size == content.size) content = content.copyOf(size * 2)
         content[size++] = node
     }
+
+    fun add(node: lW) = b(node)
 
     fun pop(): lW? = if (size == 0) null else content[--size].also { content[size] = null }
 }

@@ -107,9 +107,11 @@ interface VerticalArrangement {
     fun arrange(density: Density, totalSize: Int, sizes: IntArray, outPositions: IntArray)
 }
 
-/** A modifier source with a default arrangement. */
+/** A modifier source with a default arrangement; whether it is enabled and told of lazy items changing. */
 interface ModifierSource {
     fun getDefaultArrangement(): ComposeModifier
+    fun isEnabled(): Boolean
+    fun onItemsChanged(items: androidx.compose.foundation.lazy.layout.l)
 }
 
 interface ComposeModifier

@@ -96,3 +96,36 @@ object CornerRadiusMath {
     @JvmStatic
     fun y(radius: Long) = OffsetMath.y(radius)
 }
+
+/** Size(width, height) under the minified name the draw transform uses. */
+object N10 {
+    @JvmStatic
+    fun b(width: Float, height: Float) = PackedSizeMath.pack(width, height)
+}
+
+/** Size.width (d) and height (b). */
+object dg0 {
+    @JvmStatic
+    fun d(size: Long) = SizeMath.width(size)
+
+    @JvmStatic
+    fun b(size: Long) = SizeMath.height(size)
+}
+
+/** Offset.x (d) and y (e). */
+object x00 {
+    @JvmStatic
+    fun d(offset: Long) = OffsetMath.x(offset)
+
+    @JvmStatic
+    fun e(offset: Long) = OffsetMath.y(offset)
+}
+
+/** The precondition failure of Compose's inline-class helpers. */
+object Rp0 {
+    @JvmStatic
+    fun j0(message: String): Nothing = throw IllegalArgumentException(message)
+}
+
+/** IntRect. */
+data class IntRectangle(val left: Int, val top: Int, val right: Int, val bottom: Int)

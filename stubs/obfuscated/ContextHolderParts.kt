@@ -56,9 +56,12 @@ object HermeticOverridesCache {
     var cachedOverrides: Optional<*>? = null
 }
 
-// The flag state and defaults that the overrides path reads without using.
+// The flag state and defaults that the overrides path reads without using; the flags registered so far.
 object FlagRegistry {
     val sharedState = Any()
+
+    @JvmField
+    val flags = ArrayList<MeasurementFlag<*>>()
 }
 
 object FlagDefaults {

@@ -20,7 +20,10 @@ import androidx.compose.ui.focus.FocusTargetNode
 import androidx.compose.ui.layout.ModifierLocalBeyondBoundsLayout
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.NodeCoordinator
+import androidx.navigation.NavDestination as NavBackStackEntry2
+import androidx.navigation.NavGraph
 import com.facebook.internal.FeatureManager
+import com.google.android.gms.common.internal.Preconditions as NativeLoader
 import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,6 +34,8 @@ import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
 import java.lang.invoke.MethodHandles
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
@@ -102,113 +107,7 @@ object CommonUtils {
 	}
 
 	@JvmStatic
-	@Suppress("UNCHECKED_CAST", "UNUSED_VARIABLE")
-	fun createJson(builderAction: JsonBuilder.() -> Unit): JsonImpl {
-		val from = Json.Default
-		val builder = JsonBuilder()
-		val defaultConfiguration = from.configuration
-		builder.encodeDefaults = defaultConfiguration.encodeDefaults
-		builder.explicitNulls = defaultConfiguration.explicitNulls
-		builder.ignoreUnknownKeys = defaultConfiguration.ignoreUnknownKeys
-		builder.isLenient = defaultConfiguration.isLenient
-		// The indent is checked as it was before the builder action ran
-		val defaultIndent = defaultConfiguration.prettyPrintIndent
-		builder.prettyPrintIndent = defaultIndent
-		builder.coerceInputValues = defaultConfiguration.coerceInputValues
-		builder.classDiscriminator = defaultConfiguration.classDiscriminator
-		builder.classDiscriminatorMode = defaultConfiguration.classDiscriminatorMode
-		builder.useAlternativeNames = defaultConfiguration.useAlternativeNames
-		builder.serializersModule = from.serializersModule
-		builderAction(builder)
-		if (defaultIndent != "    ") {
-			throw IllegalArgumentException("Indent should not be specified when default printing mode is used")
-		}
-
-		val jsonConfiguration = JsonConfiguration(
-			builder.encodeDefaults,
-			builder.ignoreUnknownKeys,
-			builder.isLenient,
-			builder.explicitNulls,
-			builder.prettyPrintIndent,
-			builder.coerceInputValues,
-			builder.classDiscriminator,
-			builder.useAlternativeNames,
-			builder.classDiscriminatorMode
-		)
-		val serializersModule = builder.serializersModule
-		val json = JsonImpl(jsonConfiguration, serializersModule)
-
-		// The empty module holds no registrations, so the checks are skipped for it.
-		if (serializersModule != SerializersModules.empty) {
-			val collector = JsonCollector(jsonConfiguration)
-
-			// Any contextual registration fails here
-			val contextualEntries = (serializersModule.contextualSerializers as Map<*, *>).entries.iterator()
-			if (contextualEntries.hasNext()) {
-				val entry = contextualEntries.next()
-				val kClass = entry.key as KClass<*>?
-				if (entry.value == null) {
-					throw NoWhenBranchMatchedException()
-				}
-				throw ClassCastException()
-			}
-
-			for ((baseKey, subclassTree) in serializersModule.polymorphicSerializers as Map<*, *>) {
-				for ((subclassKey, serializerValue) in subclassTree as Map<*, *>) {
-					val baseClass = baseKey as KClass<Any>
-					val actualClass = subclassKey as KClass<Any>
-					val actualSerializer = serializerValue as KSerializer<Any>
-					val descriptor = actualSerializer.descriptor
-					val kind = descriptor.kind
-					// A polymorphic or contextual serializer cannot act as a concrete subclass, so
-					// registering one throws here.
-					if (kind is PolymorphicKind || kind == SerialKind.CONTEXTUAL) {
-						val msg = "Serializer for ${actualClass.simpleName} can't be registered as a subclass for polymorphic serialization " +
-								"because its kind $kind is not concrete. To work with multiple hierarchies, register it as a base class."
-						throw IllegalArgumentException(msg)
-					}
-
-					val requiresDiscriminator = collector.requiresDiscriminator
-					// With a class discriminator the discriminator key must sit inside a JSON
-					// object, so kinds that are not written as objects (lists, maps, primitives,
-					// enums) are rejected.
-					if (requiresDiscriminator && (kind == StructureKind.LIST || kind == StructureKind.MAP || kind is PrimitiveKind
-								|| kind is SerialKind.ENUM)) {
-						val msg = "Serializer for ${actualClass.simpleName} of kind $kind cannot be serialized polymorphically with class discriminator."
-						throw IllegalArgumentException(msg)
-					}
-
-					// For example, with discriminator "type", a subclass that has its own property
-					// named "type" fails here because the two keys would collide.
-					if (requiresDiscriminator) {
-						val elementsCount = descriptor.elementsCount
-						for (i in 0 until elementsCount) {
-							val elementName = descriptor.getElementName(i)
-							if (elementName == collector.discriminator) {
-								val message = "Polymorphic serializer for $actualClass has property '$elementName' that conflicts with JSON class discriminator. " +
-										"You can either change class discriminator in JsonConfiguration, rename property with @SerialName " +
-										"annotation or fall back to array polymorphism"
-								throw IllegalArgumentException(message)
-							}
-						}
-					}
-				}
-			}
-
-			// Default providers only have their types checked
-			for ((key, value) in serializersModule.defaultSerializerProviders as Map<*, *>) {
-				val baseClass = key as KClass<Any>
-				val defaultSerializerProvider = value as (Any) -> SerializationStrategy<Any>?
-			}
-
-			for ((key, value) in serializersModule.defaultDeserializerProviders as Map<*, *>) {
-				val baseClass = key as KClass<Any>
-				val defaultDeserializerProvider = value as (String?) -> DeserializationStrategy<Any>?
-			}
-		}
-
-		return json
-	}
+	fun createJson(builderAction: JsonBuilder.() -> Unit): Json = Json(Json.Default, builderAction)
 
 	@JvmStatic
 	fun currentThreadId(): Long {
@@ -217,9 +116,8 @@ object CommonUtils {
 
 	@JvmStatic
 	fun toStateFlow(obj: Any?): MutableStateFlow<Any?> {
-		// A null argument is stored as ImageFromSource.nullSymbol, so the flow always holds a
-		// non-null value.
-		return MutableStateFlow(if(obj == null) ImageFromSource.nullSymbol else obj)
+		// A null argument stays null: the flow boxes it itself.
+		return MutableStateFlow(obj)
 	}
 
 	@JvmStatic
@@ -324,7 +222,7 @@ object CommonUtils {
 	@JvmStatic
 	fun featureFromId(id: Int): FeatureManager.Feature {
 		// An id that matches no feature code maps to Unknown instead of throwing.
-		return FeatureManager.Feature.values().find { it.code == id } ?: FeatureManager.Feature.Unknown
+		return FeatureManager.Feature.fromInt(id)
 	}
 
 	/**
@@ -609,7 +507,7 @@ object CommonUtils {
 	@JvmStatic
 	fun lastOf(navGraph: NavGraph): NavBackStackEntry2 {
 		val sequence = generateSequence(navGraph as NavBackStackEntry2) { destination ->
-			(destination as? NavGraph)?.startDestination
+			(destination as? NavGraph)?.let { it.findNode(it.startDestination) }
 		}
 		val iterator = sequence.iterator()
 		if (!iterator.hasNext()) {

@@ -6,6 +6,8 @@
  * inline logic for serialization descriptors: one builds an enum descriptor and one maps
  * alternative element names to indices.
  */
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package obfuscated
 
 import android.content.Context
@@ -40,7 +42,12 @@ import com.stripe.android.paymentelement.EmbeddedPaymentElement
 import com.stripe.android.paymentelement.embedded.content.DefaultEmbeddedContentHelper
 import com.stripe.android.payments.core.authentication.DefaultPaymentNextActionHandlerRegistry
 import zalvonor.core.network.models.errors.DeviceVersionError
-import kotlinx.serialization.json.internal.JsonException
+import kotlinx.serialization.SerializationException as JsonException
+import kotlinx.serialization.descriptors.SerialDescriptor as ElementDescriptor
+import kotlinx.serialization.descriptors.SerialKind as DescriptorKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.json.Json as JsonFormat
+import kotlinx.serialization.json.JsonNames as AlternativeNames
 import us.zalvonor.zalvonor.core.models.SurveyOption
 import us.zalvonor.zalvonor.ui.features.survey.SurveyFragment
 
@@ -124,10 +131,10 @@ class DeferredCall(
             // The checks run before any names are read, so a failing check stops this branch
             // before the map is built.
             DescriptorChecks.validate(json, descriptor)
-            val count = descriptor.elementCount()
+            val count = descriptor.elementsCount
             for (i in 0 until count) {
                 val annotations = ArrayList<Any?>()
-                for (annotation in descriptor.elementAnnotations(i)) {
+                for (annotation in descriptor.getElementAnnotations(i)) {
                     if (annotation is AlternativeNames) {
                         annotations.add(annotation)
                     }
@@ -136,15 +143,15 @@ class DeferredCall(
                 // or more than one, so such elements contribute no names.
                 val alternativeNames = annotations.singleOrNull() as AlternativeNames?
                 alternativeNames?.names?.forEach { name ->
-                    val kindName = if (descriptor.kind() == EnumKind.INSTANCE) "enum value" else "property"
+                    val kindName = if (descriptor.kind == DescriptorKind.ENUM) "enum value" else "property"
                     // A name claimed twice fails the whole build. If element 0 lists "a" and "b"
                     // and element 2 lists "b", the second "b" throws and the message names both
                     // elements. A name repeated within one element's own list throws too.
                     if (map.containsKey(name)) {
                         throw JsonException(
-                            "The suggested name '$name' for $kindName ${descriptor.elementName(i)}" +
+                            "The suggested name '$name' for $kindName ${descriptor.getElementName(i)}" +
                                 " is already one of the names for $kindName " +
-                                "${descriptor.elementName(map.getValue(name))} in $descriptor"
+                                "${descriptor.getElementName(map.getValue(name))} in $descriptor"
                         )
                     }
                     map[name] = i
@@ -158,11 +165,11 @@ class DeferredCall(
         15 -> NavigationHandler.c(target as NavigationHandler, arg)
         // Builds an enum-kind descriptor named by target with an empty descriptor array, passing a
         // CapturedAction of kind 13 that holds the enum holder as the last argument.
-        16 -> DescriptorBuilders.buildDescriptor(
+        16 -> buildSerialDescriptor(
             target as String,
             DescriptorKind.ENUM,
-            emptyArray<ElementDescriptor>(),
-            CapturedAction(13, arg as EnumHolder)
+            *emptyArray<ElementDescriptor>(),
+            builder = CapturedAction(13, arg as EnumHolder)
         )
         17 -> PaymentElementKt.f(target as USBankAccountFormArguments, arg as MutableBooleanState)
         18 -> PaymentOptionsViewModel.j(target as EventReporter, arg as PaymentOptionsViewModel)

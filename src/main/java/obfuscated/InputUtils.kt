@@ -20,13 +20,18 @@ import java.security.NoSuchAlgorithmException
 import java.util.ArrayList
 import java.util.concurrent.Executor
 import javax.net.ssl.SSLSocket
+import kotlin.coroutines.CoroutineContext
+import com.facebook.appevents.codeless.internal.ViewHierarchy as ViewTextUtils
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashShield
+import okhttp3.internal.platform.android.AndroidSocketAdapter
+import okhttp3.internal.platform.android.SocketAdapter
 import zalvonor.core.network.models.OrderOperationsResponse
 import us.zalvonor.zalvonor.core.models.MoneyModel
 import us.zalvonor.zalvonor.core.models.purchase.OrderSummaryItem
 import us.zalvonor.zalvonor.core.models.purchase.OrderSummaryModel
 import us.zalvonor.zalvonor.core.models.purchase.SummaryLine
 
-public class InputUtils(@JvmField val kind: Int) : SocketAdapterFactory, ByteRangeCopier, kotlin.coroutines.f, InstanceFactory, FlagValueSupplier, ListFactory, IntegrityComponentSupplier, VerticalArrangement, TimeoutRunner, ModifierSource, LongMapper, ComponentFactory {
+public class InputUtils(@JvmField val kind: Int) : SocketAdapterFactory, ByteRangeCopier, CoroutineContext.Key<CoroutineContext.Element>, InstanceFactory, FlagValueSupplier, ListFactory, IntegrityComponentSupplier, VerticalArrangement, TimeoutRunner, ModifierSource, LongMapper, ComponentFactory {
    /**
     * Starts from the socket's runtime class and climbs superclasses until one has the simple name
     * OpenSSLSocketImpl, which the returned adapter wraps; reaching the top of the hierarchy
@@ -40,7 +45,7 @@ public class InputUtils(@JvmField val kind: Int) : SocketAdapterFactory, ByteRan
          current = current.superclass
             ?: throw AssertionError("No OpenSSLSocketImpl superclass of socket of type $socketClass")
       }
-      return AndroidSocketAdapter(current)
+      return AndroidSocketAdapter(current as Class<in SSLSocket>)
    }
 
    /**
@@ -218,7 +223,7 @@ public class InputUtils(@JvmField val kind: Int) : SocketAdapterFactory, ByteRan
                   return isSensitiveTextView(view)
                }
             } catch (t: Throwable) {
-               CrashShield.handleThrowable(InputUtils::class.java, t)
+               CrashShield.handleThrowable(t, InputUtils::class.java)
             }
 
             return false
@@ -236,7 +241,7 @@ public class InputUtils(@JvmField val kind: Int) : SocketAdapterFactory, ByteRan
                   return true
                }
             } catch (t: Throwable) {
-               CrashShield.handleThrowable(SENSITIVE_INPUT, t)
+               CrashShield.handleThrowable(t, SENSITIVE_INPUT)
             }
          }
 
@@ -254,7 +259,7 @@ public class InputUtils(@JvmField val kind: Int) : SocketAdapterFactory, ByteRan
                   return true
                }
             } catch (t: Throwable) {
-               CrashShield.handleThrowable(SENSITIVE_INPUT, t)
+               CrashShield.handleThrowable(t, SENSITIVE_INPUT)
             }
          }
 
@@ -282,7 +287,7 @@ public class InputUtils(@JvmField val kind: Int) : SocketAdapterFactory, ByteRan
                   return true
                }
             } catch (t: Throwable) {
-               CrashShield.handleThrowable(SENSITIVE_INPUT, t)
+               CrashShield.handleThrowable(t, SENSITIVE_INPUT)
             }
          }
 
@@ -300,7 +305,7 @@ public class InputUtils(@JvmField val kind: Int) : SocketAdapterFactory, ByteRan
          try {
             return textView.inputType == inputType
          } catch (t: Throwable) {
-            CrashShield.handleThrowable(SENSITIVE_INPUT, t)
+            CrashShield.handleThrowable(t, SENSITIVE_INPUT)
             return false
          }
       }

@@ -17,11 +17,12 @@ import android.util.Pair
 import android.view.MenuItem
 import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
-import androidx.appcompat.widget.ActionMenuView
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.material.appbar.AppBarLayout
 import com.nimbusds.jose.JOSEException
+import com.nimbusds.jose.util.ByteUtils
 import com.nimbusds.jose.util.IntegerOverflowException
+import com.nimbusds.jose.util.IntegerUtils
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
@@ -81,7 +82,7 @@ class MultiRoleDelegate(
     override fun a(connectionResult: ConnectionResult) {
         // A status code d of 0 counts as success and asks the client to go on with s(). Any other
         // code goes to D, and nothing happens if D is null.
-        val isSuccess = connectionResult.d == 0
+        val isSuccess = connectionResult.errorCode == 0
         val client = this.value as Ub
         if (isSuccess) {
             client.d(null, client.s())
@@ -133,7 +134,7 @@ class MultiRoleDelegate(
         suppPubInfo: ByteArray?,
         suppPrivInfo: ByteArray?
     ): SecretKeySpec {
-        val otherInfo = mu0.q(algorithmId, partyUInfo, partyVInfo, suppPubInfo, suppPrivInfo)
+        val otherInfo = ByteUtils.concat(algorithmId, partyUInfo, partyVInfo, suppPubInfo, suppPrivInfo)
         val stream = ByteArrayOutputStream()
         val provider = (this.value as FL).a
         val digest: MessageDigest = try {
@@ -160,7 +161,7 @@ class MultiRoleDelegate(
             if (round > (digestBits + 255) / digestBits) {
                 break
             }
-            digest.update(h7.j0(round))
+            digest.update(IntegerUtils.toBytes(round))
             digest.update(sharedSecret.encoded)
             if (otherInfo != null) {
                 digest.update(otherInfo)
@@ -174,11 +175,11 @@ class MultiRoleDelegate(
         }
         val derived = stream.toByteArray()
         // One SHA-256 round writes exactly 32 bytes, so this branch returns the output as it is.
-        // Longer output is passed through mu0.B with bounds 0 and 32.
+        // Longer output is cut by ByteUtils.subArray to bounds 0 and 32.
         if (derived.size == 32) {
             return SecretKeySpec(derived, "AES")
         }
-        return SecretKeySpec(mu0.B(derived, 0, 32), "AES")
+        return SecretKeySpec(ByteUtils.subArray(derived, 0, 32), "AES")
     }
 
     fun getViewModel(modelClass: Ci): Lr0 {
@@ -470,7 +471,7 @@ class MultiRoleDelegate(
             // A null input is treated as an empty array, so the result then holds only the encoded
             // length 0.
             val byteArray = bArr ?: ByteArray(0)
-            return mu0.q(h7.j0(byteArray.size), byteArray)
+            return ByteUtils.concat(IntegerUtils.toBytes(byteArray.size), byteArray)
         }
 
         @JvmStatic

@@ -1,4 +1,5 @@
-// Stands in for Jetpack Compose (renderer): ui layout entry points. Layouts are not measured.
+// Stands in for Jetpack Compose (renderer): ui layout entry points and the modifier local of the
+// beyond-bounds layout. Layouts are not measured.
 package androidx.compose.ui.layout
 
 import androidx.compose.runtime.currentComposer
@@ -19,3 +20,6 @@ fun MultiMeasureLayout(modifier: Modifier, content: (ComposableScope, Int) -> Un
     val composer = currentComposer
     composer.emit(LayoutNode("Layout").apply { apply(modifier) }) { content(composer, 0) }
 }
+
+/** The key of the modifier local through which a lazy layout offers its beyond-bounds layout. */
+object ModifierLocalBeyondBoundsLayout

@@ -1,13 +1,17 @@
 // Stands in for Jetpack Compose (renderer): the node tree a composition emits. A node keeps what a screen
-// shows and does: its text and its click action; the ComposeView reads texts and clicks through it.
+// shows and does: its text and its click action; the ComposeView reads texts and clicks through it. Its
+// modifier-node chain and lookahead root are kept for the code that walks them.
 package androidx.compose.ui.node
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.f
 import obfuscated.ConstraintPropertyScope
+import obfuscated.lW
 
 class LayoutNode(val name: String) : ConstraintPropertyScope {
     var parent: LayoutNode? = null
+    var lookaheadRoot: LayoutNode? = null
+    val nodes = NodeChain()
     val children = ArrayList<LayoutNode>()
     var text: String? = null
     var description: String? = null
@@ -58,6 +62,13 @@ class LayoutNode(val name: String) : ConstraintPropertyScope {
 
     class Clickable(val onClick: () -> Unit)
     class Semantics(val properties: (ConstraintPropertyScope) -> Unit)
+}
+
+/** A layout node's chain of modifier nodes and its outer coordinator. */
+class NodeChain {
+    var head = lW()
+    var tail = head
+    var outerCoordinator: n? = null
 }
 
 /** ComposeUiNode's constructor and setters, as Updater.set applies them to the current node. */

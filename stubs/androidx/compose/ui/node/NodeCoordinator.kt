@@ -1,9 +1,11 @@
 // Stands in for Jetpack Compose ui (renderer): NodeCoordinator (minified `n`): its layout node (x), size
-// (e), tail node (Q0), wrapped coordinator (y) and draw (c1). Nothing is drawn.
+// (e), tail node (Q0), wrapped coordinator (y) and draw (c1), its layout node in the tree and its lookahead
+// pass. Nothing is drawn.
 package androidx.compose.ui.node
 
 import androidx.compose.ui.unit.LayoutDirection
 import obfuscated.Canvas2
+import obfuscated.LookaheadDelegate
 import obfuscated.Ws
 import obfuscated.lW
 
@@ -14,8 +16,13 @@ class n(private val density: Float, @JvmField val x: Node, @JvmField val e: Long
     @JvmField
     var y: n? = null
 
+    lateinit var layoutNode: LayoutNode
+    var lookaheadDelegate: LookaheadDelegate? = null
+
     override fun b() = density
     override fun p() = 1f
     fun Q0(): lW = tail
     fun c1(canvas: Canvas2, layer: androidx.compose.ui.graphics.layer.a?) {}
 }
+
+typealias NodeCoordinator = n
