@@ -27,13 +27,6 @@ import com.google.android.gms.common.internal.Preconditions as NativeLoader
 import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.serialization.DeserializationStrategy
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.SerializationStrategy
-import kotlinx.serialization.descriptors.PolymorphicKind
-import kotlinx.serialization.descriptors.PrimitiveKind
-import kotlinx.serialization.descriptors.SerialKind
-import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
 import java.lang.invoke.MethodHandles
@@ -48,7 +41,6 @@ import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 import kotlin.jvm.internal.Ref
-import kotlin.reflect.KClass
 import us.zalvonor.zalvonor.core.integration.PreProcessedPhotoType
 import us.zalvonor.zalvonor.core.models.photos.ProcessedPhotoModel
 import us.zalvonor.zalvonor.core.photopreprocessor.models.ProcessedPhotoTypeModel
