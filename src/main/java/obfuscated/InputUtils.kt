@@ -14,6 +14,8 @@ import android.util.Patterns
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.facebook.appevents.codeless.internal.ViewHierarchy as ViewTextUtils
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashShield
 import com.google.android.material.textfield.TextInputLayout
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -21,8 +23,6 @@ import java.util.ArrayList
 import java.util.concurrent.Executor
 import javax.net.ssl.SSLSocket
 import kotlin.coroutines.CoroutineContext
-import com.facebook.appevents.codeless.internal.ViewHierarchy as ViewTextUtils
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashShield
 import okhttp3.internal.platform.android.AndroidSocketAdapter
 import okhttp3.internal.platform.android.SocketAdapter
 import zalvonor.core.network.models.OrderOperationsResponse
