@@ -3,6 +3,7 @@
 // others; and for ProvideWindowInsets (`c`). No insets are measured here.
 package com.google.accompanist.insets
 
+
 interface WindowInsets {
     interface Type
 }
