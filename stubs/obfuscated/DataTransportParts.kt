@@ -36,8 +36,6 @@ class PairFactory(first: Any?, second: Any?, kind: Int) : MergedFactory(first, s
 
 class TripleFactory(first: Any?, second: Any?, third: Any?, kind: Int) : MergedFactory(first, second, third, kind)
 
-class IndexedFactory(kind: Int) : MergedFactory(kind)
-
 class ContextBoundFactory(vararg inputs: Any?) : MergedFactory(*inputs)
 
 class StoreBoundFactory(vararg inputs: Any?) : MergedFactory(*inputs)

@@ -13,8 +13,6 @@ import com.stripe.android.paymentsheet.flowcontroller.FlowControllerConfiguratio
 import com.stripe.android.paymentsheet.ui.DefaultWalletButtonsInteractor
 import com.stripe.android.uicore.elements.PhoneNumberController
 
-typealias TriFunction = Function3<Any?, Any?, Any?, Any?>
-
 class ComposeSlotFactory(val factory: Int) : TriFunction {
     override fun invoke(
         p1: Any?,

@@ -4,7 +4,6 @@
  */
 package obfuscated
 
-typealias ValueSupplier = javax.inject.Provider<Any?>
 
 class StateKey(
     val state: KeyedState,
