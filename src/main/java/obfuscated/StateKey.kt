@@ -4,7 +4,6 @@
  */
 package obfuscated
 
-
 class StateKey(
     val state: KeyedState,
     val transform: (Any?) -> Any?
