@@ -1,16 +1,23 @@
 // Stands in for the minifier's merged Runnable class placed in this package (not AppsFlyer API); kind
-// picks the body. Kind 22 is ProcessLifecycleOwner's delayed pause for AppForegroundTracker: with no
-// activity resumed it sends ON_PAUSE, and with none started after a pause it sends ON_STOP. Kind 24 is
+// picks the body. Kind 9 is the app's thank-you screen starting its confetti: a burst from the top
+// edge across the screen's width, on the particle system's defaults. Kind 22 is
+// ProcessLifecycleOwner's delayed pause for AppForegroundTracker: with no activity resumed it sends
+// ON_PAUSE, and with none started after a pause it sends ON_STOP. Kind 24 is
 // Compose material's ripple host releasing the pressed state late.
 package com.appsflyer
 
 import androidx.lifecycle.Lifecycle
 import obfuscated.AppForegroundTracker
 import obfuscated.RippleView
+import us.zalvonor.zalvonor.ui.features.checkout.CheckoutCompleteFragment
 
 class a(val kind: Int, val target: Any) : Runnable {
     override fun run() {
         when (kind) {
+            9 -> {
+                val view = (target as CheckoutCompleteFragment).confettiView
+                view.build().setPosition(0f, view.width.toFloat(), 0f, 0f).burst(100)
+            }
             22 -> {
                 val tracker = target as AppForegroundTracker
                 if (tracker.resumedCount == 0) {

@@ -17,7 +17,7 @@ class CartFragmentCallback(val fragment: CartFragment, val number: Int) : Functi
                 val model = instance as CartModel
                 fragment.hideLoading()
                 val items = model.items
-                fragment.getCartViewModel().setItems(items)
+                fragment.getCartViewModel().setCartItems(items)
             }
             1 -> {
                 instance as Unit
@@ -36,7 +36,7 @@ class CartFragmentCallback(val fragment: CartFragment, val number: Int) : Functi
                 val model = instance as CartModel
                 fragment.hideLoading()
                 val items2 = model.items
-                fragment.getCartViewModel().setItems(items2)
+                fragment.getCartViewModel().setCartItems(items2)
             }
         }
     }

@@ -8,6 +8,8 @@
  */
 package obfuscated
 
+import com.google.gson.JsonElement as JsonValue
+import com.google.gson.JsonObject as JsonResponse
 import zalvonor.core.network.models.OrderOperationsResponse
 import zalvonor.core.network.models.response.CartResponse
 import zalvonor.core.network.models.response.PurchaseSuccessResponse
@@ -26,14 +28,14 @@ class CartResultHandler(val scene: CartService, val sceneId: Int) : (Any?) -> An
         when (this.sceneId) {
             0 -> {
                 val cart = p1 as CartResponse
-                return scene.toCartModel(cart)
+                return with(scene) { cart.toCartModel() }
             }
             1 -> {
                 val jsonResponse = p1 as JsonResponse
                 // The JSON object is turned back into text with toString and parsed again through
                 // scene.gson to fill the typed purchase response.
                 val successResponse =
-                    scene.gson.fromJson(PurchaseSuccessResponse::class.java, jsonResponse.toString()) as PurchaseSuccessResponse
+                    scene.gson.fromJson(jsonResponse.toString(), PurchaseSuccessResponse::class.java) as PurchaseSuccessResponse
                 scene.zalvonorUserManager.user.savedCard = (
                     UserSavedCardModel(
                         successResponse.last4,
@@ -51,32 +53,32 @@ class CartResultHandler(val scene: CartService, val sceneId: Int) : (Any?) -> An
                 // After a purchase the note is blanked and a new empty CartModel is published, so
                 // observers of the cart see nothing left in it.
                 scene.cartNoteStorage.cartNote = ""
-                scene.cartPublishSubject(CartModel())
+                scene.updateCart(CartModel())
                 return Unit
             }
             2 -> {
                 val json = p1 as JsonResponse
                 // Any status other than "succeeded" is reported with its description
-                val status = (json.fields["status"] as JsonValue?)?.stringValue()
+                val status = (json["status"] as JsonValue?)?.asString
                 // A reply with no status field counts as success and goes on to be parsed; when
                 // the description is missing, the fixed fallback text is thrown instead.
                 if (status != null && status != "succeeded") {
-                    val message = (json.fields["description"] as JsonValue?)?.stringValue()
+                    val message = (json["description"] as JsonValue?)?.asString
                         ?: "Something went wrong..."
                     throw PromoErrorModel(message)
                 }
                 val operation =
-                    scene.gson.fromJson(OrderOperationsResponse::class.java, json.toString())!!
+                    scene.gson.fromJson(json.toString(), OrderOperationsResponse::class.java)!!
                 // Currency.getInstance throws IllegalArgumentException if the region's
                 // currencyCode is not a valid ISO 4217 code.
                 val symbol =
                     Currency.getInstance(scene.zalvonorUserManager.user.userRegion!!.currencyCode)
                         .symbol
-                return operation.toOrderSummary(symbol)
+                return InputUtils.toOrderSummary(operation, symbol)
             }
             3 -> {
                 val procedure = p1 as CartModel
-                scene.cartPublishSubject(procedure)
+                scene.updateCart(procedure)
                 // The fresh IncompleteCartItemModel replaces any partly built item only after the
                 // cart has been published.
                 scene.cartManager.cartState.incompleteCartItem = IncompleteCartItemModel()
@@ -84,7 +86,7 @@ class CartResultHandler(val scene: CartService, val sceneId: Int) : (Any?) -> An
             }
             else -> {
                 val cart = p1 as CartResponse
-                return scene.toCartModel(cart)
+                return with(scene) { cart.toCartModel() }
             }
         }
     }

@@ -21,7 +21,7 @@ public class CheckoutCallback(@JvmField val viewModel: CheckoutOverviewPresenter
         when (kind) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                val list = arg as List<ShippingItem>
+                val list = arg as List<DeliveryOption>
                 if (list.isNotEmpty()) {
                     val presenter = viewModel
                     // Only the first selected item is used; when none is selected the cart state
@@ -46,7 +46,7 @@ public class CheckoutCallback(@JvmField val viewModel: CheckoutOverviewPresenter
                     fragment = viewModel.view
                     if (fragment != null) {
                         val errStr = throwable.description
-                        val binding = fragment.binding
+                        val binding = fragment.dialog
                         if (binding != null) {
                             (binding.promoField.parent.parent as TextInputLayout).error = errStr
                             binding.loadingIndicator.visibility = View.INVISIBLE
@@ -57,7 +57,7 @@ public class CheckoutCallback(@JvmField val viewModel: CheckoutOverviewPresenter
                     fragment = viewModel.view
                     if (fragment != null) {
                         val errStr = viewModel.resources.getString(R.string.default_error)
-                        val binding = fragment.binding
+                        val binding = fragment.dialog
                         if (binding != null) {
                             (binding.promoField.parent.parent as TextInputLayout).error = errStr
                             binding.loadingIndicator.visibility = View.INVISIBLE
@@ -73,7 +73,7 @@ public class CheckoutCallback(@JvmField val viewModel: CheckoutOverviewPresenter
                 if (value!!.isEmpty()) {
                     return Unit
                 } else {
-                    viewModel.enteredText = value
+                    viewModel.speed = value
                 }
                 return Unit
             }
@@ -84,7 +84,7 @@ public class CheckoutCallback(@JvmField val viewModel: CheckoutOverviewPresenter
                 val result = arg as ShippingOverviewModel
                 val presenter = viewModel
                 presenter.summaryLinesState.lines.value = result.summaryLines
-                presenter.overviewState.items.value = result.shippingItems
+                presenter.overviewState.deliveryOptions.value = result.shippingItems
                 val fragment = presenter.view
                 fragment?.refresh()
                 return Unit

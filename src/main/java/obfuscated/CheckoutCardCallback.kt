@@ -26,18 +26,18 @@ public class CheckoutCardCallback(public val fragment: CheckoutPaymentFragment) 
     paymentsManager.preferences.context.getSharedPreferences(paymentsManager.preferencesName(), 0).edit().remove("stripeCustomerIdKey").apply()
     paymentsManager.preferences.context.getSharedPreferences(paymentsManager.preferencesName(), 0).edit().remove("stripeTokenKey").apply()
     paymentsManager.preferences.context.getSharedPreferences(paymentsManager.preferencesName(), 0).edit().remove("stripeRegion").apply()
-    val checkoutFragment = checkoutPaymentPresenter.checkoutFragment
+    val checkoutFragment = checkoutPaymentPresenter.fragment
     if (checkoutFragment != null) {
       val cancelButton: View = checkoutFragment.cancelButton
       // 8 is View.GONE, so the outer cancel button is hidden when that fragment exists.
       cancelButton.setVisibility(8)
     }
-    val addCardLayout: View = checkoutPaymentFragment.addCardLayout
+    val addCardLayout: View = checkoutPaymentFragment.mAddCCLayout
     // 0 is View.VISIBLE, which onInputChanged later reads to flag a newly entered card.
     addCardLayout.setVisibility(0)
     val savedCardLayout: View = checkoutPaymentFragment.mSavedCCLayout
     savedCardLayout.setVisibility(8)
-    val addCardCancel: View = checkoutPaymentFragment.mAddCCCanel
+    val addCardCancel: View = checkoutPaymentFragment.cancelLabel
     addCardCancel.setVisibility(8)
     val savedText: TextView = checkoutPaymentFragment.mSavedText
     savedText.setText(null)
@@ -48,7 +48,7 @@ public class CheckoutCardCallback(public val fragment: CheckoutPaymentFragment) 
     if (isValid) {
       // The flag is true only while the add-card layout is visible, which distinguishes new card
       // entry from the saved card.
-      checkoutPaymentFragment.presenter.onCardParamsChanged(checkoutPaymentFragment.cardForm.cardParams, checkoutPaymentFragment.addCardLayout.visibility == 0)
+      checkoutPaymentFragment.presenter.onCardParamsChanged(checkoutPaymentFragment.mForm.cardParams, checkoutPaymentFragment.mAddCCLayout.visibility == 0)
     } else {
       // Only the first field in the set's iteration order is reported.
       val invalidField = invalidFields.first()
@@ -62,7 +62,7 @@ public class CheckoutCardCallback(public val fragment: CheckoutPaymentFragment) 
       checkoutPaymentFragment.showAlert(alertModel)
       // Detaching the callback stops further validity updates from reaching this listener after
       // the alert.
-      checkoutPaymentFragment.cardForm.setCardValidCallback(null)
+      checkoutPaymentFragment.mForm.setCardValidCallback(null)
     }
   }
 }

@@ -95,7 +95,7 @@ object CommonUtils {
 
 	@Composable
 	@JvmStatic
-	fun renderCheckoutSummary(checkoutSummaryViewModel: CheckoutSummaryViewModel, shippingItemsViewModel: ShippingItemsViewModel, onPromoClicked: () -> Unit) {
+	fun renderCheckoutSummary(checkoutSummaryViewModel: CheckoutSummaryViewModel, shippingItemsViewModel: ShippingItemsViewModel, onPromoClicked: () -> Unit, composer: Composer, changed: Int) {
 		ContentFrame {
 			CheckoutSummaryContent(shippingItemsViewModel, onPromoClicked, checkoutSummaryViewModel)
 		}

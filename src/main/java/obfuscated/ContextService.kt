@@ -5,4 +5,6 @@ package obfuscated
 
 import android.content.Context
 
-class ContextService(val context: Context)
+class ContextService(val context: Context) {
+    val logger = EventsLogger(context)
+}

@@ -35,6 +35,9 @@ import com.stripe.android.view.CardNumberEditText
 
 import kotlin.coroutines.CoroutineContext
 
+import com.google.gson.JsonElement as JsonNode
+import com.google.gson.JsonObject as JsonTree
+
 import us.zalvonor.zalvonor.core.models.purchase.PurchaseErrorModel
 
 /**
@@ -84,14 +87,14 @@ class FunctionDispatcher(val caseIndex: Int) : Function1<Any?, Any?> {
                 val response = p1 as JsonTree
                 // A response with no "status" member gives null here and is passed through without
                 // any error.
-                val status = (response.members["status"] as JsonNode?)?.stringValue()
+                val status = (response["status"] as JsonNode?)?.asString
                 // Any status other than "succeeded" is turned into a purchase error
                 if (status != null && status != "succeeded") {
-                    val members = response.members
+                    val members = response
                     // A missing title or message falls back to fixed text, so {"status":"failed"}
                     // throws with the title "Error" and the message "Something went wrong...".
-                    val title = (members["title"] as JsonNode?)?.stringValue() ?: "Error"
-                    val message = (members["message"] as JsonNode?)?.stringValue() ?: "Something went wrong..."
+                    val title = (members["title"] as JsonNode?)?.asString ?: "Error"
+                    val message = (members["message"] as JsonNode?)?.asString ?: "Something went wrong..."
                     throw PurchaseErrorModel(title, message)
                 }
                 // A response with the status "succeeded", or with no status, is returned as it is

@@ -9,9 +9,11 @@
  */
 package obfuscated
 
+import android.content.Context
 import android.text.method.PasswordTransformationMethod
 import android.util.Patterns
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
@@ -180,6 +182,14 @@ public class InputUtils(@JvmField val kind: Int) : SocketAdapterFactory, ByteRan
    }
 
    public override fun onItemsChanged(items: androidx.compose.foundation.lazy.layout.l) {
+   }
+
+   /**
+    * Hides the soft keyboard shown for the view's window.
+    */
+   public fun hideKeyboard(view: View) {
+      val manager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+      manager.hideSoftInputFromWindow(view.windowToken, 0)
    }
 
    public companion object {

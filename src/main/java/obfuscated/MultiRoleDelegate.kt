@@ -275,7 +275,7 @@ class MultiRoleDelegate(
 
         val inputContainer = checkoutPaymentState.fragment
         if (inputContainer != null) {
-            for (editText in inputContainer.editTexts) {
+            for (editText in inputContainer.inputFields) {
                 editText.isEnabled = true
             }
         }

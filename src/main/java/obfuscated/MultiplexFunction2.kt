@@ -48,6 +48,7 @@ import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.flow.internal.SafeCollector
 
 import us.zalvonor.zalvonor.ui.features.cart.note.CartNoteFragment
+import us.zalvonor.zalvonor.ui.features.cart.note.CartNoteView
 import us.zalvonor.zalvonor.ui.features.orderhistory.OrderHistoryFragment
 
 /**
@@ -89,11 +90,11 @@ class MultiplexFunction2(
                     (composer as ComposerImpl).L()
                 } else {
                     val fragment = target as CartNoteFragment
-                    val viewModel = fragment.viewModelLazy.value as CartNoteViewModel
+                    val viewModel = fragment.viewModel
                     val composerImpl = composer as ComposerImpl
                     // The callback is rebuilt as MultiplexFunction0(fragment, 4) and passed to b0
                     // only when h(fragment) is true or G() yields ComposerSlots.EMPTY; otherwise
-                    // the value from G() is reused, so CartNoteScreen keeps getting the same
+                    // the value from G() is reused, so CartNoteView keeps getting the same
                     // instance.
                     val changed = composerImpl.h(fragment)
                     var onDismiss = composerImpl.G()
@@ -101,7 +102,7 @@ class MultiplexFunction2(
                         onDismiss = MultiplexFunction0(fragment, 4)
                         composerImpl.b0(onDismiss)
                     }
-                    CartNoteScreen.render(viewModel, onDismiss as () -> Unit, composerImpl, 0)
+                    CartNoteView(viewModel, onDismiss as () -> Unit)
                 }
                 Unit
             }

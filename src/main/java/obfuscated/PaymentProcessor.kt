@@ -11,6 +11,7 @@ import android.content.res.Resources
 
 import com.stripe.android.model.CardParams
 import com.stripe.android.model.Token
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -107,15 +108,15 @@ class PaymentProcessor {
                 }
                 val stripeCustomerId = customerId?.id
                 val cardToken = token?.id
-                val session = cart.session
+                val session = cart.zalvonorUserManager
                 val id = session.userSession.id
                 // The user must have a region; a null region throws NullPointerException here.
                 val userRegion = session.user.userRegion!!
                 val countryCode = userRegion.countryCode
-                val appVersion = cart.appInfo.appVersion
+                val appVersion = cart.purchaseEnv.appVersion
                 val emailAddress = session.user.emailAddress
                 val mobilePhone = session.user.mobilePhone
-                val finalAmount = cart.checkout.summary.totals.finalAmount
+                val finalAmount = cart.cartManager.cartState.cartModel.finalAmount
                 val body = PurchaseRequestBody(
                     id, countryCode, mobilePhone, emailAddress,
                     appVersion, finalAmount, stripeCustomerId, cardToken
@@ -124,8 +125,8 @@ class PaymentProcessor {
                 // thread. observeOn then moves delivery to the main thread, where the result
                 // handlers run.
                 subscription = cart.api.purchase(body)
-                    .map(ResultMapper(0, ResponseMapper(21)))
-                    .doOnSuccess(CallbackConsumer(11, CartAction(cart, 1)))
+                    .map(ResultMapper(0, FunctionDispatcher(21)))
+                    .doOnSuccess(CallbackConsumer(11, CartResultHandler(cart, 1)))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         CallbackConsumer(18, PaymentResultHandler(this, 0)),
@@ -134,15 +135,15 @@ class PaymentProcessor {
             }
             else -> {
                 // After purchase is complete show Purchase Complete screen.
-                val controller = contract.delegate as CheckoutPaymentController
+                val controller = contract.value as CheckoutPaymentState
                 // Clears the processing flag and cancels any progress dialog before navigating to
                 // the checkout complete screen.
-                controller.isProcessing = false
-                val fragment = controller.view
+                controller.inProgress = false
+                val fragment = controller.fragment
                 if (fragment != null) {
                     fragment.progressDialog?.cancel()
                 }
-                controller.view?.navigate(R.id.action_checkoutPaymentFragment_to_checkoutCompleteFragment)
+                controller.fragment?.navigate(R.id.action_checkoutPaymentFragment_to_checkoutCompleteFragment)
             }
         }
     }

@@ -20,36 +20,36 @@ class PromoCodeDialogClickListener(val holder: PromoCodeDialog, val kind: Int) :
         when (kind) {
             0 -> {
                 holder.fragmentRef?.let {
-                    val fragment = it.target as CheckoutOverviewFragment
+                    val fragment = it.value as CheckoutOverviewFragment
                     val presenter: CheckoutOverviewPresenter = fragment.requirePresenter()
 
                     // A missing dialog or input gives an empty code, and the trim drops every
                     // character up to the space, so "  SAVE10\n" becomes "SAVE10".
-                    val promoCode = fragment.dialog?.promoCodeInput?.text?.toString()?.trim { c -> c <= ' ' } ?: ""
+                    val promoCode = fragment.dialog?.promoField?.text?.toString()?.trim { c -> c <= ' ' } ?: ""
                     // Show the progress indicator while the promo code is being applied
                     val presenterView = presenter.view
                     if (presenterView != null) {
                         val shownDialog = presenterView.dialog
                         if (shownDialog != null) {
-                            shownDialog.loadingView.visibility = View.VISIBLE
+                            shownDialog.loadingIndicator.visibility = View.VISIBLE
                             // INVISIBLE hides the action button but keeps its layout space, so the
                             // dialog keeps its size while loading.
-                            shownDialog.actionView.visibility = View.INVISIBLE
+                            shownDialog.applyButton.visibility = View.INVISIBLE
                         }
                     }
                     val cartService: CartService = presenter.cartService
-                    val session = cartService.session
-                    val id = session.cart.id
+                    val session = cartService.zalvonorUserManager
+                    val id = session.userSession.id
                     // The !! throws if the session user has no region, before any request is sent.
                     val userRegion: UserRegion = session.user.userRegion!!
                     val countryCode = userRegion.countryCode
                     val single = cartService.api.applyPromoCode(id, countryCode, promoCode)
-                    val mapper = CartResponseMapper(cartService, 2)
+                    val mapper = CartResultHandler(cartService, 2)
                     val mapped = single.map(ResultMapper(1, mapper))
                     val observed = mapped.observeOn(AndroidSchedulers.mainThread())
-                    val onSuccess = PromoCodeResultHandler(presenter, 5, promoCode)
+                    val onSuccess = SwitchLambda(presenter, 5, promoCode)
                     val successConsumer = CallbackConsumer(13, onSuccess)
-                    val onError = PromoCodeErrorHandler(presenter, 1)
+                    val onError = CheckoutCallback(presenter, 1)
                     // The disposable replaces any earlier presenter.pendingSubscription, and
                     // because of the observeOn above, both handlers run on the main thread with
                     // the trimmed code.
@@ -58,10 +58,10 @@ class PromoCodeDialogClickListener(val holder: PromoCodeDialog, val kind: Int) :
             }
             else -> {
                 holder.fragmentRef?.let {
-                    val fragment = it.target as CheckoutOverviewFragment
+                    val fragment = it.value as CheckoutOverviewFragment
                     // Clearing dialogState and nulling fragment.dialog leaves neither presenter
                     // nor fragment holding the cancelled dialog.
-                    fragment.requirePresenter().dialogState = null
+                    fragment.requirePresenter().dialogTitle = null
                     val dialog: Dialog? = fragment.dialog
                     dialog?.cancel()
                     fragment.dialog = null

@@ -91,25 +91,25 @@ class SwitchLambda(@JvmField val target: Any?, @JvmField val kind: Int, @JvmFiel
             // Kind 3 stores the new checked state. Unchecking also clears the dependent flag, so
             // the dependent box never stays checked while this one is off. The callback is told
             // the new value last.
-            3 -> { val checked = value as Boolean; val state = t as CartUiState2; state.setChecked(checked); if (!checked) state.setDependentChecked(false); (e as (Any?) -> Any?).invoke(checked); Unit }
+            3 -> { val checked = value as Boolean; val state = t as CartViewModel; state.setChecked(checked); if (!checked) state.setCartNoteVisible(false); (e as (Any?) -> Any?).invoke(checked); Unit }
             4 -> CheckboxElementUIKt.a(t as String, e as String, value as SemanticsScope)
             5 -> {
                 val m = value as OrderSummaryModel
                 val presenter = t as CheckoutOverviewPresenter
                 // Saves the captured key on the presenter, which may be null, before pushing the
                 // order's summary lines into the store's state.
-                presenter.summaryKey = e as String?
+                presenter.dialogTitle = e as String?
                 val lines: List<SummaryLine> = m.summaryLines
-                presenter.summaryStore.linesState.value = lines
-                val fragment: CheckoutOverviewFragment? = presenter.fragment
+                presenter.summaryLinesState.lines.value = lines
+                val fragment: CheckoutOverviewFragment? = presenter.view
                 // The reveal animation runs only while both the fragment and its binding exist;
                 // otherwise only the key and the lines are updated.
                 if (fragment != null) {
-                    val views = fragment.binding
+                    val views = fragment.dialog
                     if (views != null) {
                         val iconView = views.iconView
                         val listener = IconAnimationListener(views)
-                        val placeholderView = views.placeholderView
+                        val placeholderView = views.loadingIndicator
                         // 8 is View.GONE, so the placeholder stops taking layout space rather than
                         // just turning invisible.
                         placeholderView?.visibility = 8

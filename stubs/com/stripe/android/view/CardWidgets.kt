@@ -81,8 +81,11 @@ abstract class CardEntryLayout(context: Context, attrs: AttributeSet?, orientati
         }
     }
 
+    /** Tells the callback at once whether the card is valid, and again after every change. */
     fun setCardValidCallback(callback: CardValidCallback?) {
         cardValidCallback = callback
+        val invalid = invalidFields
+        callback?.onInputChanged(invalid.isEmpty(), invalid)
     }
 
     fun setPostalCodeRequired(required: Boolean) {

@@ -36,6 +36,11 @@ data class CartItemModel(
     var basePrice: Float
 ) : Serializable {
     /**
+     * The note kept for this item on the device; the server's cart does not carry it.
+     */
+    var cartNote: String? = null
+
+    /**
      * Built once at construction and passed in the order x, width, y, height; since those values
      * are private vals, it never changes afterwards.
      */

@@ -26,7 +26,7 @@ import obfuscated.CartManager
 import obfuscated.CartNoteStorage
 import obfuscated.OrderRepository
 import obfuscated.PaymentsManager
-import obfuscated.toUserResponse
+import obfuscated.ModelMappers
 
 import us.zalvonor.zalvonor.core.models.MoneyModel
 import us.zalvonor.zalvonor.core.models.cart.CartItemModel
@@ -36,14 +36,14 @@ import us.zalvonor.zalvonor.core.models.purchase.PurchaseEnvModel
 
 class CartService
 (
-		private val api: obfuscated.CartApi,
-		private val zalvonorUserManager: obfuscated.OrderRepository,
-		private val purchaseEnv: PurchaseEnvModel,
+		val api: obfuscated.CartApi,
+		val zalvonorUserManager: obfuscated.OrderRepository,
+		val purchaseEnv: PurchaseEnvModel,
 		private val cartPublishSubject: obfuscated.CartHelper,
-		private val gson: Gson,
-		private val paymentsManager: obfuscated.PaymentsManager,
-		private val cartManager: obfuscated.CartManager,
-		private val cartNoteStorage: obfuscated.CartNoteStorage
+		val gson: Gson,
+		val paymentsManager: obfuscated.PaymentsManager,
+		val cartManager: obfuscated.CartManager,
+		val cartNoteStorage: obfuscated.CartNoteStorage
 )
 {
 	
@@ -58,8 +58,8 @@ class CartService
 							zalvonorUserManager.user.userRegion!!.countryCode,
 							cartManager.incompleteCartItem().run {
 								CartItemRequest(
-										itemNumber = selectedFrameColor!!.itemNumber,
-										imageIdFileName = mainImageIdFileName!!,
+										frameItemIdColor = selectedFrameColor!!.itemNumber,
+										mainImageIdFileName = mainImageIdFileName!!,
 										isStanding = frameStyle == FrameStyleModel.STANDING,
 										cropDimens = cropDimens!!.let {
 											CropDimensRequest(
@@ -84,7 +84,7 @@ class CartService
 				// An empty note store leaves every item's cartNote as converted.
 				if (cartNoteMap.isNotEmpty())
 				{
-					for (item in restoredCart.orders)
+					for (item in restoredCart.items)
 					{
 						// Items with no stored note get null, replacing any note they had.
 						item.cartNote = cartNoteMap[item.itemId]
@@ -106,12 +106,12 @@ class CartService
 			api.getCart(
 					zalvonorUserManager.userSession.id,
 					zalvonorUserManager.user.userRegion!!.countryCode,
-					zalvonorUserManager.user.toUserResponse(),
+					ModelMappers.toUserResponse(zalvonorUserManager.user),
 					purchaseEnv.appVersion)
 					.map { it.toCartModel() }
 					.doOnSuccess(this::updateCart)
 	
-	private fun CartResponse.toCartModel(): CartModel
+	fun CartResponse.toCartModel(): CartModel
 	{
 		// The pattern matches every occurrence of these extension strings, not only a trailing
 		// one.
@@ -125,8 +125,8 @@ class CartService
 			// which comes from the region's currency code, and Currency.getInstance throws
 			// IllegalArgumentException for an unknown code.
 			CartItemModel(
-					imageIdFileName = imageIdFileName,
-					previewImageIdFileName = previewImageIdFileName,
+					mainImageId = imageIdFileName,
+					previewImageId = previewImageIdFileName,
 					previewImageUrl = it.previewImageUrl,
 					imageUrl = it.imageUrl,
 					x = it.x,
@@ -138,7 +138,7 @@ class CartService
 					title = it.title,
 					price = MoneyModel(
 							symbol = Currency.getInstance(zalvonorUserManager.user.userRegion!!.currencyCode).symbol,
-							value = it.price),
+							amount = it.price),
 					itemId = it.itemId,
 					quantity = it.quantity,
 					basePrice = it.price
@@ -157,7 +157,7 @@ class CartService
 					.doOnSuccess(this::updateCart)
 	
 	// Runs on the success path only; a failed call leaves the stored cart and subject untouched.
-	private fun updateCart(cart: CartModel)
+	fun updateCart(cart: CartModel)
 	{
 		cartManager.run {
 			cartState.cartModel = cart

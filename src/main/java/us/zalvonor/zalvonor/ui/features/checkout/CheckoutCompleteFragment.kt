@@ -30,11 +30,10 @@ import obfuscated.ActionBarController
 import obfuscated.AnalyticsProvider
 import obfuscated.AutoLoggingSettings
 import obfuscated.BaseFragment
-import obfuscated.CrashShield
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashShield
 import obfuscated.EventsLogger
 import obfuscated.ExitableScreen
 import obfuscated.FeatureFlags
-import obfuscated.LogEventTask
 import obfuscated.OrderRepository
 import obfuscated.NavigationController
 
@@ -72,10 +71,7 @@ class CheckoutCompleteFragment : BaseFragment(), ExitableScreen {
             "currency",
             Currency.getInstance(orderRepository.user.userRegion!!.currencyCode).currencyCode
         )
-        val client = analytics.firebaseAnalytics.client
-        // The event is not logged directly; it is wrapped in a LogEventTask and queued on the
-        // Firebase client.
-        client.enqueue(LogEventTask(client, null, "purchase", purchaseBundle, false))
+        analytics.firebaseAnalytics.logEvent("purchase", purchaseBundle)
 
         // Facebook takes the same literal amount, but as a BigDecimal paired with a Currency
         // object rather than as a float and a code string.
@@ -99,11 +95,11 @@ class CheckoutCompleteFragment : BaseFragment(), ExitableScreen {
                         }
                         logger.logPurchase(amount, currency, null, false)
                     } catch (e: Throwable) {
-                        CrashShield.handleThrowable(logger, e)
+                        CrashShield.handleThrowable(e, logger)
                     }
                 }
             } catch (e: Throwable) {
-                CrashShield.handleThrowable(logger, e)
+                CrashShield.handleThrowable(e, logger)
             }
         }
 

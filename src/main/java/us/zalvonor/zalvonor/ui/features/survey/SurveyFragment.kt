@@ -3,7 +3,7 @@
  * with a skip button below it. Picking an option calls submitSurvey, which sends the answer for
  * the current session user. On success it navigates to timeout.nextFragmentName on the main
  * thread. On failure it passes the error to onError along with a retry that resubmits the same
- * option. The skip button calls timeout.start instead.
+ * option. The skip button marks the survey skipped and goes back instead.
  */
 package us.zalvonor.zalvonor.ui.features.survey
 
@@ -21,6 +21,7 @@ import obfuscated.BaseFragment2
 import obfuscated.ZalvonorService
 import obfuscated.NavigationController
 import obfuscated.SurveyContent
+import obfuscated.ViewClickDispatcher
 import us.zalvonor.zalvonor.R
 import us.zalvonor.zalvonor.core.models.SurveyModel
 import us.zalvonor.zalvonor.core.models.SurveyOption
@@ -69,7 +70,7 @@ class SurveyFragment : BaseFragment2() {
         timeout.viewFlow.show()
         val button = view.findViewById<MaterialButton>(R.id.primaryCta)
         button.text = button.resources.getString(R.string.skip)
-        button.setOnClickListener { timeout.start() }
+        button.setOnClickListener(ViewClickDispatcher(13, this))
     }
 
     fun submitSurvey(option: SurveyOption) {

@@ -15,8 +15,7 @@ import android.view.MenuInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.button.MaterialButton
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -26,7 +25,7 @@ import obfuscated.BaseFragment2
 import obfuscated.CartNoteStorage
 import obfuscated.CartNoteViewModel
 import obfuscated.ZalvonorService
-import obfuscated.regionParamsOf
+import obfuscated.ModelMappers
 import us.zalvonor.zalvonor.R
 
 class CartNoteFragment : BaseFragment2() {
@@ -47,7 +46,7 @@ class CartNoteFragment : BaseFragment2() {
     /**
      * Scoped to this fragment, so the edited note outlives view recreation.
      */
-    val viewModel by viewModels<CartNoteViewModel>()
+    val viewModel by lazy { ViewModelProvider(this).get(CartNoteViewModel::class.java) }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.menu_drawer_only, menu)
@@ -106,7 +105,7 @@ class CartNoteFragment : BaseFragment2() {
         val note = viewModel.uiState.value.note
         val userManager = service.orderRepository
         // Only the first component of the region parameters is used, and a null region throws.
-        val (region) = regionParamsOf(userManager.user.userRegion!!)
+        val (region) = ModelMappers.toRegionCodes(userManager.user.userRegion!!)
         // subscribeOn moves the network call onto the IO scheduler, while observeOn delivers both
         // callbacks on the main thread, where navigation and view model updates are allowed.
         saveDisposable = service.api
@@ -115,7 +114,7 @@ class CartNoteFragment : BaseFragment2() {
             .subscribeOn(Schedulers.io())
             .subscribe(
                 { cartNote: String? ->
-                    findNavController().popBackStack()
+                    controller.popBackStack()
                     // The note returned by the server, possibly null, replaces the local copy.
                     cartNoteStorage.cartNote = cartNote
                 },
@@ -128,7 +127,7 @@ class CartNoteFragment : BaseFragment2() {
         showLoading()
         val service = zalvonorService
         val userManager = service.orderRepository
-        val (region) = regionParamsOf(userManager.user.userRegion!!)
+        val (region) = ModelMappers.toRegionCodes(userManager.user.userRegion!!)
         loadDisposable = service.api
             .getCartNote(userManager.userSession.id, region)
             .observeOn(AndroidSchedulers.mainThread())

@@ -12,8 +12,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.button.MaterialButton
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -30,7 +31,7 @@ import obfuscated.ConfirmDeleteAction
 import obfuscated.DeleteCallback
 import obfuscated.ZalvonorService
 import obfuscated.RetryAction
-import obfuscated.regionCodes
+import obfuscated.ModelMappers
 import us.zalvonor.zalvonor.R
 import us.zalvonor.zalvonor.core.models.alerts.AlertModel
 import us.zalvonor.zalvonor.core.models.cart.CartModel
@@ -49,7 +50,7 @@ class CartFragment : BaseFragment() {
     @Inject
     lateinit var cartNoteStorage: CartNoteStorage
 
-    private val viewModelLazy: CartViewModel by viewModels()
+    private val viewModelLazy: CartViewModel by lazy { ViewModelProvider(this).get(CartViewModel::class.java) }
 
     var loadDisposable: Disposable? = null
     var removeDisposable: Disposable? = null
@@ -80,19 +81,14 @@ class CartFragment : BaseFragment() {
         )
 
         // Push the current cart items back into the ViewModel
-        getCartViewModel().updateState(getCartViewModel().store.uiState.value.cartItems)
+        getCartViewModel().setCartItems(getCartViewModel().store.uiState.value.cartItems)
 
         // Inflate the Compose view
         val view = inflater.inflate(R.layout.fragment_composable, container, false)
         // The composable gets the view model plus updateQuantity, openCartNote and
         // updateCheckoutState as callbacks, so its UI events run through this fragment's methods.
         view.findViewById<ComposeView>(R.id.compose_view).setContent {
-            CartOverviewComposable(
-                getCartViewModel(),
-                ::updateQuantity,
-                ::openCartNote,
-                ::updateCheckoutState
-            )
+            CartOverviewComposable(this).invoke(currentComposer, 0)
         }
         return view
     }
@@ -130,11 +126,11 @@ class CartFragment : BaseFragment() {
         return viewModelLazy
     }
 
-    private fun updateQuantity(productId: Int, quantity: Int) {
-        // With a discountAmount of 0, a confirmation dialog is shown and ConfirmDeleteAction
-        // receives the product and quantity; with any other amount, the quantity update goes
+    fun updateQuantity(productId: Int, quantity: Int) {
+        // With a quantity of 0, a confirmation dialog is shown and ConfirmDeleteAction
+        // receives the product and quantity; with any other quantity, the quantity update goes
         // straight to the service.
-        if (getCartViewModel().store.uiState.value.discountAmount == 0) {
+        if (quantity == 0) {
             showAlert(
                 AlertModel(
                     "Remove this item?",
@@ -158,13 +154,13 @@ class CartFragment : BaseFragment() {
         }
     }
 
-    private fun openCartNote() {
+    fun openCartNote() {
         navigate(R.id.action_cartFragment_to_note)
     }
 
     fun updateCheckoutState(forceChange: Boolean) {
-        // Passing true does nothing; only false disposes the previous request and fetches a fresh
-        // checkout state.
+        // Passing true does nothing; only false disposes the previous request and tells the server
+        // the cart is no gift.
         if (forceChange.not()) {
             checkoutDisposable?.dispose()
             val service = zalvonorService
@@ -173,10 +169,10 @@ class CartFragment : BaseFragment() {
             val userRegion = userManager.user.userRegion!!
             // Only the first component of the regionCodes result is used, as the country code for
             // the request.
-            val (countryCode) = regionCodes(userRegion)
+            val (countryCode) = ModelMappers.toRegionCodes(userRegion)
             val id = userManager.userSession.id
-            checkoutDisposable = service.orderRepository
-                .getCheckoutState(id, countryCode)
+            checkoutDisposable = cartService.api
+                .updateGiftBox(id, countryCode, forceChange).map { Unit }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import obfuscated.CartComposables;
-import obfuscated.CartUiState2;
+import obfuscated.CartViewModel;
 import obfuscated.ComposableScope;
 import obfuscated.ComposerConstants;
 import obfuscated.EmptyMarker;
@@ -36,7 +36,7 @@ public final class CartOverviewComposable implements Function2 {
             composer.skipToGroupEnd();
         } else {
             CartFragment fragment = this.fragment;
-            CartUiState2 viewModel = fragment.getCartViewModel();
+            CartViewModel viewModel = fragment.getCartViewModel();
             ComposerImpl result1 = (ComposerImpl) scope;
             EmptyMarker empty = ComposerConstants.empty;
 

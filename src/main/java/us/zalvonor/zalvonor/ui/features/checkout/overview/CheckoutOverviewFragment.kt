@@ -12,10 +12,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 
 import obfuscated.BaseFragment
-import obfuscated.ConfirmationDialog
+import obfuscated.PromoCodeDialog
 import obfuscated.MultiRoleDelegate
 import obfuscated.Presenter
 import obfuscated.SubmitListenerAdapter
@@ -32,7 +33,7 @@ class CheckoutOverviewFragment : BaseFragment() {
     /**
      * Holds the most recent confirmation dialog; each showSubmitDialog call replaces it.
      */
-    var dialog: ConfirmationDialog? = null
+    var dialog: PromoCodeDialog? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -42,7 +43,7 @@ class CheckoutOverviewFragment : BaseFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         val view = inflater.inflate(R.layout.fragment_composable, container, false)
         view.findViewById<ComposeView>(R.id.compose_view).setContent {
-            CheckoutOverviewComposable(this)
+            CheckoutOverviewComposable(this).invoke(currentComposer, 0)
         }
         return view
     }
@@ -58,13 +59,13 @@ class CheckoutOverviewFragment : BaseFragment() {
     }
 
     /**
-     * Creates the dialog with the current context and the given title, and binds its onSubmit
+     * Creates the dialog with the current context and the given title, and binds its fragmentRef
      * callback to this fragment before showing it.
      */
     fun showSubmitDialog(title: String?, onSubmitListener: SubmitListenerAdapter) {
-        val confirmationDialog = ConfirmationDialog(context, title)
+        val confirmationDialog = PromoCodeDialog(context, title)
         dialog = confirmationDialog
-        confirmationDialog.onSubmit = MultiRoleDelegate(25, this)
+        confirmationDialog.fragmentRef = MultiRoleDelegate(25, this)
         confirmationDialog.show()
     }
 
@@ -77,5 +78,14 @@ class CheckoutOverviewFragment : BaseFragment() {
 
     override fun getBasePresenter(): Presenter {
         return presenter
+    }
+
+    fun requirePresenter(): CheckoutOverviewPresenter = presenter
+
+    /**
+     * A new summary from the shipping speed has arrived: the loading shown for it ends.
+     */
+    fun refresh() {
+        hideLoading()
     }
 }

@@ -19,14 +19,14 @@ import zalvonor.core.network.models.request.OrderOperationsRequestBody
 
 import obfuscated.ActionWrapper
 import obfuscated.AlertModelFactory
-import obfuscated.ApiResponseMapper
+import obfuscated.FrameFetchFunction
 import obfuscated.CallbackConsumer
 import obfuscated.CartManager
 import obfuscated.CheckoutCallback
-import obfuscated.DefaultActionFactory
+import obfuscated.NoopCallback
 import obfuscated.DeliveryOption
 import obfuscated.ZalvonorService
-import obfuscated.KeyboardUtils
+import obfuscated.TaggedProvider
 import obfuscated.ModelMappers
 import obfuscated.MultiRoleDelegate
 import obfuscated.ObserverWrapper
@@ -47,7 +47,7 @@ import us.zalvonor.zalvonor.core.network.cart.CartService
 class CheckoutOverviewPresenter(
     val api: ZalvonorService,
     val cartService: CartService,
-    keyboardUtils: KeyboardUtils,
+    keyboardUtils: TaggedProvider,
     val alertFactory: AlertModelFactory,
     val resources: Resources,
     val shippingService: ShippingRepository,
@@ -67,8 +67,8 @@ class CheckoutOverviewPresenter(
     var orderSummarySubscription: Disposable? = null
     var pendingSubscription: Disposable? = null
 
-    val summaryLinesState = SummaryLinesHolder(0)
-    val overviewState = OverviewStateHolder()
+    @JvmField val summaryLinesState = SummaryLinesHolder(0)
+    @JvmField val overviewState = OverviewStateHolder()
 
     override fun onLifeCycleOnStart() {
         super.onLifeCycleOnStart()
@@ -87,7 +87,7 @@ class CheckoutOverviewPresenter(
         if (show == false) {
             return
         }
-        view?.showProgress()
+        view?.showLoading()
 
         val selectedSpeed = speed
         val orderRepository = shippingService.orderRepository
@@ -103,7 +103,7 @@ class CheckoutOverviewPresenter(
     }
 
     private fun onOrderSummarySuccess(model: OrderSummaryModel) {
-        view?.hideProgress()
+        view?.hideLoading()
 
         fun OrderSummaryModel.toDeliveryOptions(): List<DeliveryOption> {
             return items.map {
@@ -111,7 +111,7 @@ class CheckoutOverviewPresenter(
                 // to match. Otherwise the item's own isSelected flag becomes the comparison value.
                 // The delegate must be a CartManager, or the cast throws.
                 val selectedShipping: Any =
-                    (shippingItemFactory.delegate as CartManager).cartState.selectedShipping?.selection
+                    (shippingItemFactory.value as CartManager).cartState.selectedShipping?.selection
                         ?: it.isSelected
                 val isSelected = it.selection == selectedShipping
                 DeliveryOption(
@@ -135,7 +135,7 @@ class CheckoutOverviewPresenter(
     }
 
     private fun onNetworkFail(error: Throwable) {
-        view?.hideProgress()
+        view?.hideLoading()
 
         // Builds a two-button alert titled with the oops string. Retry goes through a
         // RetryListener bound to this presenter, and cancel uses a default action.
@@ -148,7 +148,7 @@ class CheckoutOverviewPresenter(
             alertResources.getString(R.string.alert_retry),
             alertResources.getString(R.string.cancel),
             ActionWrapper(3, retryListener),
-            DefaultActionFactory(0),
+            NoopCallback(0),
             true
         )
 
@@ -176,7 +176,7 @@ class CheckoutOverviewPresenter(
     }
 
     fun fetchOrderSummary() {
-        view?.showProgress()
+        view?.showLoading()
         val orderRepository = api.orderRepository
         // Needs a non-null userRegion, because the !! throws otherwise.
         val userResponse = ModelMappers.toUserResponse(orderRepository.user)
@@ -193,7 +193,7 @@ class CheckoutOverviewPresenter(
                 1234,
                 model.mainImageId,
                 model.previewImageId,
-                model.orientation,
+                model.getOrientation(),
                 model.basePrice,
                 true,
                 cropRequest
@@ -209,7 +209,7 @@ class CheckoutOverviewPresenter(
         // Replaces any earlier handle. The response is mapped, then delivered on the main thread
         // to onOrderSummarySuccess or onNetworkFail.
         orderSummarySubscription = api.api.getOrderSummary(body)
-            .map(ResultMapper(6, ApiResponseMapper(api, 1)))
+            .map { FrameFetchFunction(api, 1)(it) as OrderSummaryModel }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(CallbackConsumer(3, this::onOrderSummarySuccess), CallbackConsumer(4, this::onNetworkFail))
     }

@@ -26,7 +26,7 @@ import obfuscated.BaseFragment2
 import obfuscated.CheckoutCompleteTracker
 import obfuscated.CheckoutPaymentState
 import obfuscated.CheckoutPaymentView
-import obfuscated.DrawableHelper
+import androidx.core.content.ContextCompat as DrawableHelper
 import obfuscated.InputUtils
 import obfuscated.LoadingDialog
 import obfuscated.OrderRepository
@@ -58,11 +58,11 @@ class CheckoutPaymentFragment : BaseFragment2(), CheckoutPaymentView {
 
     override fun onBackPressed() {
         // While the progress dialog shows, back does nothing; a null dialog counts as not showing,
-        // so screen.onLeave() runs before popping.
+        // so presenter.onLeave() runs before popping.
         if (progressDialog?.isShowing == true) return
 
-        screen.onLeave()
-        navigation.popBack()
+        presenter.onLeave()
+        controller.popBackStack()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -171,7 +171,7 @@ class CheckoutPaymentFragment : BaseFragment2(), CheckoutPaymentView {
                     drawableRes
                 )
             )
-            mSavedText.text = "${cc.brand} ending in ${cc.last4}"
+            mSavedText.text = "${cc.brand.displayName} ending in ${cc.last4}"
         } else {
             mSavedCCLayout.visibility = View.GONE
             mAddCCLayout.visibility = View.VISIBLE
@@ -180,14 +180,14 @@ class CheckoutPaymentFragment : BaseFragment2(), CheckoutPaymentView {
         // setText above.
         phone.addTextChangedListener(PhoneNumberFormattingTextWatcher())
 
-        presenter.view = this
+        presenter.fragment = this
     }
 
-    override fun screenName(): String {
+    override fun getScreenName(): String {
         return "add_payment"
     }
 
-    override fun toolbarTitle(): Int {
+    override fun getTitleResId(): Int {
         return R.string.toolbar_title_checkout
     }
 
@@ -204,11 +204,10 @@ class CheckoutPaymentFragment : BaseFragment2(), CheckoutPaymentView {
         val model = AlertModel(
             title = title,
             message = message,
-            appendActionLabel = appendActionLabel,
-            customActionLabel = null,
-            deleteActionLabel = null,
-            doOnAppendAction = null,
-            dismissable = true,
+            positiveButtonText = appendActionLabel,
+            negativeButtonText = null,
+            positiveListener = null,
+            isCancelable = true,
         )
         alertUtil.showAlert(requireContext(), model)
     }

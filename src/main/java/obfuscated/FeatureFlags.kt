@@ -1,0 +1,11 @@
+/*
+ * The app's feature switches, by name; a name not listed here is off.
+ */
+package obfuscated
+
+object FeatureFlags {
+    private val enabled = setOf("CHECKOUT_COMPLETE_CONFETTI_ENABLED")
+
+    @JvmStatic
+    fun isEnabled(name: String): Boolean = name in enabled
+}

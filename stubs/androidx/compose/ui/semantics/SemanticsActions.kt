@@ -1,0 +1,7 @@
+// Stands in for Jetpack Compose (renderer): the semantics actions a node can offer.
+package androidx.compose.ui.semantics
+
+object SemanticsActions {
+    /** Replaces the text of an editable node. */
+    val SetText = f<(String) -> Unit>("SetText")
+}
