@@ -11,38 +11,38 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-final class CartFragment$onCreateView$1$1$1$1$1 extends FunctionReferenceImpl implements Function2<Integer, Integer, Unit> {
+final class CartFragment$onCreateView$1$1$1$1$1 extends FunctionReferenceImpl implements Function2 {
     CartFragment$onCreateView$1$1$1$1$1(int arity, Object receiver, Class<?> owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }
 
     @Override
-    public Unit invoke(Integer productId, Integer quantity) {
-        ((CartFragment) getBoundReceiver()).updateQuantity(productId, quantity);
+    public Object invoke(Object productId, Object quantity) {
+        ((CartFragment) getBoundReceiver()).updateQuantity((Integer) productId, (Integer) quantity);
         return Unit.INSTANCE;
     }
 }
 
-final class CartFragment$onCreateView$1$1$1$2$1 extends FunctionReferenceImpl implements Function0<Unit> {
+final class CartFragment$onCreateView$1$1$1$2$1 extends FunctionReferenceImpl implements Function0 {
     CartFragment$onCreateView$1$1$1$2$1(int arity, Object receiver, Class<?> owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }
 
     @Override
-    public Unit invoke() {
+    public Object invoke() {
         ((CartFragment) getBoundReceiver()).openCartNote();
         return Unit.INSTANCE;
     }
 }
 
-final class CartFragment$onCreateView$1$1$1$3$1 extends FunctionReferenceImpl implements Function1<Boolean, Unit> {
+final class CartFragment$onCreateView$1$1$1$3$1 extends FunctionReferenceImpl implements Function1 {
     CartFragment$onCreateView$1$1$1$3$1(int arity, Object receiver, Class<?> owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }
 
     @Override
-    public Unit invoke(Boolean checked) {
-        ((CartFragment) getBoundReceiver()).updateCheckoutState(checked);
+    public Object invoke(Object checked) {
+        ((CartFragment) getBoundReceiver()).updateCheckoutState((Boolean) checked);
         return Unit.INSTANCE;
     }
 }

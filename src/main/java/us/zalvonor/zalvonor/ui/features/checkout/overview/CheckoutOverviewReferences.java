@@ -9,13 +9,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-final class CheckoutOverviewFragment$onCreateView$1$1$1$1 extends FunctionReferenceImpl implements Function0<Unit> {
+final class CheckoutOverviewFragment$onCreateView$1$1$1$1 extends FunctionReferenceImpl implements Function0 {
     CheckoutOverviewFragment$onCreateView$1$1$1$1(int arity, Object receiver, Class<?> owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }
 
     @Override
-    public Unit invoke() {
+    public Object invoke() {
         ((CheckoutOverviewPresenter) getBoundReceiver()).showSubmitDialog();
         return Unit.INSTANCE;
     }
