@@ -22,9 +22,9 @@ class DeferredValue(val n: Int, val instance: Any?) : Function0<Any?> {
         return when (n) {
             0 -> a(instance as StateFlowHolder)
             1 -> {
-                // Case 1 gathers six managers from the application object into one list, always in
+                // Case 1 gathers the six managers of the main view model into one list, always in
                 // the same order.
-                val ei = instance as EiscribeApplication
+                val ei = instance as MainViewModel
                 listOf(ei.cartManager, ei.cropManager,
                     ei.zalvonorUserManager, ei.sessionManager, ei.uploadManager,
                     ei.photoManager)
