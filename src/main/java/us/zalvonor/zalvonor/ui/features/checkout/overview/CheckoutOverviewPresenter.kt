@@ -59,7 +59,7 @@ class CheckoutOverviewPresenter(
      */
     var view: CheckoutOverviewFragment? = null
     /**
-     * Starts empty and is sent unchanged as the speed in the shipping update.
+     * Starts empty, takes the speed the user picks, and is sent as the speed in the shipping update.
      */
     var speed: String = ""
     var dialogTitle: String? = null
