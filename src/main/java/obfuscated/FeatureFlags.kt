@@ -1,10 +1,10 @@
 /*
- * Optional behaviours switched by name; a name is off until it is put in enabled.
+ * The app's feature switches, by name; a name not listed here is off.
  */
 package obfuscated
 
 object FeatureFlags {
-    val enabled = HashSet<String>()
+    val enabled = hashSetOf("CHECKOUT_COMPLETE_CONFETTI_ENABLED")
 
     @JvmStatic
     fun isEnabled(name: String): Boolean = name in enabled

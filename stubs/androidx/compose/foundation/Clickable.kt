@@ -1,5 +1,5 @@
-// Stands in for Jetpack Compose foundation (renderer): Modifier.clickable. The node that takes it keeps
-// the click action, so ComposeView.click(text) runs it.
+// Stands in for Jetpack Compose foundation (renderer): the clickable modifier. It puts the click action
+// on the node it modifies, where ComposeView.click finds it.
 package androidx.compose.foundation
 
 import androidx.compose.ui.Modifier
