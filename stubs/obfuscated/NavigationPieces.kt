@@ -110,3 +110,19 @@ open class FragmentNavigatorLogger {
         fun isLoggable() = Log.isLoggable("FragmentNavigator", Log.VERBOSE) || Log.isLoggable("FragmentManager", Log.VERBOSE)
     }
 }
+
+// Unidentified library composables whose restart lambdas the minifier merged into MultiplexFunction2
+// (kinds 6 and 18); nothing in the project shows them, and here they emit nothing.
+class ContentScreenModel
+
+class SectionScreenModel
+
+object ContentScreen {
+    @JvmStatic
+    fun show(model: ContentScreenModel, composer: ComposableScope, changed: Int) {}
+}
+
+object SectionScreen {
+    @JvmStatic
+    fun show(model: SectionScreenModel, composer: ComposableScope, changed: Int) {}
+}

@@ -136,3 +136,20 @@ class IconAnimationListener(val dialog: PromoCodeDialog) : Animation.AnimationLi
     override fun onAnimationRepeat(animation: Animation?) {
     }
 }
+
+/**
+ * A shipping choice as SwitchFunction1 kind 19 copies it into a CheckoutSummaryState: the items and
+ * the chosen method.
+ */
+class ShippingSelection(val items: List<DeliveryOption>, val shippingMethod: ShippingMethod)
+
+class ShippingMethod(val speed: String)
+
+/**
+ * The summary's state: its items, the chosen speed, and whether both are in place.
+ */
+class CheckoutSummaryState {
+    val items = MutableLiveData<List<DeliveryOption>>()
+    val shippingSpeed = MutableLiveData<String>()
+    val isLoaded = MutableLiveData<Boolean>()
+}

@@ -41,6 +41,7 @@ import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 import kotlin.jvm.internal.Ref
+import obfuscated.ProcessedPhoto as PreprocessorPhotoModel
 import us.zalvonor.zalvonor.core.integration.PreProcessedPhotoType
 import us.zalvonor.zalvonor.core.models.photos.ProcessedPhotoModel
 import us.zalvonor.zalvonor.core.photopreprocessor.models.ProcessedPhotoTypeModel
@@ -539,7 +540,7 @@ object CommonUtils {
 			2 -> us.zalvonor.zalvonor.core.models.photos.ProcessedPhotoTypeModel.FramePreview
 			else -> throw NoWhenBranchMatchedException()
 		}
-		return ProcessedPhotoModel(typeModel, photo.uuid, photo.file, photo.width, photo.height)
+		return ProcessedPhotoModel(typeModel, photo.uuid, photo.internalFile, photo.width, photo.height)
 	}
 
 	@JvmStatic

@@ -114,9 +114,9 @@ class MultiplexFunction2(
             }
             6 -> {
                 val composer = p0 as Composer
-                // p1 is ignored here and the flags come from ChangedFlags.update(1); kinds 16 and
+                // p1 is ignored here and the flags come from interleaveBits(1); kinds 16 and
                 // 18 follow the same pattern, with update(7) in kind 18.
-                val flags = ChangedFlags.update(1)
+                val flags = CommonUtils.interleaveBits(1)
                 ContentScreen.show(target as ContentScreenModel, composer, flags)
                 Unit
             }
@@ -149,7 +149,7 @@ class MultiplexFunction2(
             17 -> EmbeddedFormInteractorFactory.d(target as EmbeddedFormInteractorFactory, p0 as ResolvableString?, p1 as Boolean)
             18 -> {
                 val composer = p0 as Composer
-                val flags = ChangedFlags.update(7)
+                val flags = CommonUtils.interleaveBits(7)
                 SectionScreen.show(target as SectionScreenModel, composer, flags)
                 Unit
             }

@@ -21,6 +21,6 @@ fun <R, T : R> LiveData<T>.observeAsState(initial: R): State<R> = remember {
 object a {
     /** The compiled form of observeAsState. */
     @JvmStatic
-    fun a(liveData: LiveData<Any?>, initial: Any?, composer: ComposableScope, changed: Int): State<Any?> =
+    fun <T> a(liveData: LiveData<T>, initial: T?, composer: ComposableScope, changed: Int): State<T?> =
         liveData.observeAsState(initial)
 }

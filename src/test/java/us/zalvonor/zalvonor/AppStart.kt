@@ -1,13 +1,11 @@
 package us.zalvonor.zalvonor
 
-import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
+import us.zalvonor.zalvonor.ui.MainActivity
 
 /**
  * README's start: starts the backend stand-in, launches MainActivity under Robolectric, drives the
@@ -29,13 +28,16 @@ class AppStart {
     @Test
     fun start() {
         BackendServer.start()
-        @Suppress("UNCHECKED_CAST")
-        val main = Class.forName("us.zalvonor.zalvonor.ui.MainActivity") as Class<Activity>
-        val activity = Robolectric.buildActivity(main).setup().get() as AppCompatActivity
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         repeat(30) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(100)
         }
+        val graph = (activity.application as ZalvonorApplication).appComponent
+        println("Backend: ${System.getProperty("zalvonor.server.url")}")
+        println("Stored region: ${graph.sessionManager.get().user.userRegion}")
+        println("Stored frames URL: ${graph.userProfileProvider.get().getString("SP_FRAMES_KEY", "frameUrlKey", null)}")
+        println("Stored FAQ URL: ${graph.timeSource.get().session.faqUrl}")
         println("Toolbar: ${activity.supportActionBar?.title ?: ""}")
         val root = activity.window.decorView
         texts(root).forEach { println("Screen: $it") }

@@ -1,6 +1,5 @@
 package us.zalvonor.zalvonor.ui
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -10,27 +9,33 @@ import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assume.assumeTrue
-import org.junit.BeforeClass
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import server.BackendServer
 import us.zalvonor.zalvonor.R
+import us.zalvonor.zalvonor.ZalvonorApplication
+import us.zalvonor.zalvonor.core.models.user.UserRegion
 
-/**
- * The main activity is named by class name: it joins the build once every screen its graph names
- * compiles, and until then the test is skipped.
- */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     @Test
     fun startsOnTheSplashScreenWhoseButtonPicksAPhotoAndTheDrawerOpensItsScreen() {
-        @Suppress("UNCHECKED_CAST")
-        val main = Class.forName("us.zalvonor.zalvonor.ui.MainActivity") as Class<Activity>
-        val activity = Robolectric.buildActivity(main).setup().get() as AppCompatActivity
-        shadowOf(Looper.getMainLooper()).idle()
+        BackendServer.start()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val graph = (activity.application as ZalvonorApplication).appComponent
+        // The splash screen validates with the backend stand-in and stores its answer.
+        for (i in 1..50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (graph.sessionManager.get().user.userRegion != null) break
+            Thread.sleep(100)
+        }
+        assertEquals(UserRegion.US, graph.sessionManager.get().user.userRegion)
+        assertTrue(graph.timeSource.get().session.faqUrl!!.startsWith("http://127.0.0.1:"))
+        assertTrue(graph.userProfileProvider.get().getString("SP_FRAMES_KEY", "frameUrlKey", null)!!.contains("frames"))
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         assertEquals("SplashFragment", host.childFragmentManager.primaryNavigationFragment?.javaClass?.simpleName)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.get_started_button).visibility)
@@ -45,13 +50,5 @@ class MainActivityTest {
         activity.findViewById<NavigationView>(R.id.drawer_navigation).menu.performIdentifierAction(R.id.drawer_option_faq, 0)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.faqFragment, host.navController.currentDestination?.id)
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun mainActivityIsBuilt() {
-            assumeTrue(runCatching { Class.forName("us.zalvonor.zalvonor.ui.MainActivity") }.isSuccess)
-        }
     }
 }
