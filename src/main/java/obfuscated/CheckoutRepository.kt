@@ -1,7 +1,7 @@
 /*
  * The app server's main API, built by Retrofit (ModuleFactory selector 1) and held by ZalvonorService
- * as api, orderApi and orderHistoryApi: validate, the frame catalog and FAQ at the URLs validate hands
- * out, the survey answer, the cart note, the order summary, the order history and the upload log.
+ * as api: validate, the frame catalog and FAQ at the URLs validate hands out, the survey answer, the
+ * cart note, the order summary and the order history.
  */
 package obfuscated
 
@@ -16,7 +16,6 @@ import retrofit2.http.PUT
 import retrofit2.http.Query
 import retrofit2.http.Url
 import zalvonor.core.network.models.OrderOperationsResponse
-import zalvonor.core.network.models.request.LogStartUploadRequestBody
 import zalvonor.core.network.models.request.OrderOperationsRequestBody
 import zalvonor.core.network.models.response.FaqResponse
 import zalvonor.core.network.models.response.FramesResponse
@@ -60,7 +59,4 @@ interface CheckoutRepository {
 
     @GET("orders")
     fun getOrderHistory(@Query("UUIDString") userId: String, @Query("user_region") region: String): Single<OrderHistoryResponse>
-
-    @POST("uploads/start")
-    fun logStartUpload(@Body body: LogStartUploadRequestBody): Completable
 }
