@@ -1,11 +1,9 @@
 /*
- * Maps the app's user models to what the server takes: the user as the shipping contact of a
- * request, and the region as its country and currency codes.
+ * Maps the app's user model to what the server takes: the user as the shipping contact of a request.
  */
 package obfuscated
 
 import us.zalvonor.zalvonor.core.models.user.UserModel
-import us.zalvonor.zalvonor.core.models.user.UserRegion
 import zalvonor.core.network.models.response.UserResponse
 
 object ModelMappers {
@@ -13,7 +11,4 @@ object ModelMappers {
     fun toUserResponse(user: UserModel): UserResponse = UserResponse(
         user.emailAddress, user.firstName, user.lastName, user.addressLine1, user.addressLine2,
         user.city, user.state, user.zip, user.mobilePhone)
-
-    @JvmStatic
-    fun toRegionCodes(region: UserRegion): Pair<String, String> = region.countryCode to region.currencyCode
 }

@@ -25,7 +25,7 @@ import obfuscated.BaseFragment2
 import obfuscated.CartNoteStorage
 import obfuscated.CartNoteViewModel
 import obfuscated.ZalvonorService
-import obfuscated.ModelMappers
+import obfuscated.regionCodes
 import us.zalvonor.zalvonor.R
 
 class CartNoteFragment : BaseFragment2() {
@@ -105,7 +105,7 @@ class CartNoteFragment : BaseFragment2() {
         val note = viewModel.uiState.value.note
         val userManager = service.orderRepository
         // Only the first component of the region parameters is used, and a null region throws.
-        val (region) = ModelMappers.toRegionCodes(userManager.user.userRegion!!)
+        val (region) = regionCodes(userManager.user.userRegion!!)
         // subscribeOn moves the network call onto the IO scheduler, while observeOn delivers both
         // callbacks on the main thread, where navigation and view model updates are allowed.
         saveDisposable = service.api
@@ -127,7 +127,7 @@ class CartNoteFragment : BaseFragment2() {
         showLoading()
         val service = zalvonorService
         val userManager = service.orderRepository
-        val (region) = ModelMappers.toRegionCodes(userManager.user.userRegion!!)
+        val (region) = regionCodes(userManager.user.userRegion!!)
         loadDisposable = service.api
             .getCartNote(userManager.userSession.id, region)
             .observeOn(AndroidSchedulers.mainThread())

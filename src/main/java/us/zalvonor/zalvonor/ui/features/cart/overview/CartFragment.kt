@@ -31,7 +31,7 @@ import obfuscated.ConfirmDeleteAction
 import obfuscated.DeleteCallback
 import obfuscated.ZalvonorService
 import obfuscated.RetryAction
-import obfuscated.ModelMappers
+import obfuscated.regionCodes
 import us.zalvonor.zalvonor.R
 import us.zalvonor.zalvonor.core.models.alerts.AlertModel
 import us.zalvonor.zalvonor.core.models.cart.CartModel
@@ -169,7 +169,7 @@ class CartFragment : BaseFragment() {
             val userRegion = userManager.user.userRegion!!
             // Only the first component of the regionCodes result is used, as the country code for
             // the request.
-            val (countryCode) = ModelMappers.toRegionCodes(userRegion)
+            val (countryCode) = regionCodes(userRegion)
             val id = userManager.userSession.id
             checkoutDisposable = cartService.api
                 .updateGiftBox(id, countryCode, forceChange).map { Unit }

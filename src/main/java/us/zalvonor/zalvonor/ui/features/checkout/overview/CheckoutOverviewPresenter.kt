@@ -38,6 +38,7 @@ import obfuscated.ShippingRepository
 import obfuscated.SpeedMapper
 import obfuscated.SubmitListenerAdapter
 import obfuscated.SummaryLinesHolder
+import obfuscated.regionCodes
 
 import us.zalvonor.zalvonor.R
 import us.zalvonor.zalvonor.core.models.alerts.AlertModel
@@ -182,7 +183,7 @@ class CheckoutOverviewPresenter(
         val userResponse = ModelMappers.toUserResponse(orderRepository.user)
         val userRegion = orderRepository.user.userRegion!!
         // Only the first component of the region codes is used.
-        val (region) = ModelMappers.toRegionCodes(userRegion)
+        val (region) = regionCodes(userRegion)
         val cartItems = api.cartManager.cartState.cartModel.items.map { model ->
             val cropDimens = model.cropDimens
             // The arguments follow the constructor's order: x, width, y, height. Every item also
