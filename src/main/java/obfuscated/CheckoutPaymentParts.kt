@@ -121,6 +121,5 @@ class PaymentResultHandler(val processor: PaymentProcessor, val kind: Int) : (An
  * The icons of the card brands, drawables found by name.
  */
 class CheckoutCompleteTracker(val kind: Int) {
-    fun getDrawableResId(context: Context, name: String): Int =
-        context.resources.getIdentifier(name, "drawable", context.packageName)
+    fun getDrawableResId(context: Context, name: String): Int = ContextHolder.drawableResourceId(context, name)
 }
