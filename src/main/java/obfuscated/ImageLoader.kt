@@ -6,16 +6,13 @@ package obfuscated
 
 import android.content.Context
 import android.content.Intent
-import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
-import io.reactivex.subjects.PublishSubject
 import java.io.File
 import us.zalvonor.zalvonor.core.models.UploadStateModel
 import us.zalvonor.zalvonor.core.models.UploadStatus
 import us.zalvonor.zalvonor.core.network.AmazonService
 
-class ImageLoader(val context: Context, val transferUtility: TransferUtility, val logger: MainActivitySubcomponent) {
+class ImageLoader(val context: Context) {
     val statuses = HashMap<String, UploadStatus>()
-    val updates: PublishSubject<UploadStateModel> = PublishSubject.create()
 
     fun upload(key: String, file: File) {
         statuses[key] = UploadStatus.UNKNOWN
@@ -27,6 +24,5 @@ class ImageLoader(val context: Context, val transferUtility: TransferUtility, va
 
     fun onStatusChanged(state: UploadStateModel) {
         statuses[state.id] = state.status
-        updates.onNext(state)
     }
 }

@@ -1,13 +1,12 @@
 /*
- * Two kinds of product. Over the application, the upload utility and the event logger it builds the
- * upload manager. Over the HTTP client, the Rx call adapter and Gson it builds a Retrofit service of
- * the app's server at the service module's address: selector 0 the cart API, 1 the main API, 2 the
- * shipping API.
+ * Two kinds of product. Over the application it builds the upload manager (the upload utility and
+ * the event logger it is also given go unused). Over the HTTP client, the Rx call adapter and Gson
+ * it builds a Retrofit service of the app's server at the service module's address: selector 0 the
+ * cart API, 1 the main API, 2 the shipping API.
  */
 package obfuscated
 
 import android.content.Context
-import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.google.gson.Gson
 import javax.inject.Provider
 import okhttp3.OkHttpClient
@@ -18,7 +17,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 class ModuleFactory private constructor(private val build: () -> Any) : Provider<Any> {
 
     constructor(module: EmptyMarker, app: Provider<*>, transferUtility: Provider<*>, logger: Provider<*>) : this({
-        ImageLoader(app.get() as Context, transferUtility.get() as TransferUtility, logger.get() as MainActivitySubcomponent)
+        ImageLoader(app.get() as Context)
     })
 
     constructor(module: ServiceModule, client: Provider<*>, callAdapterFactory: Provider<*>, gson: Provider<*>, selector: Int) : this({
