@@ -1,6 +1,6 @@
 /*
- * The core module token of the object graph; id tells instances apart where one is made with one.
+ * The core module token of the object graph.
  */
 package obfuscated
 
-class HJ @JvmOverloads constructor(val id: Int = 0)
+class HJ
