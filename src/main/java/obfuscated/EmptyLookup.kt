@@ -3,8 +3,6 @@
  */
 package obfuscated
 
-import obfuscated.CreationExtras as fp
-
 public object EmptyLookup : fp() {
   public override fun <T> get(key: OptionKey<T>): T?  {
     return null

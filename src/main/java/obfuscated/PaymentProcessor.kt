@@ -11,7 +11,6 @@ import android.content.res.Resources
 
 import com.stripe.android.model.CardParams
 import com.stripe.android.model.Token
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
