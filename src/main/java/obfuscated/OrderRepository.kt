@@ -1,7 +1,7 @@
 /*
  * The user of this installation: the contact, address and region they entered, and the random id
- * the server knows them by. Both are kept as JSON in the shared preferences, so they outlive the
- * process; save writes the user back.
+ * the server knows them by. Both are kept in the shared preferences (the user as JSON), so they
+ * outlive the process; save writes the user back.
  */
 package obfuscated
 
