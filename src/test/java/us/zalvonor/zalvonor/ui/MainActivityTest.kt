@@ -3,6 +3,7 @@ package us.zalvonor.zalvonor.ui
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.accessibility.AccessibilityManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.fragment.NavHostFragment
@@ -14,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 import us.zalvonor.zalvonor.R
@@ -50,5 +52,23 @@ class MainActivityTest {
         activity.findViewById<NavigationView>(R.id.drawer_navigation).menu.performIdentifierAction(R.id.drawer_option_faq, 0)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.faqFragment, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun splashOffersTheAccessibilityShortcutToThePickerAndTheStatement() {
+        val accessibility = RuntimeEnvironment.getApplication().getSystemService(AccessibilityManager::class.java)
+        shadowOf(accessibility).setEnabled(true)
+        shadowOf(accessibility).setTouchExplorationEnabled(true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val shortcut = activity.findViewById<View>(R.id.accessibility_image)
+        assertEquals(View.VISIBLE, shortcut.visibility)
+        shortcut.performClick()
+        assertEquals(1000, shadowOf(activity).nextStartedActivityForResult.requestCode)
+
+        activity.findViewById<View>(R.id.accessibility_statement).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertEquals(R.id.accessibilityFragment, host.navController.currentDestination?.id)
     }
 }

@@ -4,8 +4,8 @@
  * in and loads the background drawable. Android calls onStart after onViewCreated, so the lateinit
  * view fields are already set when onStart reads them; reading them any earlier throws
  * UninitializedPropertyAccessException. The presenter receives this fragment as its view. The
- * get-started button and the accessibility image both launch the photo picker, and resetViews puts
- * timeout's views back to their first state.
+ * get-started button and the accessibility image both launch the photo picker, the statement link
+ * opens the accessibility statement, and resetViews puts timeout's views back to their first state.
  */
 package us.zalvonor.zalvonor.ui.features.splash
 
@@ -21,6 +21,7 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.google.android.material.button.MaterialButton
 import obfuscated.BaseFragment2
+import obfuscated.HostHolder
 import obfuscated.Presenter
 import obfuscated.SplashHelper
 import obfuscated.SplashPresenter
@@ -64,6 +65,7 @@ class SplashFragment : BaseFragment2() {
         splashHelper = SplashHelper(context, view.findViewById(R.id.rootView))
         splashPresenter.view = this
 
+        timeout.accessibilityImage = view.findViewById(R.id.accessibility_image)
         // The accessibility shortcut is only shown while touch exploration is active
         val am = requireContext().getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
         if (am.isEnabled && am.isTouchExplorationEnabled)
@@ -83,6 +85,8 @@ class SplashFragment : BaseFragment2() {
         getStartedButton.setOnClickListener {
             ViewClickDispatcher(11, this).onClick(it)
         }
+        view.findViewById<View>(R.id.accessibility_statement)
+            .setOnClickListener(ViewClickDispatcher(14, HostHolder(requireActivity())))
     }
 
     override fun getBasePresenter(): Presenter = splashPresenter
