@@ -21,11 +21,7 @@ class BeyondBoundsInfo {
     val intervals = ArrayList<BeyondBoundsInterval>()
 }
 
-class BeyondBoundsScope(val layout: BeyondBoundsModifierLocal?, val interval: Ref.ObjectRef<BeyondBoundsInterval>?, val direction: Int) {
-    /** Whether more items lie in the search's direction. */
-    val hasMoreContent: Boolean
-        get() = layout != null && interval != null && layout.hasMoreContent(interval.element, direction)
-}
+class BeyondBoundsScope(layout: BeyondBoundsModifierLocal?, interval: Ref.ObjectRef<BeyondBoundsInterval>?, direction: Int)
 
 class BeyondBoundsModifierLocal(
     val state: BeyondBoundsState,

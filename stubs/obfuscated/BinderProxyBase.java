@@ -1,5 +1,6 @@
 // Stands in for Play services' internal base of its AIDL proxies (the class behind BinderProxy and
-// RemoteServiceProxy): it keeps the remote binder, the interface token and the proxy's code.
+// RemoteServiceProxy): it keeps the remote binder; no transaction is made here, so the interface token
+// and the proxy's code it is given go unused.
 package obfuscated;
 
 import android.os.IBinder;
@@ -7,13 +8,9 @@ import android.os.IInterface;
 
 public abstract class BinderProxyBase implements IInterface {
     public final IBinder remote;
-    public final String interfaceToken;
-    public final int code;
 
     public BinderProxyBase(IBinder remote, String interfaceToken, int code) {
         this.remote = remote;
-        this.interfaceToken = interfaceToken;
-        this.code = code;
     }
 
     @Override

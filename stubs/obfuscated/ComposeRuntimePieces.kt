@@ -19,9 +19,9 @@ typealias AnyMutableState = MutableState<Any?>
 class EffectOwner
 
 /** A DisposableEffect's result of the given kind, over a state and the effect's owner. */
-class DisposeCallback(val state: AnyMutableState, val kind: Int, val owner: EffectOwner)
+class DisposeCallback(val state: AnyMutableState, kind: Int, val owner: EffectOwner)
 
-class SimpleDisposeResult(val kind: Int)
+class SimpleDisposeResult(kind: Int)
 
 object ComposerConstants {
     @JvmField

@@ -30,7 +30,7 @@ class ConstrainScopeHelper {
 }
 
 /** ConstrainedLayoutReferences, inner to the scope that made it. */
-class LayoutReferences(val kind: Int, val scope: Any)
+class LayoutReferences(kind: Int, val scope: Any)
 
 class ConstrainScope(val ref: ConstrainedLayoutReference) {
     val parent = ConstrainedLayoutReference("parent")

@@ -23,7 +23,7 @@ interface DataLoader
 
 class ContextDataLoader(val context: Context?, val delegate: Any?) : DataLoader
 
-class ContextKindLoader(val context: Context?, val kind: Int) : DataLoader
+class ContextKindLoader(val context: Context?, kind: Int) : DataLoader
 
 interface WrappedValue {
     fun getWrapped(): Any?

@@ -71,6 +71,6 @@ class InternalGetter(owner: Class<*>, name: String) {
     fun get(target: Any?): Any? = method.invoke(target)
 }
 
-class StateFlowEnum(val symbol: String, val kind: Int) {
+class StateFlowEnum(val symbol: String, kind: Int) {
     override fun toString() = "<$symbol>"
 }

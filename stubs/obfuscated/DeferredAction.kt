@@ -2,4 +2,4 @@
 // AppForegroundTracker's activity initialization listener.
 package obfuscated
 
-class DeferredAction(val kind: Int, val target: Any)
+class DeferredAction(kind: Int, target: Any)

@@ -18,13 +18,11 @@ import com.google.android.material.textfield.TextInputLayout;
 
 public abstract class Gx {
     public final TextInputLayout a;
-    public final com.google.android.material.textfield.a b;
     public final Context c;
     public final CheckableImageButton d;
 
     public Gx(com.google.android.material.textfield.a endLayout) {
         this.a = endLayout.textInputLayout;
-        this.b = endLayout;
         this.c = endLayout.getContext();
         this.d = endLayout.endIconView;
     }

@@ -2,9 +2,6 @@
 package obfuscated;
 
 public abstract class IndexedBaseSuper {
-    public final int index;
-
     public IndexedBaseSuper(int index) {
-        this.index = index;
     }
 }

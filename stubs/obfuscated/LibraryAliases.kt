@@ -17,4 +17,4 @@ typealias TrackedContextElement = kotlinx.coroutines.ThreadContextElement<*>
 
 typealias GlanceNativeRectangleType = android.graphics.Rect
 
-class One(val kind: Int)
+class One(kind: Int)

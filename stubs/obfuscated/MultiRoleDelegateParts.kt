@@ -123,7 +123,7 @@ class CrashlyticsWorker {
 }
 
 /** Writes one log line at a time offset from the core's start. */
-class no(private val core: CrashlyticsCoreParts, private val timestamp: Long, private val message: String, private val kind: Int) : Runnable {
+class no(private val core: CrashlyticsCoreParts, private val timestamp: Long, private val message: String, kind: Int) : Runnable {
     override fun run() {
         core.logLines.add("$timestamp $message")
     }
@@ -151,9 +151,7 @@ object Wj {
 }
 
 /** The measurement SDK's OnEventListener. */
-interface sx0 {
-    fun onEvent(origin: String, name: String, params: android.os.Bundle, timestamp: Long)
-}
+interface sx0
 
 class Qx0(val listener: sx0)
 
@@ -174,7 +172,7 @@ class Wx0(@JvmField val a: String) {
 }
 
 /** Registers a wrapped listener with the service, once it is loaded. */
-class Ex0(private val measurement: Wx0, private val wrapper: Qx0, private val kind: Int) : Runnable {
+class Ex0(private val measurement: Wx0, private val wrapper: Qx0, kind: Int) : Runnable {
     override fun run() {
         measurement.h?.registerOnMeasurementEventListener(wrapper)
     }
@@ -187,7 +185,7 @@ typealias Qr0 = ViewModelProvider.Factory
 typealias dy = RecyclerView.Adapter<*>
 
 /** ViewModelProviderImpl: gets or makes the store's view model under a key. */
-class le0(private val store: Sr0, private val factory: Qr0, private val defaultCreationExtras: fp) {
+class le0(private val store: Sr0, private val factory: Qr0, defaultCreationExtras: fp) {
     @Suppress("UNCHECKED_CAST")
     fun I(key: String, modelClass: Ci): Lr0 = ViewModelProvider(store, factory).get(key, modelClass.java as Class<Lr0>)
 }
@@ -247,7 +245,7 @@ object pL {
 interface EV
 
 /** The empty (1) and generated (b) message-info factories. */
-class OE(val kind: Int) : EV {
+class OE(kind: Int) : EV {
     companion object {
         @JvmField
         val b = OE(0)
@@ -262,7 +260,7 @@ class NT : EV {
 
 interface FA0
 
-class LV(val kind: Int) : FA0
+class LV(kind: Int) : FA0
 
 class Ta0 private constructor() : FA0 {
     companion object {
@@ -271,9 +269,9 @@ class Ta0 private constructor() : FA0 {
     }
 }
 
-class jw0(val kind: Int, val items: Array<FA0>)
+class jw0(kind: Int, val items: Array<FA0>)
 
-class Yi(val kind: Int)
+class Yi(kind: Int)
 
 /** ArcSpline's arc motion between two points over a time span. */
 class A7(val mode: Int, val time1: Float, val time2: Float, val x1: Float, val y1: Float, val x2: Float, val y2: Float)

@@ -23,7 +23,7 @@ class N5 {
 
 // Stands in for the minifier's merged Runnable class; kind 15 is DispatchQueue's enqueue of a task run
 // on the main dispatcher.
-class DispatchTask(val queue: N5, val kind: Int, val block: Runnable) : Runnable {
+class DispatchTask(val queue: N5, kind: Int, val block: Runnable) : Runnable {
     override fun run() {
         check(queue.d.offer(block)) { "cannot enqueue any more runnables" }
         queue.b()

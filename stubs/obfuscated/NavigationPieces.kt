@@ -101,7 +101,7 @@ class EntryHost
 /** What navigation-compose's composable `a` is given. */
 class NavigationState
 
-class EntryAction(val host: EntryHost, val kind: Int, val entry: NavBackStackEntry)
+class EntryAction(val host: EntryHost, kind: Int, val entry: NavBackStackEntry)
 
 /** FragmentNavigator, whose logging check R8 made static. */
 open class FragmentNavigatorLogger {

@@ -54,7 +54,7 @@ class TaskImpl<T> : Task<T>() {
 }
 
 /** Kind 7 completes the task with the callable's result, or with what it threw. */
-class CallableRunnable(private val task: TaskImpl<Any?>, private val kind: Int, private val callable: java.util.concurrent.Callable<*>) : Runnable {
+class CallableRunnable(private val task: TaskImpl<Any?>, kind: Int, private val callable: java.util.concurrent.Callable<*>) : Runnable {
     override fun run() {
         try {
             task.setResult(callable.call())

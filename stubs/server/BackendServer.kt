@@ -44,7 +44,6 @@ class BackendServer private constructor(private val http: HttpServer) {
         var promo: String? = null
         var speed: String? = null
         var address = ""
-        var surveyAnswer: String? = null
         val orders = ArrayList<Map<String, Any>>()
     }
 
@@ -61,19 +60,10 @@ class BackendServer private constructor(private val http: HttpServer) {
     private val customers = HashMap<String, PaidCard>()
     private var lastId = 0
 
-    /** Photo ids whose upload the app logged as started, by photo id. */
-    val startedUploads = ConcurrentHashMap<String, String>()
-
     /** Uploaded files by "<bucket>/<key>". */
     val uploads = ConcurrentHashMap<String, ByteArray>()
 
     val baseUrl = "http://127.0.0.1:${http.address.port}/"
-
-    fun stop() {
-        http.stop(0)
-        synchronized(Companion) { if (running === this) running = null }
-        if (System.getProperty(URL_PROPERTY) == baseUrl) System.clearProperty(URL_PROPERTY)
-    }
 
     private fun handle(ex: HttpExchange) {
         val bytes = ex.requestBody.readBytes()
@@ -91,7 +81,6 @@ class BackendServer private constructor(private val http: HttpServer) {
                     if (data.getAsJsonObject("survey").getAsJsonArray("options").none { it.asJsonArray[0].asString == option }) {
                         throw Failure(400, mapOf("message" to "Unknown survey option $option"))
                     }
-                    account(p).surveyAnswer = option
                     reply(ex, null)
                 }
                 "PUT cart/note" -> reply(ex, account(p).apply { note = p.getValue("note") }.note)
@@ -104,10 +93,7 @@ class BackendServer private constructor(private val http: HttpServer) {
                     reply(ex, totals(a).operations)
                 }
                 "GET orders" -> reply(ex, mapOf("main_data" to account(p).orders.reversed()))
-                "POST uploads/start" -> {
-                    startedUploads[p.getValue("UUIDString")] = p.getValue("mainImageID")
-                    reply(ex, null)
-                }
+                "POST uploads/start" -> reply(ex, null)
                 "POST cart/items" -> {
                     val a = account(p)
                     val item = JsonParser.parseString(String(bytes)).asJsonObject.getAsJsonObject("item")

@@ -7,8 +7,5 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode
 
 fun Image(source: Any, contentDescription: String?, modifier: Modifier = Modifier) {
-    currentComposer.emit(LayoutNode("Image").also {
-        it.apply(modifier)
-        it.description = contentDescription
-    })
+    currentComposer.emit(LayoutNode("Image").also { it.apply(modifier) })
 }

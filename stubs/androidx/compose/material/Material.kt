@@ -72,16 +72,13 @@ object e {
     }
 }
 
-/** Icon, compiled form: an icon node with its content description. */
+/** Icon, compiled form: an icon node. */
 object w {
     @JvmStatic
     fun b(
         image: obfuscated.ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long,
         composer: ComposableScope, changed: Int, defaults: Int
     ) {
-        currentComposer.emit(LayoutNode("Icon").also {
-            it.apply(modifier ?: Modifier)
-            it.description = contentDescription
-        })
+        currentComposer.emit(LayoutNode("Icon").also { it.apply(modifier ?: Modifier) })
     }
 }

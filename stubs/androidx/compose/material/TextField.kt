@@ -10,7 +10,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 fun TextField(value: String, onValueChange: (String) -> Unit, modifier: Modifier = Modifier, placeholder: String? = null) {
     currentComposer.emit(LayoutNode("TextField").also {
         it.text = value
-        it.description = placeholder
         it.apply(modifier)
         it[SemanticsActions.SetText] = onValueChange
     })

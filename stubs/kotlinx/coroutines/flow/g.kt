@@ -5,7 +5,7 @@ package kotlinx.coroutines.flow
 
 import kotlinx.coroutines.channels.BufferOverflow
 
-open class g(val replay: Int, val extraBufferCapacity: Int, val onBufferOverflow: BufferOverflow) {
+open class g(val replay: Int, extraBufferCapacity: Int, onBufferOverflow: BufferOverflow) {
     @JvmField var n: Array<Any?>? = null
     @JvmField var t = 0L
     @JvmField var v = 0

@@ -2,4 +2,4 @@
 // towards a target; nothing runs here.
 package androidx.compose.animation.core
 
-class a(val initialValue: Any?)
+class a

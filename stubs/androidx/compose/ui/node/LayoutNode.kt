@@ -14,7 +14,6 @@ class LayoutNode(val name: String) : ConstraintPropertyScope {
     val nodes = NodeChain()
     val children = ArrayList<LayoutNode>()
     var text: String? = null
-    var description: String? = null
     var onClick: (() -> Unit)? = null
     val semantics = HashMap<f<*>, Any?>()
 

@@ -2,4 +2,4 @@
 // name `l`, as an items-changed callback is given it.
 package androidx.compose.foundation.lazy.layout
 
-class l(val itemCount: Int)
+class l
