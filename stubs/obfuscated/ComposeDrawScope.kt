@@ -21,7 +21,7 @@ interface Ws {
     fun I(sp: Long): Float = z(Z(sp))
     fun W(dpSize: Long): Long = PackedSizeMath.pack(z(SizeMath.width(dpSize)), z(SizeMath.height(dpSize)))
     fun y(size: Long): Long = PackedSizeMath.pack(s0(SizeMath.width(size)), s0(SizeMath.height(size)))
-    fun x(dp: Float): Long = 4294967296L or ((dp / p()).toRawBits().toLong() and 0xFFFFFFFFL)
+    fun x(dp: Float): Long = PackedValueUtils.sp(dp / p())
     fun i0(px: Float): Long = x(s0(px))
 }
 

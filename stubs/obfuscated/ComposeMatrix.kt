@@ -30,11 +30,9 @@ object MatrixMath {
     @JvmStatic
     fun setFrom(matrix: Matrix, values: FloatArray) {
         val v = FloatArray(9).also { matrix.getValues(it) }
-        reset(values)
+        MatrixUtils.reset(values)
         values[0] = v[0]; values[4] = v[1]; values[12] = v[2]
         values[1] = v[3]; values[5] = v[4]; values[13] = v[5]
         values[3] = v[6]; values[7] = v[7]; values[15] = v[8]
     }
-
-    private fun reset(values: FloatArray) = MatrixUtils.reset(values)
 }

@@ -13,7 +13,7 @@ interface Density {
         return PackedValueUtils.getValue(sp) * fontScale
     }
 
-    fun toSp(value: Float): Long = 4294967296L or ((value / fontScale).toRawBits().toLong() and 0xFFFFFFFFL)
+    fun toSp(value: Float): Long = PackedValueUtils.sp(value / fontScale)
 }
 
 /** FontScaleConverter: a non-linear sp to dp curve. */
@@ -33,6 +33,10 @@ object PackedValueUtils {
 
     @JvmStatic
     fun getValue(packed: Long): Float = Float.fromBits(packed.toInt())
+
+    /** A value in sp. */
+    @JvmStatic
+    fun sp(value: Float): Long = 4294967296L or (value.toRawBits().toLong() and 0xFFFFFFFFL)
 }
 
 object IntHasher {

@@ -2,9 +2,9 @@
 // token order, each as font (UE), line height, size and tracking (packed sp) and weight (XC).
 package obfuscated
 
-object Hn0 {
-    private fun sp(value: Float): Long = 4294967296L or (value.toRawBits().toLong() and 0xFFFFFFFFL)
+import obfuscated.PackedValueUtils.sp
 
+object Hn0 {
     // BodyLarge
     @JvmField val a = UE("Plain")
     @JvmField val b = sp(24f)

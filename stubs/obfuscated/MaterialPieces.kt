@@ -5,6 +5,7 @@ package obfuscated
 import androidx.compose.material.RadioButtonColors
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
+import obfuscated.PackedValueUtils.sp
 
 class ColorHolder(
     private val accent: Color,
@@ -25,8 +26,6 @@ class ColorHolder(
 class Typography(val titleStyle: TextStyle, val subtitleStyle: TextStyle, val labelStyle: TextStyle)
 
 object ThemeProvider {
-    private fun sp(value: Float): Long = 0x1_0000_0000L or (value.toRawBits().toLong() and 0xFFFFFFFFL)
-
     val typography = Typography(
         TextStyle(sp(16f), XC(500), null, sp(0.15f), sp(24f)),
         TextStyle(sp(14f), XC(400), null, sp(0.25f), sp(20f)),
