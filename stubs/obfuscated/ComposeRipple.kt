@@ -1,12 +1,11 @@
 // Stands in for Jetpack Compose material ripple (renderer): the press interaction, the ripple drawable and
-// the packed colour the ripple host view uses. A PackedColor keeps ARGB in its low 32 bits.
+// the colour the ripple host view uses (PackedColor, Compose's Color).
 package obfuscated
 
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.RippleDrawable
-import kotlin.math.roundToInt
 
 /** PressInteraction.Press. */
 class PressPosition(val packedOffset: Long)
@@ -18,16 +17,7 @@ class HostRippleDrawable(bounded: Boolean) :
     var currentColor: PackedColor? = null
 }
 
-class PackedColor(val value: Long) {
-    companion object {
-        @JvmStatic
-        fun copyWithAlpha(color: Long, alpha: Float): Long =
-            (color and 0xFFFFFFL) or ((alpha * 255).roundToInt().toLong() shl 24)
-
-        @JvmStatic
-        fun valuesEqual(a: Long, b: Long) = a == b
-    }
-}
+typealias PackedColor = androidx.compose.ui.graphics.Color
 
 object ColorConverter {
     @JvmStatic
