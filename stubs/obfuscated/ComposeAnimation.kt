@@ -1,6 +1,6 @@
 // Stands in for Jetpack Compose animation (renderer): VectorizedAnimationSpec (AnimationCurve) and
-// AnimationVector, and the parts of AnimatedContent's ContentTransform (EnterTransition, ExitTransition,
-// SizeTransform) under the two names each goes by.
+// AnimationVector, the parts of AnimatedContent's ContentTransform (EnterTransition, ExitTransition,
+// SizeTransform) under the two names each goes by, and mutableFloatStateOf.
 package obfuscated
 
 import androidx.compose.runtime.ParcelableSnapshotMutableFloatState

@@ -1,6 +1,7 @@
 // Stands in for Jetpack Compose (renderer): the pieces the merged lambda classes and the composable
 // bodies call under minified names: the Composer type, composable lambdas, a column's measure policy,
-// shapes, colours, vector icons, arrangements and the draw scope of drawBehind blocks.
+// alignment, shapes, the height modifier, colours, vector icons, arrangements, the draw scope of
+// drawBehind blocks and a lazy layout's modifier source.
 package obfuscated
 
 import androidx.compose.runtime.internal.a

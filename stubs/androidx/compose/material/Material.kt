@@ -1,6 +1,7 @@
-// Stands in for Jetpack Compose material (renderer): Text, RadioButton, CircularProgressIndicator and the
-// colours local, in the source forms and the compiled forms (minified T, F, k) the code calls. Each puts
-// a node into the tree: a text keeps its text, a radio button its click action.
+// Stands in for Jetpack Compose material (renderer): Text, RadioButton, CircularProgressIndicator, the
+// colours local, Divider, Surface and Icon, in the source forms and the compiled forms (minified T, F, k,
+// e, w) the code calls. Each puts a node into the tree: a text keeps its text, a radio button its click
+// action.
 package androidx.compose.material
 
 import androidx.compose.runtime.CompositionLocal

@@ -1,6 +1,6 @@
-// Stands in for Jetpack Compose foundation (renderer): Box's measure policy, size and padding modifiers
-// (minified f, t, c). Sizes and padding only matter to layout, which is not done: the modifiers pass
-// through.
+// Stands in for Jetpack Compose foundation (renderer): Box's measure policy and Spacer (minified f), size
+// and padding modifiers (t, c), the vertical arrangement (b) and Column. Sizes and padding only matter to
+// layout, which is not done: the modifiers pass through.
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Alignment
