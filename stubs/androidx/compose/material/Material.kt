@@ -1,6 +1,7 @@
-// Stands in for Jetpack Compose material (renderer): Text, RadioButton, CircularProgressIndicator and the
-// colours local, in the source forms and the compiled forms (minified T, F, k) the code calls. Each puts
-// a node into the tree: a text keeps its text, a radio button its click action.
+// Stands in for Jetpack Compose material (renderer): Text, RadioButton, CircularProgressIndicator, the
+// colours local, Divider, Surface and Icon, in the source forms and the compiled forms (minified T, F, k,
+// e, w) the code calls. Each puts a node into the tree: a text keeps its text, a radio button its click
+// action.
 package androidx.compose.material
 
 import androidx.compose.runtime.CompositionLocal
@@ -72,16 +73,13 @@ object e {
     }
 }
 
-/** Icon, compiled form: an icon node with its content description. */
+/** Icon, compiled form: an icon node. */
 object w {
     @JvmStatic
     fun b(
         image: obfuscated.ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long,
         composer: ComposableScope, changed: Int, defaults: Int
     ) {
-        currentComposer.emit(LayoutNode("Icon").also {
-            it.apply(modifier ?: Modifier)
-            it.description = contentDescription
-        })
+        currentComposer.emit(LayoutNode("Icon").also { it.apply(modifier ?: Modifier) })
     }
 }
