@@ -1,0 +1,67 @@
+package us.zalvonor.zalvonor
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import java.io.File
+import obfuscated.AppComponent
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import server.BackendServer
+import us.zalvonor.zalvonor.ui.MainActivity
+
+/** One way for the tests to start the app against the backend stand-in and move through its screens. */
+object AppDriver {
+    /** Starts MainActivity (and the backend stand-in) and waits until the splash screen has validated. */
+    fun launch(): MainActivity {
+        BackendServer.start()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { graph(activity).sessionManager.get().user.userRegion != null }
+        return activity
+    }
+
+    fun graph(activity: Activity): AppComponent = (activity.application as ZalvonorApplication).appComponent
+
+    fun host(activity: MainActivity): NavHostFragment =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+
+    /** The screen shown now. */
+    fun screen(activity: MainActivity): Fragment = host(activity).childFragmentManager.primaryNavigationFragment!!
+
+    /** Runs the main looper, letting background work (network, Glide, coroutines) answer, until [done] or 5 s. */
+    fun idleUntil(done: () -> Boolean = { false }): Boolean {
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(100)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return done()
+    }
+
+    /** Answers the photo picker with a JPEG of the given size made for the run, as the user's pick. */
+    fun pickPhoto(activity: MainActivity, width: Int, height: Int) {
+        activity.findViewById<View>(R.id.get_started_button).performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val file = File(activity.cacheDir, "picked-${width}x$height.jpg")
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(40, 120, 200)) }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+    }
+
+    /** The texts the view tree shows. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
