@@ -5,7 +5,8 @@
  * what the app sent. It keeps users' regions, carts, notes, gift boxes, promo codes, shipping speeds
  * and placed orders in memory, and stores photo files uploaded S3-style (PUT /<bucket>/<key>).
  * Purchases charge the card through Stripe's rule here: a card token is declined unless it is in
- * paidTokens, which only tests fill.
+ * paidTokens, which only tests fill. While unreachable is set (only tests set it), it closes every
+ * connection unanswered, as a server that can't be reached.
  */
 package server
 
@@ -70,6 +71,7 @@ class BackendServer private constructor(private val http: HttpServer) {
         val path = ex.requestURI.path.trim('/')
         val method = ex.requestMethod
         try {
+            if (unreachable) return
             val p = params(ex, bytes)
             val seg = path.split('/')
             when ("$method $path") {
@@ -349,6 +351,11 @@ class BackendServer private constructor(private val http: HttpServer) {
          * class loader, such as a Robolectric sandbox, in the same JVM).
          */
         const val URL_PROPERTY = "zalvonor.server.url"
+
+        /** While set, every connection is closed unanswered, as when the server can't be reached; only tests set it. */
+        @JvmField
+        @Volatile
+        var unreachable = false
 
         /** Stripe's paid card tokens: a card token charges only once a test has put it here. */
         @JvmField
