@@ -2,8 +2,8 @@
  * Stands in for the app's own backend server, which can't be had here: a small HTTP server on
  * 127.0.0.1 (the JDK's HttpServer, in-process) answering the app's Retrofit APIs
  * (obfuscated.CheckoutRepository, CartApi, ShippingApi) from its data file server/data.json and from
- * what the app sent. It keeps users' regions, carts, notes, gift boxes, promo codes, shipping speeds
- * and placed orders in memory, and stores photo files uploaded S3-style (PUT /<bucket>/<key>).
+ * what the app sent. It keeps users' regions, carts, notes, gift boxes, promo codes, shipping speeds,
+ * placed orders and survey answers in memory, and stores photo files uploaded S3-style (PUT /<bucket>/<key>).
  * Purchases charge the card through Stripe's rule here: a card token is declined unless it is in
  * paidTokens, which only tests fill.
  */
@@ -60,6 +60,9 @@ class BackendServer private constructor(private val http: HttpServer) {
     private val customers = HashMap<String, PaidCard>()
     private var lastId = 0
 
+    /** Survey answers: the option id by user id. */
+    val surveyAnswers = ConcurrentHashMap<String, String>()
+
     /** Uploaded files by "<bucket>/<key>". */
     val uploads = ConcurrentHashMap<String, ByteArray>()
 
@@ -81,6 +84,7 @@ class BackendServer private constructor(private val http: HttpServer) {
                     if (data.getAsJsonObject("survey").getAsJsonArray("options").none { it.asJsonArray[0].asString == option }) {
                         throw Failure(400, mapOf("message" to "Unknown survey option $option"))
                     }
+                    surveyAnswers[p.getValue("UUIDString")] = option
                     reply(ex, null)
                 }
                 "PUT cart/note" -> reply(ex, account(p).apply { note = p.getValue("note") }.note)

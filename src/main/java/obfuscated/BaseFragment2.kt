@@ -129,7 +129,11 @@ abstract class BaseFragment2 : Fragment() {
         toolbarController.actionBar.reset()
     }
 
+    /**
+     * A screen with its own way out leaves through it; any other pops the back stack.
+     */
     open fun onBackPressed() {
+        if (this is ExitableScreen) return onExit()
         if (!controller.popBackStack()) {
             requireActivity().finish()
         }

@@ -4,20 +4,22 @@ package androidx.compose.foundation.lazy.grid
 
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.a
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode
-import obfuscated.ComposableScope
 
 /** LazyGridScope. */
 class d {
-    internal val items = ArrayList<Pair<Int, (Any?, Int, ComposableScope, Int) -> Unit>>()
+    internal val items = ArrayList<Pair<Int, a>>()
 
     companion object {
-        /** items(count, itemContent): the content gets the item scope, the index, the composer and flags. */
+        /**
+         * items(count, itemContent): the content, a composable lambda, gets the item scope, the index, the
+         * composer and flags. It is kept as the composable lambda so that its four-argument form is called.
+         */
         @JvmStatic
-        @Suppress("UNCHECKED_CAST")
         fun a(scope: d, count: Int, itemContent: Any) {
-            scope.items.add(count to (itemContent as (Any?, Int, ComposableScope, Int) -> Unit))
+            scope.items.add(count to itemContent as a)
         }
     }
 }

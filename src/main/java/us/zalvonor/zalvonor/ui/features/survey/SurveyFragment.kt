@@ -1,7 +1,7 @@
 /*
  * Shows a survey built with Jetpack Compose from the SurveyModel passed in the fragment arguments,
  * with a skip button below it. Picking an option calls submitSurvey, which sends the answer for
- * the current session user. On success it navigates to timeout.nextFragmentName on the main
+ * the current session user. On success timeout leads on to the thank-you screen on the main
  * thread. On failure it passes the error to onError along with a retry that resubmits the same
  * option. The skip button marks the survey skipped and goes back instead.
  */
@@ -71,6 +71,7 @@ class SurveyFragment : BaseFragment2() {
         val button = view.findViewById<MaterialButton>(R.id.primaryCta)
         button.text = button.resources.getString(R.string.skip)
         button.setOnClickListener(ViewClickDispatcher(13, this))
+        timeout.initializationView = button
     }
 
     fun submitSurvey(option: SurveyOption) {
@@ -83,7 +84,7 @@ class SurveyFragment : BaseFragment2() {
         val userId = zalvonorServiceNew.orderRepository.userSession.id
         submitDisposable = zalvonorServiceNew.api.submitSurveyAnswer(userId, referralSource)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ navigator.setActiveFragment(timeout.nextFragmentName) },
+            .subscribe({ navigator.setActiveFragment(timeout.nextFragmentName); timeout.start() },
                 { throwable -> onError(throwable) { submitSurvey(option) } })
     }
 
