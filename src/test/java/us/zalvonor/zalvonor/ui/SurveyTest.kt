@@ -1,0 +1,60 @@
+package us.zalvonor.zalvonor.ui
+
+import android.view.View
+import androidx.compose.ui.platform.ComposeView
+import com.stripe.android.Stripe
+import com.stripe.android.view.CardMultilineWidget
+import java.security.MessageDigest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.BackendServer
+import us.zalvonor.zalvonor.AppDriver
+import us.zalvonor.zalvonor.R
+import us.zalvonor.zalvonor.ui.features.checkout.CheckoutCompleteFragment
+import us.zalvonor.zalvonor.ui.features.survey.SurveyFragment
+import zalvonor.core.network.models.request.AddToCartRequestBody
+import zalvonor.core.network.models.request.CartItemRequest
+import zalvonor.core.network.models.request.CropDimensRequest
+
+@RunWith(RobolectricTestRunner::class)
+class SurveyTest {
+    @Test
+    fun afterAPaidOrderTheSurveyAnswerLeadsToTheThankYouScreenWhoseBackReturnsToTheStart() {
+        val activity = AppDriver.launch()
+        val graph = AppDriver.graph(activity)
+        val userId = graph.sessionManager.get().userSession.id
+        val cart = graph.homeProvider.get()
+        cart.api.addToCart(AddToCartRequestBody("1.0", userId, "US",
+            CartItemRequest(1, 8101, "photo-1.jpg", "preview-1.jpg", "0", 59f, false, CropDimensRequest(0, 800, 0, 1000)))).blockingGet()
+        cart.getCart().blockingGet()
+        // Paid is set here, among the tests: Stripe grants the card's token and the server charges it.
+        Stripe.approveCardsForTests = true
+        val digest = MessageDigest.getInstance("SHA-256").digest("4242424242424242|12|2034".toByteArray())
+        BackendServer.paidTokens["tok_" + digest.joinToString("") { "%02x".format(it) }.take(24)] = BackendServer.PaidCard("4242", "Visa")
+
+        AppDriver.host(activity).navController.navigate(R.id.checkoutPaymentFragment)
+        AppDriver.idleUntil()
+        val form = activity.findViewById<CardMultilineWidget>(R.id.card_input_widget)
+        form.cardNumberEditText.setText("4242424242424242")
+        form.expiryDateEditText.setText("12/34")
+        form.cvcEditText.setText("123")
+        activity.findViewById<View>(R.id.primaryCta).performClick()
+        assertTrue(AppDriver.idleUntil { AppDriver.screen(activity) is SurveyFragment })
+
+        val survey = AppDriver.screen(activity).requireView().findViewById<ComposeView>(R.id.compose_view)
+        assertEquals(listOf("How did you hear about us?", "A friend", "Social media", "A web search", "Other"), survey.texts())
+        survey.click("Social media")
+        assertTrue(AppDriver.idleUntil { AppDriver.screen(activity) is CheckoutCompleteFragment })
+        assertEquals("social", BackendServer.start().surveyAnswers[userId])
+        AppDriver.idleUntil()
+        assertTrue(AppDriver.screen(activity) is CheckoutCompleteFragment)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertTrue(activity.isFinishing)
+    }
+}
