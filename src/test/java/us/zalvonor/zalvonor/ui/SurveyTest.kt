@@ -1,5 +1,6 @@
 package us.zalvonor.zalvonor.ui
 
+import android.os.Looper
 import android.view.View
 import androidx.compose.ui.platform.ComposeView
 import com.stripe.android.Stripe
@@ -7,6 +8,7 @@ import com.stripe.android.view.CardMultilineWidget
 import java.security.MessageDigest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,6 +17,7 @@ import server.BackendServer
 import us.zalvonor.zalvonor.AppDriver
 import us.zalvonor.zalvonor.R
 import us.zalvonor.zalvonor.ui.features.checkout.CheckoutCompleteFragment
+import us.zalvonor.zalvonor.ui.features.checkout.payment.CheckoutPaymentFragment
 import us.zalvonor.zalvonor.ui.features.survey.SurveyFragment
 import zalvonor.core.network.models.request.AddToCartRequestBody
 import zalvonor.core.network.models.request.CartItemRequest
@@ -22,6 +25,15 @@ import zalvonor.core.network.models.request.CropDimensRequest
 
 @RunWith(RobolectricTestRunner::class)
 class SurveyTest {
+    companion object {
+        // The stand-in runs, and sets zalvonor.server.url, before the application reads it.
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            BackendServer.start()
+        }
+    }
+
     @Test
     fun afterAPaidOrderTheSurveyAnswerLeadsToTheThankYouScreenWhoseBackReturnsToTheStart() {
         val activity = AppDriver.launch()
@@ -37,7 +49,7 @@ class SurveyTest {
         BackendServer.paidTokens["tok_" + digest.joinToString("") { "%02x".format(it) }.take(24)] = BackendServer.PaidCard("4242", "Visa")
 
         AppDriver.host(activity).navController.navigate(R.id.checkoutPaymentFragment)
-        AppDriver.idleUntil()
+        AppDriver.idleUntil { AppDriver.screen(activity) is CheckoutPaymentFragment }
         val form = activity.findViewById<CardMultilineWidget>(R.id.card_input_widget)
         form.cardNumberEditText.setText("4242424242424242")
         form.expiryDateEditText.setText("12/34")
@@ -50,7 +62,8 @@ class SurveyTest {
         survey.click("Social media")
         assertTrue(AppDriver.idleUntil { AppDriver.screen(activity) is CheckoutCompleteFragment })
         assertEquals("social", BackendServer.start().surveyAnswers[userId])
-        AppDriver.idleUntil()
+        // The survey does not open again over the thank-you screen.
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(AppDriver.screen(activity) is CheckoutCompleteFragment)
 
         activity.onBackPressedDispatcher.onBackPressed()
