@@ -16,6 +16,9 @@ import obfuscated.AppComponent
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
+import us.zalvonor.zalvonor.core.models.crop.CropBoundsMetaData
+import us.zalvonor.zalvonor.core.models.frames.FrameColorModel
+import us.zalvonor.zalvonor.core.models.frames.FrameModel
 import us.zalvonor.zalvonor.ui.MainActivity
 
 /** One way for the tests to start the app against the backend stand-in and move through its screens. */
@@ -55,6 +58,19 @@ object AppDriver {
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(40, 120, 200)) }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+    }
+
+    /** Puts a black 5 x 7 frame into the cart through the app's CartService, as the add-to-cart screen does. */
+    fun addToCart(activity: MainActivity) {
+        val black = FrameColorModel("Black", "SL-BK", 5701, "frame_black", intArrayOf(20, 20, 20), true)
+        graph(activity).cartStore.get().incompleteCartItem().apply {
+            selectedFrame = FrameModel(null, 7f, 5f, true, 39f, 9f, "", 7f, true, 700, emptyArray(), listOf(black), null, false, null)
+            selectedFrameColor = black
+            cropDimens = CropBoundsMetaData(0, 500, 0, 700)
+            mainImageIdFileName = "photo.jpg"
+            previewImageIdFileName = "preview.jpg"
+        }
+        graph(activity).homeProvider.get().addToCart().blockingGet()
     }
 
     /** The texts the view tree shows. */

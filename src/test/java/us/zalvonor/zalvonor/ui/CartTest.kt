@@ -1,0 +1,91 @@
+package us.zalvonor.zalvonor.ui
+
+import android.content.DialogInterface
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import obfuscated.ModelMappers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import server.BackendServer
+import us.zalvonor.zalvonor.AppDriver
+import us.zalvonor.zalvonor.R
+import us.zalvonor.zalvonor.ui.features.cart.note.CartNoteFragment
+import us.zalvonor.zalvonor.ui.features.cart.overview.CartFragment
+
+@RunWith(RobolectricTestRunner::class)
+class CartTest {
+    companion object {
+        // The stand-in runs, and sets zalvonor.server.url, before the application reads it.
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            BackendServer.start()
+        }
+    }
+
+    private val activity = AppDriver.launch()
+    private val graph = AppDriver.graph(activity)
+    private val user = graph.sessionManager.get()
+
+    private fun cartOnServer() = graph.homeProvider.get().run {
+        api.getCart(user.userSession.id, "US", ModelMappers.toUserResponse(user.user), purchaseEnv.appVersion).blockingGet().orders
+    }
+
+    private fun noteOnServer() = graph.checkoutProvider.get().getCartNote(user.userSession.id, "US").blockingGet()
+
+    private fun composeView() = AppDriver.screen(activity).requireView().findViewById<ComposeView>(R.id.compose_view)
+
+    /** The "Remove this item?" alert, once it shows. */
+    private fun alert(): AlertDialog {
+        AppDriver.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        return ShadowDialog.getLatestDialog() as AlertDialog
+    }
+
+    @Test
+    fun plusAndMinusChangeTheQuantityOnTheServerAndZeroAsksBeforeRemoving() {
+        AppDriver.addToCart(activity)
+        AppDriver.host(activity).navController.navigate(R.id.cartFragment)
+        AppDriver.idleUntil { composeView().texts().contains("Slim") }
+
+        composeView().click("+")
+        assertTrue(AppDriver.idleUntil { cartOnServer().single().quantity == 2 && composeView().texts().contains("2") })
+        composeView().click("-")
+        assertTrue(AppDriver.idleUntil { cartOnServer().single().quantity == 1 && composeView().texts().contains("1") })
+
+        composeView().click("-")
+        assertTrue(AppDriver.texts(alert().window!!.decorView).contains("Remove this item?"))
+        alert().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        assertEquals(1, cartOnServer().single().quantity)
+        assertTrue(composeView().texts().contains("Slim"))
+
+        composeView().click("-")
+        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(AppDriver.idleUntil { cartOnServer().isEmpty() && !composeView().texts().contains("Slim") })
+    }
+
+    @Test
+    fun theGiftNoteIsAddedChangedAndRemovedOnTheServer() {
+        AppDriver.addToCart(activity)
+        AppDriver.host(activity).navController.navigate(R.id.cartFragment)
+        AppDriver.idleUntil { composeView().texts().contains("Add a gift note") }
+        for ((label, note) in listOf("Add a gift note" to "For Ann", "Edit gift note" to "For Ann and Bo", "Edit gift note" to "")) {
+            composeView().click(label)
+            AppDriver.idleUntil { AppDriver.screen(activity) is CartNoteFragment }
+            if (note.isNotEmpty()) {
+                val field = composeView().root!!.all().single { it.name == "TextField" }
+                (field.semantics[SemanticsActions.SetText] as (String) -> Unit)(note)
+            }
+            val button = if (note.isEmpty()) R.id.secondaryCta else R.id.primaryCta
+            AppDriver.screen(activity).requireView().findViewById<View>(button).performClick()
+            assertTrue(AppDriver.idleUntil { noteOnServer() == note && AppDriver.screen(activity) is CartFragment })
+        }
+        assertTrue(composeView().texts().contains("Add a gift note"))
+    }
+}
