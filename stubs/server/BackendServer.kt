@@ -4,6 +4,9 @@
  * (obfuscated.CheckoutRepository, CartApi, ShippingApi) from its data file server/data.json and from
  * what the app sent. It keeps users' regions, carts, notes, gift boxes, promo codes, shipping speeds
  * and placed orders in memory, and stores photo files uploaded S3-style (PUT /<bucket>/<key>).
+ * It also stands in for Amazon Cognito's identity service as a plain sign-in: the calls GetId and
+ * GetCredentialsForIdentity (POST / with X-Amz-Target) give every caller one identity id and
+ * placeholder credentials, which the upload stand-in does not check.
  * Purchases charge the card through Stripe's rule here: a card token is declined unless it is in
  * paidTokens, which only tests fill.
  */
@@ -94,6 +97,7 @@ class BackendServer private constructor(private val http: HttpServer) {
                 }
                 "GET orders" -> reply(ex, mapOf("main_data" to account(p).orders.reversed()))
                 "POST uploads/start" -> reply(ex, null)
+                "POST " -> reply(ex, cognito(ex.requestHeaders.getFirst("X-Amz-Target").orEmpty()))
                 "POST cart/items" -> {
                     val a = account(p)
                     val item = JsonParser.parseString(String(bytes)).asJsonObject.getAsJsonObject("item")
@@ -217,6 +221,15 @@ class BackendServer private constructor(private val http: HttpServer) {
             sizes.add(category)
         }
         return mapOf("version" to data.get("version").asString, "sizes" to sizes)
+    }
+
+    // Cognito's identity calls as a plain sign-in: one identity, placeholder credentials for an hour.
+    private fun cognito(target: String): Map<String, Any> = when (target.substringAfter('.')) {
+        "GetId" -> mapOf("IdentityId" to IDENTITY)
+        "GetCredentialsForIdentity" -> mapOf("IdentityId" to IDENTITY, "Credentials" to mapOf(
+            "AccessKeyId" to "PLACEHOLDER", "SecretKey" to "placeholder", "SessionToken" to "placeholder",
+            "Expiration" to System.currentTimeMillis() / 1000 + 3600))
+        else -> throw Failure(400, mapOf("message" to "Unknown call $target"))
     }
 
     private fun upload(name: String) = "$baseUrl$bucket/$name"
@@ -349,6 +362,9 @@ class BackendServer private constructor(private val http: HttpServer) {
          * class loader, such as a Robolectric sandbox, in the same JVM).
          */
         const val URL_PROPERTY = "zalvonor.server.url"
+
+        /** The one Cognito identity the sign-in stand-in gives. */
+        private const val IDENTITY = "us-east-1:00000000-0000-0000-0000-000000000000"
 
         /** Stripe's paid card tokens: a card token charges only once a test has put it here. */
         @JvmField

@@ -28,6 +28,7 @@ import javax.inject.Provider as u2
 import okhttp3.Cache as Ve
 import okhttp3.OkHttpClient.Builder as F00
 import okhttp3.logging.HttpLoggingInterceptor as AI
+import us.zalvonor.zalvonor.R
 
 class ClientFactory(val owner: Any?, val firstProvider: Az<*>, val secondProvider: n70<*>, val id: Int) : Az<Any> {
     override fun get(): Any {
@@ -46,7 +47,8 @@ class ClientFactory(val owner: Any?, val firstProvider: Az<*>, val secondProvide
                     awsRegion, config
                 ), Region.getRegion(awsRegion), config
             ).apply {
-                setS3ClientOptions(S3ClientOptions.builder().setAccelerateModeEnabled(true).build())
+                // Acceleration addresses AWS's own endpoint; the setting turns it off where uploads go to this machine.
+                setS3ClientOptions(S3ClientOptions.builder().setAccelerateModeEnabled(context.resources.getBoolean(R.bool.upload_accelerate)).build())
                 setEndpoint(endpoint)
             }
             TransferNetworkLossHandler.getInstance(context)

@@ -11,6 +11,7 @@ import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,9 +25,17 @@ import us.zalvonor.zalvonor.core.models.user.UserRegion
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
+    companion object {
+        // The stand-in runs, and sets zalvonor.server.url, before the application reads it.
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            BackendServer.start()
+        }
+    }
+
     @Test
     fun startsOnTheSplashScreenWhoseButtonPicksAPhotoAndTheDrawerOpensItsScreen() {
-        BackendServer.start()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val graph = (activity.application as ZalvonorApplication).appComponent
         // The splash screen validates with the backend stand-in and stores its answer.
