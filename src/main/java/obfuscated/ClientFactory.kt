@@ -2,7 +2,8 @@
  * Builds one of three network objects, chosen by id: for 0 a TransferUtility over an accelerated
  * Amazon S3 client with Cognito credentials in US_EAST_1, for 1 a Cache from the configured cache
  * setting, and for any other id an OkHttpClient with an interceptor, a cache and a 30 second
- * read timeout. Uploads and their identities go to the network module's endpoint. The two
+ * read timeout. Uploads, their identities and credentials go to the network module's endpoint,
+ * accelerated only where the upload_accelerate setting says so (AWS's own endpoint). The two
  * providers are cast to different types in each branch, so callers must pair each id with
  * matching providers or a ClassCastException follows.
  */
@@ -10,7 +11,6 @@ package obfuscated
 
 import android.content.Context
 import com.amazonaws.ClientConfiguration
-import com.amazonaws.auth.AWSEnhancedCognitoIdentityProvider
 import com.amazonaws.auth.AnonymousAWSCredentials
 import com.amazonaws.auth.CognitoCachingCredentialsProvider
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferNetworkLossHandler
@@ -37,14 +37,16 @@ class ClientFactory(val owner: Any?, val firstProvider: Az<*>, val secondProvide
             val context = this.firstProvider.get() as Context
             val config = this.secondProvider.get() as ClientConfiguration
             val awsRegion = Regions.US_EAST_1
-            // Identities and uploads go to the upload endpoint of the network module.
+            // Identities, their credentials and uploads go to the upload endpoint of the network module.
             val endpoint = (owner as NetworkModule).uploadEndpoint
-            val identityClient = AmazonCognitoIdentityClient(AnonymousAWSCredentials(), config).apply { setEndpoint(endpoint) }
+            val identityClient = AmazonCognitoIdentityClient(AnonymousAWSCredentials(), config).apply {
+                setRegion(Region.getRegion(awsRegion))
+                setEndpoint(endpoint)
+            }
             val client = AmazonS3Client(
                 CognitoCachingCredentialsProvider(
                     context,
-                    AWSEnhancedCognitoIdentityProvider(null, "YOUR_COGNITO_IDENTITY_POOL_ID", identityClient),
-                    awsRegion, config
+                    null, "YOUR_COGNITO_IDENTITY_POOL_ID", null, null, identityClient, null
                 ), Region.getRegion(awsRegion), config
             ).apply {
                 // Acceleration addresses AWS's own endpoint; the setting turns it off where uploads go to this machine.
