@@ -13,10 +13,22 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import java.io.File
 import obfuscated.AppComponent
+import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 import us.zalvonor.zalvonor.ui.MainActivity
+
+/** The tests that start the app extend this: the backend stand-in runs, and sets zalvonor.server.url, before the application reads it. */
+abstract class AppTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            BackendServer.start()
+        }
+    }
+}
 
 /** One way for the tests to start the app against the backend stand-in and move through its screens. */
 object AppDriver {

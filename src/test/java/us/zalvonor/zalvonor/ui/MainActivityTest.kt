@@ -11,7 +11,6 @@ import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,21 +18,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
+import us.zalvonor.zalvonor.AppTest
 import us.zalvonor.zalvonor.R
 import us.zalvonor.zalvonor.ZalvonorApplication
 import us.zalvonor.zalvonor.core.models.user.UserRegion
 
 @RunWith(RobolectricTestRunner::class)
-class MainActivityTest {
-    companion object {
-        // The stand-in runs, and sets zalvonor.server.url, before the application reads it.
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            BackendServer.start()
-        }
-    }
-
+class MainActivityTest : AppTest() {
     @Test
     fun startsOnTheSplashScreenWhoseButtonPicksAPhotoAndTheDrawerOpensItsScreen() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -5,7 +5,6 @@ import javax.imageio.ImageIO
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -13,22 +12,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 import us.zalvonor.zalvonor.AppDriver
+import us.zalvonor.zalvonor.AppTest
 import us.zalvonor.zalvonor.core.models.UploadStatus
 import us.zalvonor.zalvonor.core.network.AmazonService
 import us.zalvonor.zalvonor.ui.features.framesize.FrameCategoryFragment
 import us.zalvonor.zalvonor.ui.features.selectframe.SelectFrameFragment
 
 @RunWith(RobolectricTestRunner::class)
-class PhotoUploadTest {
-    companion object {
-        // The stand-in runs, and sets zalvonor.server.url, before the application reads it.
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            BackendServer.start()
-        }
-    }
-
+class PhotoUploadTest : AppTest() {
     @Test
     fun selectStoresThePhotoAndItsFramedPreviewOnTheServer() {
         val activity = AppDriver.launch()
