@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import java.io.File
 import obfuscated.AppComponent
+import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
@@ -20,6 +21,17 @@ import us.zalvonor.zalvonor.core.models.crop.CropBoundsMetaData
 import us.zalvonor.zalvonor.core.models.frames.FrameColorModel
 import us.zalvonor.zalvonor.core.models.frames.FrameModel
 import us.zalvonor.zalvonor.ui.MainActivity
+
+/** The tests that start the app extend this: the backend stand-in runs, and sets zalvonor.server.url, before the application reads it. */
+abstract class AppTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            BackendServer.start()
+        }
+    }
+}
 
 /** One way for the tests to start the app against the backend stand-in and move through its screens. */
 object AppDriver {

@@ -18,15 +18,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
+import us.zalvonor.zalvonor.AppTest
 import us.zalvonor.zalvonor.R
 import us.zalvonor.zalvonor.ZalvonorApplication
 import us.zalvonor.zalvonor.core.models.user.UserRegion
 
 @RunWith(RobolectricTestRunner::class)
-class MainActivityTest {
+class MainActivityTest : AppTest() {
     @Test
     fun startsOnTheSplashScreenWhoseButtonPicksAPhotoAndTheDrawerOpensItsScreen() {
-        BackendServer.start()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val graph = (activity.application as ZalvonorApplication).appComponent
         // The splash screen validates with the backend stand-in and stores its answer.
