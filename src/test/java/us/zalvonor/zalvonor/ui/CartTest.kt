@@ -8,28 +8,18 @@ import androidx.compose.ui.semantics.SemanticsActions
 import obfuscated.ModelMappers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import server.BackendServer
 import us.zalvonor.zalvonor.AppDriver
+import us.zalvonor.zalvonor.AppTest
 import us.zalvonor.zalvonor.R
 import us.zalvonor.zalvonor.ui.features.cart.note.CartNoteFragment
 import us.zalvonor.zalvonor.ui.features.cart.overview.CartFragment
 
 @RunWith(RobolectricTestRunner::class)
-class CartTest {
-    companion object {
-        // The stand-in runs, and sets zalvonor.server.url, before the application reads it.
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            BackendServer.start()
-        }
-    }
-
+class CartTest : AppTest() {
     private val activity = AppDriver.launch()
     private val graph = AppDriver.graph(activity)
     private val user = graph.sessionManager.get()

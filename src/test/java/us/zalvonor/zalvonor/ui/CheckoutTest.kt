@@ -9,14 +9,13 @@ import com.stripe.android.view.CardMultilineWidget
 import obfuscated.ModelMappers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import server.BackendServer
 import us.zalvonor.zalvonor.AppDriver
+import us.zalvonor.zalvonor.AppTest
 import us.zalvonor.zalvonor.R
 import us.zalvonor.zalvonor.ui.features.cart.overview.CartFragment
 import us.zalvonor.zalvonor.ui.features.checkout.overview.CheckoutOverviewFragment
@@ -24,16 +23,7 @@ import us.zalvonor.zalvonor.ui.features.checkout.payment.CheckoutPaymentFragment
 import us.zalvonor.zalvonor.ui.features.checkout.shipping.CheckoutShippingFragment
 
 @RunWith(RobolectricTestRunner::class)
-class CheckoutTest {
-    companion object {
-        // The stand-in runs, and sets zalvonor.server.url, before the application reads it.
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            BackendServer.start()
-        }
-    }
-
+class CheckoutTest : AppTest() {
     private val activity = AppDriver.launch()
     private val graph = AppDriver.graph(activity)
     private val user = graph.sessionManager.get()
