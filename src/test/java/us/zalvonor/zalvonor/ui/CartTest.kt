@@ -20,9 +20,10 @@ import us.zalvonor.zalvonor.ui.features.cart.overview.CartFragment
 
 @RunWith(RobolectricTestRunner::class)
 class CartTest : AppTest() {
-    private val activity = AppDriver.launch()
-    private val graph = AppDriver.graph(activity)
-    private val user = graph.sessionManager.get()
+    // Each test starts the app itself, so a test of this class that starts it otherwise is not affected.
+    private lateinit var activity: MainActivity
+    private val graph get() = AppDriver.graph(activity)
+    private val user get() = graph.sessionManager.get()
 
     private fun cartOnServer() = graph.homeProvider.get().run {
         api.getCart(user.userSession.id, "US", ModelMappers.toUserResponse(user.user), purchaseEnv.appVersion).blockingGet().orders
@@ -40,6 +41,7 @@ class CartTest : AppTest() {
 
     @Test
     fun plusAndMinusChangeTheQuantityOnTheServerAndZeroAsksBeforeRemoving() {
+        activity = AppDriver.launch()
         AppDriver.addToCart(activity)
         AppDriver.host(activity).navController.navigate(R.id.cartFragment)
         AppDriver.idleUntil { composeView().texts().contains("Slim") }
@@ -62,6 +64,7 @@ class CartTest : AppTest() {
 
     @Test
     fun theGiftNoteIsAddedChangedAndRemovedOnTheServer() {
+        activity = AppDriver.launch()
         AppDriver.addToCart(activity)
         AppDriver.host(activity).navController.navigate(R.id.cartFragment)
         AppDriver.idleUntil { composeView().texts().contains("Add a gift note") }
