@@ -7,42 +7,32 @@ import com.stripe.android.Stripe
 import com.stripe.android.view.CardMultilineWidget
 import java.security.MessageDigest
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 import us.zalvonor.zalvonor.AppDriver
+import us.zalvonor.zalvonor.AppTest
 import us.zalvonor.zalvonor.R
 import us.zalvonor.zalvonor.ui.features.checkout.CheckoutCompleteFragment
 import us.zalvonor.zalvonor.ui.features.checkout.payment.CheckoutPaymentFragment
 import us.zalvonor.zalvonor.ui.features.survey.SurveyFragment
-import zalvonor.core.network.models.request.AddToCartRequestBody
-import zalvonor.core.network.models.request.CartItemRequest
-import zalvonor.core.network.models.request.CropDimensRequest
 
 @RunWith(RobolectricTestRunner::class)
-class SurveyTest {
-    companion object {
-        // The stand-in runs, and sets zalvonor.server.url, before the application reads it.
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            BackendServer.start()
-        }
+class SurveyTest : AppTest() {
+    @After
+    fun unpaid() {
+        Stripe.approveCardsForTests = false
     }
 
     @Test
     fun afterAPaidOrderTheSurveyAnswerLeadsToTheThankYouScreenWhoseBackReturnsToTheStart() {
         val activity = AppDriver.launch()
-        val graph = AppDriver.graph(activity)
-        val userId = graph.sessionManager.get().userSession.id
-        val cart = graph.homeProvider.get()
-        cart.api.addToCart(AddToCartRequestBody("1.0", userId, "US",
-            CartItemRequest(1, 8101, "photo-1.jpg", "preview-1.jpg", "0", 59f, false, CropDimensRequest(0, 800, 0, 1000)))).blockingGet()
-        cart.getCart().blockingGet()
+        val userId = AppDriver.graph(activity).sessionManager.get().userSession.id
+        AppDriver.addToCart(activity)
         // Paid is set here, among the tests: Stripe grants the card's token and the server charges it.
         Stripe.approveCardsForTests = true
         val digest = MessageDigest.getInstance("SHA-256").digest("4242424242424242|12|2034".toByteArray())
