@@ -60,6 +60,9 @@ class BackendServer private constructor(private val http: HttpServer) {
     private val customers = HashMap<String, PaidCard>()
     private var lastId = 0
 
+    /** The items of a user's cart as the app sent them (tests read what the server holds here). */
+    fun cartItems(userId: String): List<JsonObject> = accounts[userId]?.cart.orEmpty().map { it.item }
+
     /** Uploaded files by "<bucket>/<key>". */
     val uploads = ConcurrentHashMap<String, ByteArray>()
 
