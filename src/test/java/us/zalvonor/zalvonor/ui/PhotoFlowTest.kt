@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -44,7 +45,7 @@ class PhotoFlowTest {
 
     private fun <T : View> view(activity: MainActivity, id: Int): T = AppDriver.screen(activity).requireView().findViewById(id)
 
-    /** Picks a 1600x1200 photo and waits for the frame sizes. */
+    /** Picks a photo (1600x1200 unless told) and waits for the frame sizes. */
     private fun pickToFrameSize(width: Int = 1600, height: Int = 1200): MainActivity {
         val activity = AppDriver.launch()
         AppDriver.pickPhoto(activity, width, height)
@@ -80,7 +81,7 @@ class PhotoFlowTest {
         sizes.getChildAt(1).performClick()
         AppDriver.idleUntil { AppDriver.screen(activity) is SelectFrameFragment }
         assertEquals("8 x 10", item(activity).frameCategory!!.title)
-        assertEquals("Classic", view<android.widget.TextView>(activity, R.id.picture_frame_title).text.toString())
+        assertEquals("Classic", view<TextView>(activity, R.id.picture_frame_title).text.toString())
     }
 
     @Test
@@ -92,7 +93,7 @@ class PhotoFlowTest {
         view<RecyclerView>(activity, R.id.frame_select_recycler_view).getChildAt(1).performClick()
         assertEquals("Gallery", item(activity).selectedFrame!!.formattedName)
         assertEquals(5711, item(activity).selectedFrameColor!!.itemNumber)
-        assertEquals("Gallery", view<android.widget.TextView>(activity, R.id.picture_frame_title).text.toString())
+        assertEquals("Gallery", view<TextView>(activity, R.id.picture_frame_title).text.toString())
 
         assertEquals(listOf(371, 0, 857, 1200), crop(activity))
         view<View>(activity, R.id.frame_rotate_btn).performClick()
@@ -101,9 +102,10 @@ class PhotoFlowTest {
         view<View>(activity, R.id.frame_details_btn).performClick()
         AppDriver.idleUntil { AppDriver.screen(activity) is FrameDetailsFragment }
         val pictures = view<ViewGroup>(activity, R.id.details_frame_pictures)
-        AppDriver.idleUntil { pictures.childCount == 2 && (0 until 2).all { (pictures.getChildAt(it) as ImageView).drawable != null } }
+        val loaded = { (0 until pictures.childCount).all { (pictures.getChildAt(it) as ImageView).drawable != null } }
+        AppDriver.idleUntil(loaded)
         assertEquals(2, pictures.childCount)
-        assertTrue((pictures.getChildAt(1) as ImageView).drawable != null)
+        assertTrue(loaded())
     }
 
     @Test
@@ -125,10 +127,10 @@ class PhotoFlowTest {
 
         view<View>(activity, R.id.pick_fab).performClick()
         AppDriver.idleUntil { AppDriver.screen(activity) is SelectFrameFragment }
-        // Slim needs 700 px: its largest crop of this photo, 857x1200, zooms in 857/700 times at most.
+        // Slim needs 700 px: its largest crop of this photo, 857x1200, zooms in 857/700 times at most;
+        // the drag moves that crop 80 photo px left of the middle (451).
         val (x, _, width, height) = crop(activity)
-        assertEquals(listOf(700, 980), listOf(width, height))
-        assertTrue("x=$x", x < 450)
+        assertEquals(listOf(371, 700, 980), listOf(x, width, height))
     }
 
     private fun touch(view: View, action: Int, vararg xy: Float) {
