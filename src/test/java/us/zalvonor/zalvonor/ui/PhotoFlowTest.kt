@@ -11,13 +11,13 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
 import us.zalvonor.zalvonor.AppDriver
+import us.zalvonor.zalvonor.AppTest
 import us.zalvonor.zalvonor.R
 import us.zalvonor.zalvonor.ui.features.cart.overview.CartFragment
 import us.zalvonor.zalvonor.ui.features.cropview.CropViewFragment
@@ -29,16 +29,7 @@ import zalvonor.cropview.CropView
 
 /** From a picked photo to the item in the cart: frame size, frame and colour, crop, hanging or standing. */
 @RunWith(RobolectricTestRunner::class)
-class PhotoFlowTest {
-    companion object {
-        // The stand-in runs, and sets zalvonor.server.url, before the application reads it.
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            BackendServer.start()
-        }
-    }
-
+class PhotoFlowTest : AppTest() {
     private fun item(activity: MainActivity) = AppDriver.graph(activity).cartStore.get().incompleteCartItem()
 
     private fun crop(activity: MainActivity) = item(activity).cropDimens!!.run { listOf(x, y, width, height) }
