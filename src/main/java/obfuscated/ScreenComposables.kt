@@ -5,6 +5,7 @@
  */
 package obfuscated
 
+import android.net.Uri
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
@@ -19,8 +20,8 @@ import us.zalvonor.zalvonor.ui.features.checkout.overview.components.ShippingSpe
 
 object CartComposables {
     /**
-     * Each item shows its title, descriptions, price and quantity, with - and + to change it (0
-     * removes the item); then the gift box, which the user turns on and off, and the gift note.
+     * Each item shows its framed preview, title, descriptions, price and quantity, with - and + to
+     * change it (0 removes the item); then the gift box, which the user turns on and off, and the gift note.
      */
     @Composable
     @JvmStatic
@@ -36,6 +37,7 @@ object CartComposables {
         Column {
             for (item in state.cartItems) {
                 val onQuantity = SwitchLambda(onQuantityChanged, 2, item)
+                ImageFromSource.fromUri(Uri.parse(item.previewImageUrl), 0f, composer, 0, 2)
                 Text(item.title)
                 Text(item.descriptionText1)
                 Text(item.descriptionText2)

@@ -95,6 +95,7 @@ class CartNoteFragment : BaseFragment2() {
                 saveCartNote()
             }
         }
+        loadCartNote()
     }
 
     fun saveCartNote() {
@@ -134,6 +135,7 @@ class CartNoteFragment : BaseFragment2() {
             .subscribeOn(Schedulers.io())
             .subscribe(
                 { cartNote: String? ->
+                    hideLoading()
                     cartNote?.let {
                         // A null response leaves the current note unchanged.
                         viewModel.setValue(it)

@@ -112,6 +112,23 @@ class CartFragment : BaseFragment() {
         getCartViewModel().setCartNoteVisible(
             !cartNoteStorage.sharePreferencesService.getString("SP_CART_NOTE", "cartNote", "").isNullOrBlank()
         )
+        loadCart()
+    }
+
+    /**
+     * Loads the server's cart into the cart manager and the view model; a failure shows the error
+     * with a retry that loads again.
+     */
+    fun loadCart() {
+        loadDisposable?.dispose()
+        showLoading()
+        loadDisposable = cartService.getCart()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(
+                CallbackConsumer(3, CartFragmentCallback(this, 0)),
+                CallbackConsumer(4) { _: Throwable -> showErrorWithRetry(-1, -1) }
+            )
     }
 
     override fun onCartModelChanged(cartModel: CartModel) {
