@@ -24,10 +24,9 @@ import us.zalvonor.zalvonor.ui.MainActivity
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class AppStart {
+class AppStart : AppTest() {
     @Test
     fun start() {
-        BackendServer.start()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         repeat(30) {
             shadowOf(Looper.getMainLooper()).idle()
