@@ -5,21 +5,15 @@ import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import server.BackendServer
 import us.zalvonor.zalvonor.AppDriver
+import us.zalvonor.zalvonor.AppTest
 import us.zalvonor.zalvonor.R
 
 @RunWith(RobolectricTestRunner::class)
-class CartTest {
-    companion object {
-        // The application reads the server's address when it is made, before the test runs.
-        @BeforeClass @JvmStatic fun startServer() { BackendServer.start() }
-    }
-
+class CartTest : AppTest() {
     @Test
     fun cartAndNoteScreensShowWhatTheServerHolds() {
         val activity = AppDriver.launch()
