@@ -1,52 +1,104 @@
 package us.zalvonor.zalvonor.ui
 
+import android.content.DialogInterface
+import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.platform.ComposeView
-import com.google.gson.JsonParser
-import java.net.HttpURLConnection
-import java.net.URL
+import androidx.compose.ui.semantics.SemanticsActions
+import obfuscated.ModelMappers
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import us.zalvonor.zalvonor.AppDriver
 import us.zalvonor.zalvonor.AppTest
 import us.zalvonor.zalvonor.R
+import us.zalvonor.zalvonor.ui.features.cart.note.CartNoteFragment
+import us.zalvonor.zalvonor.ui.features.cart.overview.CartFragment
 
 @RunWith(RobolectricTestRunner::class)
 class CartTest : AppTest() {
+    // Each test starts the app itself, so a test of this class that starts it otherwise is not affected.
+    private lateinit var activity: MainActivity
+    private val graph get() = AppDriver.graph(activity)
+    private val user get() = graph.sessionManager.get()
+
+    private fun cartOnServer() = graph.homeProvider.get().run {
+        api.getCart(user.userSession.id, "US", ModelMappers.toUserResponse(user.user), purchaseEnv.appVersion).blockingGet().orders
+    }
+
+    private fun noteOnServer() = graph.checkoutProvider.get().getCartNote(user.userSession.id, "US").blockingGet()
+
+    private fun composeView() = AppDriver.screen(activity).requireView().findViewById<ComposeView>(R.id.compose_view)
+
+    /** The "Remove this item?" alert, once it shows. */
+    private fun alert(): AlertDialog {
+        AppDriver.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        return ShadowDialog.getLatestDialog() as AlertDialog
+    }
+
     @Test
-    fun cartAndNoteScreensShowWhatTheServerHolds() {
-        val activity = AppDriver.launch()
-        val user = AppDriver.graph(activity).sessionManager.get().userSession.id
-        // Two items put in the cart, then a quantity and the note changed on the server (another device).
-        fun call(method: String, path: String, type: String, body: String): String =
-            (URL(System.getProperty("zalvonor.server.url") + path).openConnection() as HttpURLConnection).run {
-                requestMethod = method
-                doOutput = true
-                setRequestProperty("Content-Type", type)
-                outputStream.use { it.write(body.toByteArray()) }
-                inputStream.reader().readText()
+    fun plusAndMinusChangeTheQuantityOnTheServerAndZeroAsksBeforeRemoving() {
+        activity = AppDriver.launch()
+        AppDriver.addToCart(activity)
+        AppDriver.host(activity).navController.navigate(R.id.cartFragment)
+        AppDriver.idleUntil { composeView().texts().contains("Slim") }
+
+        composeView().click("+")
+        assertTrue(AppDriver.idleUntil { cartOnServer().single().quantity == 2 && composeView().texts().contains("2") })
+        composeView().click("-")
+        assertTrue(AppDriver.idleUntil { cartOnServer().single().quantity == 1 && composeView().texts().contains("1") })
+
+        composeView().click("-")
+        assertTrue(AppDriver.texts(alert().window!!.decorView).contains("Remove this item?"))
+        alert().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        assertEquals(1, cartOnServer().single().quantity)
+        assertTrue(composeView().texts().contains("Slim"))
+
+        composeView().click("-")
+        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(AppDriver.idleUntil { cartOnServer().isEmpty() && !composeView().texts().contains("Slim") })
+    }
+
+    @Test
+    fun theGiftNoteIsAddedChangedAndRemovedOnTheServer() {
+        activity = AppDriver.launch()
+        AppDriver.addToCart(activity)
+        AppDriver.host(activity).navController.navigate(R.id.cartFragment)
+        AppDriver.idleUntil { composeView().texts().contains("Add a gift note") }
+        for ((label, note) in listOf("Add a gift note" to "For Ann", "Edit gift note" to "For Ann and Bo", "Edit gift note" to "")) {
+            composeView().click(label)
+            AppDriver.idleUntil { AppDriver.screen(activity) is CartNoteFragment }
+            if (note.isNotEmpty()) {
+                val field = composeView().root!!.all().single { it.name == "TextField" }
+                (field.semantics[SemanticsActions.SetText] as (String) -> Unit)(note)
             }
-        val ids = listOf("one", "two").map { name ->
-            val item = """{"quantity":1,"frameColor":5701,"mainImageID":"$name.jpg","preview_url":"$name-preview.png",
-                "frameView_is_rotated":"vertical","item_base_price":0,"is_standing":false,
-                "image_crop":{"x":0,"y":0,"width":10,"height":10}}"""
-            val cart = call("POST", "cart/items", "application/json", """{"UUIDString":"$user","user_region":"US","item":$item}""")
-            JsonParser.parseString(cart).asJsonObject.getAsJsonArray("cart_items").last().asJsonObject.get("item_id").asInt
+            val button = if (note.isEmpty()) R.id.secondaryCta else R.id.primaryCta
+            AppDriver.screen(activity).requireView().findViewById<View>(button).performClick()
+            assertTrue(AppDriver.idleUntil { noteOnServer() == note && AppDriver.screen(activity) is CartFragment })
         }
-        call("PUT", "cart/items/${ids[1]}", "application/x-www-form-urlencoded", "UUIDString=$user&quantity=7")
-        call("PUT", "cart/note", "application/x-www-form-urlencoded", "UUIDString=$user&user_region=US&note=From+the+other+phone")
+        assertTrue(composeView().texts().contains("Add a gift note"))
+    }
+
+    @Test
+    fun theCartAndNoteScreensShowWhatTheServerHoldsWhenOpened() {
+        activity = AppDriver.launch()
+        AppDriver.addToCart(activity)
+        AppDriver.addToCart(activity)
+        // Another device of the user changes a quantity and the note.
+        val second = graph.cartStore.get().cartState.cartModel.items[1].itemId
+        graph.homeProvider.get().api.updateCartItemQuantity(user.userSession.id, second, 7).blockingGet()
+        graph.checkoutProvider.get().updateCartNote(user.userSession.id, "US", "From the other phone").blockingGet()
 
         AppDriver.host(activity).navController.navigate(R.id.cartFragment)
-        fun shown() = AppDriver.screen(activity).requireView().findViewById<ComposeView>(R.id.compose_view)
-        AppDriver.idleUntil { "7" in shown().texts() }
-        val cart = shown()
-        assertEquals(listOf("1", "7"), cart.texts().filter { it == "1" || it == "7" })
-        assertEquals(2, cart.root!!.all().count { it.name == "Image" })
+        AppDriver.idleUntil { composeView().texts().contains("7") }
+        assertEquals(listOf("1", "7"), composeView().texts().filter { it == "1" || it == "7" })
+        assertEquals(2, composeView().root!!.all().count { it.name == "Image" })
 
-        cart.click("Add a gift note")
-        AppDriver.idleUntil { "From the other phone" in shown().texts() }
-        assertEquals(R.id.cartNoteFragment, AppDriver.host(activity).navController.currentDestination?.id)
-        assertEquals("From the other phone", shown().root!!.all().single { it.name == "TextField" }.text)
+        composeView().click("Add a gift note")
+        AppDriver.idleUntil { composeView().texts().contains("From the other phone") }
+        assertEquals("From the other phone", composeView().root!!.all().single { it.name == "TextField" }.text)
     }
 }
