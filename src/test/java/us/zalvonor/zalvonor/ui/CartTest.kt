@@ -81,4 +81,24 @@ class CartTest : AppTest() {
         }
         assertTrue(composeView().texts().contains("Add a gift note"))
     }
+
+    @Test
+    fun theCartAndNoteScreensShowWhatTheServerHoldsWhenOpened() {
+        activity = AppDriver.launch()
+        AppDriver.addToCart(activity)
+        AppDriver.addToCart(activity)
+        // Another device of the user changes a quantity and the note.
+        val second = graph.cartStore.get().cartState.cartModel.items[1].itemId
+        graph.homeProvider.get().api.updateCartItemQuantity(user.userSession.id, second, 7).blockingGet()
+        graph.checkoutProvider.get().updateCartNote(user.userSession.id, "US", "From the other phone").blockingGet()
+
+        AppDriver.host(activity).navController.navigate(R.id.cartFragment)
+        AppDriver.idleUntil { composeView().texts().contains("7") }
+        assertEquals(listOf("1", "7"), composeView().texts().filter { it == "1" || it == "7" })
+        assertEquals(2, composeView().root!!.all().count { it.name == "Image" })
+
+        composeView().click("Add a gift note")
+        AppDriver.idleUntil { composeView().texts().contains("From the other phone") }
+        assertEquals("From the other phone", composeView().root!!.all().single { it.name == "TextField" }.text)
+    }
 }
