@@ -33,6 +33,12 @@ class CartTest : AppTest() {
 
     private fun composeView() = AppDriver.screen(activity).requireView().findViewById<ComposeView>(R.id.compose_view)
 
+    /** Opens the cart screen and waits until it has loaded the server's cart. */
+    private fun openCart() {
+        AppDriver.host(activity).navController.navigate(R.id.cartFragment)
+        AppDriver.idleUntil { (AppDriver.screen(activity) as? CartFragment)?.loadDisposable?.isDisposed == true }
+    }
+
     /** The "Remove this item?" alert, once it shows. */
     private fun alert(): AlertDialog {
         AppDriver.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -43,8 +49,7 @@ class CartTest : AppTest() {
     fun plusAndMinusChangeTheQuantityOnTheServerAndZeroAsksBeforeRemoving() {
         activity = AppDriver.launch()
         AppDriver.addToCart(activity)
-        AppDriver.host(activity).navController.navigate(R.id.cartFragment)
-        AppDriver.idleUntil { composeView().texts().contains("Slim") }
+        openCart()
 
         composeView().click("+")
         assertTrue(AppDriver.idleUntil { cartOnServer().single().quantity == 2 && composeView().texts().contains("2") })
@@ -66,8 +71,7 @@ class CartTest : AppTest() {
     fun theGiftNoteIsAddedChangedAndRemovedOnTheServer() {
         activity = AppDriver.launch()
         AppDriver.addToCart(activity)
-        AppDriver.host(activity).navController.navigate(R.id.cartFragment)
-        AppDriver.idleUntil { composeView().texts().contains("Add a gift note") }
+        openCart()
         for ((label, note) in listOf("Add a gift note" to "For Ann", "Edit gift note" to "For Ann and Bo", "Edit gift note" to "")) {
             composeView().click(label)
             AppDriver.idleUntil { AppDriver.screen(activity) is CartNoteFragment }
@@ -92,8 +96,7 @@ class CartTest : AppTest() {
         graph.homeProvider.get().api.updateCartItemQuantity(user.userSession.id, second, 7).blockingGet()
         graph.checkoutProvider.get().updateCartNote(user.userSession.id, "US", "From the other phone").blockingGet()
 
-        AppDriver.host(activity).navController.navigate(R.id.cartFragment)
-        AppDriver.idleUntil { composeView().texts().contains("7") }
+        openCart()
         assertEquals(listOf("1", "7"), composeView().texts().filter { it == "1" || it == "7" })
         assertEquals(2, composeView().root!!.all().count { it.name == "Image" })
 
