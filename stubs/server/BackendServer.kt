@@ -2,8 +2,11 @@
  * Stands in for the app's own backend server, which can't be had here: a small HTTP server on
  * 127.0.0.1 (the JDK's HttpServer, in-process) answering the app's Retrofit APIs
  * (obfuscated.CheckoutRepository, CartApi, ShippingApi) from its data file server/data.json and from
- * what the app sent. It keeps users' regions, carts, notes, gift boxes, promo codes, shipping speeds
- * and placed orders in memory, and stores photo files uploaded S3-style (PUT /<bucket>/<key>).
+ * what the app sent. It keeps users' regions, carts, notes, gift boxes, promo codes, shipping speeds,
+ * placed orders and survey answers in memory, and stores photo files uploaded S3-style (PUT /<bucket>/<key>).
+ * It also stands in for Amazon Cognito's identity service as a plain sign-in: the calls GetId and
+ * GetCredentialsForIdentity (POST / with X-Amz-Target) give every caller one identity id and
+ * placeholder credentials, which the upload stand-in does not check.
  * Purchases charge the card through Stripe's rule here: a card token is declined unless it is in
  * paidTokens, which only tests fill. While unreachable is set (only tests set it), it closes every
  * connection unanswered, as a server that can't be reached.
@@ -61,6 +64,12 @@ class BackendServer private constructor(private val http: HttpServer) {
     private val customers = HashMap<String, PaidCard>()
     private var lastId = 0
 
+    /** Survey answers: the option id by user id. */
+    val surveyAnswers = ConcurrentHashMap<String, String>()
+
+    /** The items of a user's cart as the app sent them (tests read what the server holds here). */
+    fun cartItems(userId: String): List<JsonObject> = accounts[userId]?.cart.orEmpty().map { it.item }
+
     /** Uploaded files by "<bucket>/<key>". */
     val uploads = ConcurrentHashMap<String, ByteArray>()
 
@@ -83,6 +92,7 @@ class BackendServer private constructor(private val http: HttpServer) {
                     if (data.getAsJsonObject("survey").getAsJsonArray("options").none { it.asJsonArray[0].asString == option }) {
                         throw Failure(400, mapOf("message" to "Unknown survey option $option"))
                     }
+                    surveyAnswers[p.getValue("UUIDString")] = option
                     reply(ex, null)
                 }
                 "PUT cart/note" -> reply(ex, account(p).apply { note = p.getValue("note") }.note)
@@ -96,6 +106,7 @@ class BackendServer private constructor(private val http: HttpServer) {
                 }
                 "GET orders" -> reply(ex, mapOf("main_data" to account(p).orders.reversed()))
                 "POST uploads/start" -> reply(ex, null)
+                "POST " -> reply(ex, cognito(ex.requestHeaders.getFirst("X-Amz-Target").orEmpty()))
                 "POST cart/items" -> {
                     val a = account(p)
                     val item = JsonParser.parseString(String(bytes)).asJsonObject.getAsJsonObject("item")
@@ -219,6 +230,15 @@ class BackendServer private constructor(private val http: HttpServer) {
             sizes.add(category)
         }
         return mapOf("version" to data.get("version").asString, "sizes" to sizes)
+    }
+
+    // Cognito's identity calls as a plain sign-in: one identity, placeholder credentials for an hour.
+    private fun cognito(target: String): Map<String, Any> = when (target.substringAfter('.')) {
+        "GetId" -> mapOf("IdentityId" to IDENTITY)
+        "GetCredentialsForIdentity" -> mapOf("IdentityId" to IDENTITY, "Credentials" to mapOf(
+            "AccessKeyId" to "PLACEHOLDER", "SecretKey" to "placeholder", "SessionToken" to "placeholder",
+            "Expiration" to System.currentTimeMillis() / 1000 + 3600))
+        else -> throw Failure(400, mapOf("message" to "Unknown call $target"))
     }
 
     private fun upload(name: String) = "$baseUrl$bucket/$name"
@@ -356,6 +376,9 @@ class BackendServer private constructor(private val http: HttpServer) {
         @JvmField
         @Volatile
         var unreachable = false
+
+        /** The one Cognito identity the sign-in stand-in gives. */
+        private const val IDENTITY = "us-east-1:00000000-0000-0000-0000-000000000000"
 
         /** Stripe's paid card tokens: a card token charges only once a test has put it here. */
         @JvmField

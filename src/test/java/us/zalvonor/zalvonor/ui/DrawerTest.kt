@@ -13,7 +13,6 @@ import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,20 +21,12 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
 import us.zalvonor.zalvonor.AppDriver
+import us.zalvonor.zalvonor.AppTest
 import us.zalvonor.zalvonor.R
 import us.zalvonor.zalvonor.core.models.user.UserRegion
 
 @RunWith(RobolectricTestRunner::class)
-class DrawerTest {
-    companion object {
-        // The stand-in runs, and sets zalvonor.server.url, before the application reads it.
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            BackendServer.start()
-        }
-    }
-
+class DrawerTest : AppTest() {
     @After
     fun reachable() {
         BackendServer.unreachable = false
@@ -61,8 +52,7 @@ class DrawerTest {
     fun orderHistoryListsTheUsersOrdersAndRetryLoadsThemAfterAFailure() {
         val activity = AppDriver.launch()
         val user = AppDriver.graph(activity).sessionManager.get().userSession.id
-        call("cart/items", """{"UUIDString":"$user","item":{"quantity":1,"frameColor":8101,"mainImageID":"m.jpg",
-            "preview_url":"p.jpg","is_standing":false,"image_crop":{"x":0,"y":0,"width":8,"height":10}}}""")
+        AppDriver.addToCart(activity)
         BackendServer.paidTokens["tok_history"] = BackendServer.PaidCard("4242", "Visa")
         call("purchase", """{"UUIDString":"$user","stripeToken":"tok_history"}""")
 
@@ -74,8 +64,8 @@ class DrawerTest {
 
         BackendServer.unreachable = false
         screen.click(activity.getString(R.string.alert_retry))
-        AppDriver.idleUntil { "Classic, Black" in screen.texts() }
-        assertEquals(listOf("Classic, Black", "8 x 10"), screen.texts().filter { it.isNotEmpty() })
+        AppDriver.idleUntil { "Slim, Black" in screen.texts() }
+        assertEquals(listOf("Slim, Black", "5 x 7"), screen.texts().filter { it.isNotEmpty() })
         assertEquals(1, screen.root!!.all().count { it.name == "Image" })
     }
 
