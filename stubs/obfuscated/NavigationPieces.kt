@@ -1,8 +1,8 @@
 // Stands in for navigation 2.4+ pieces that the build's navigation 2.3.5 lacks, as the navigation branches
-// of the merged lambda classes use them: the navOptions DSL and the deep link's anim and popUpTo blocks,
-// NavDestination.hierarchy and its default arguments, a Navigator with its state as navigate(entries)
-// walks back stack entries, the entry pop and entry action of the navigator state, FragmentNavigator's
-// logging check and the state navigation-compose's composable `a` takes.
+// of the merged lambda classes use them: NavOptions' full constructor, the navOptions DSL and the deep
+// link's anim and popUpTo blocks, NavDestination.hierarchy and its default arguments, a Navigator with
+// its state as navigate(entries) walks back stack entries, the entry pop and entry action of the
+// navigator state, FragmentNavigator's logging check and the state navigation-compose's composable `a` takes.
 package obfuscated
 
 import android.os.Bundle
@@ -11,6 +11,21 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination
 import androidx.navigation.NavOptions
 import androidx.navigation.NavType
+
+/** NavOptions' full constructor (minified wY) on 2.3.5's builder, which has no restore or save state. */
+@Suppress("UNUSED_PARAMETER")
+fun wY(
+    singleTop: Boolean,
+    restoreState: Boolean,
+    popUpToId: Int,
+    popUpToInclusive: Boolean,
+    popUpToSaveState: Boolean,
+    enterAnim: Int,
+    exitAnim: Int,
+    popEnterAnim: Int,
+    popExitAnim: Int
+): NavOptions = NavOptions.Builder().setLaunchSingleTop(singleTop).setPopUpTo(popUpToId, popUpToInclusive)
+    .setEnterAnim(enterAnim).setExitAnim(exitAnim).setPopEnterAnim(popEnterAnim).setPopExitAnim(popExitAnim).build()
 
 class NavAnimOptions {
     var enterAnim = -1

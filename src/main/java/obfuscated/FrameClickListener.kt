@@ -10,7 +10,6 @@ package obfuscated
 
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.NavOptions
 import io.reactivex.android.schedulers.AndroidSchedulers
 import us.zalvonor.zalvonor.R
 import us.zalvonor.zalvonor.core.models.frames.FrameModel
@@ -33,12 +32,17 @@ class FrameClickListener(
                     frameFragment.navigate(
                         R.id.action_selectFrameFragment_to_cropImageFragment,
                         null as Bundle?,
-                        NavOptions.Builder()
-                            .setEnterAnim(R.anim.slide_in_up)
-                            .setExitAnim(R.anim.fragment_fade_exit)
-                            .setPopEnterAnim(R.anim.fragment_fade_enter)
-                            .setPopExitAnim(R.anim.slide_out_down)
-                            .build()
+                        wY(
+                            false,
+                            false,
+                            -1,
+                            false,
+                            false,
+                            R.anim.slide_in_up,
+                            R.anim.fragment_fade_exit,
+                            R.anim.fragment_fade_enter,
+                            R.anim.slide_out_down
+                        )
                     )
                 }
                 return
@@ -87,12 +91,17 @@ class FrameClickListener(
                 current.navigate(
                     R.id.action_selectFrameFragment_to_frameDetailsFragment,
                     null as Bundle?,
-                    NavOptions.Builder()
-                        .setEnterAnim(R.anim.slide_in_up)
-                        .setExitAnim(R.anim.fragment_fade_exit)
-                        .setPopEnterAnim(R.anim.fragment_fade_enter)
-                        .setPopExitAnim(R.anim.slide_out_down)
-                        .build()
+                    wY(
+                        false,
+                        false,
+                        -1,
+                        false,
+                        false,
+                        R.anim.slide_in_up,
+                        R.anim.fragment_fade_exit,
+                        R.anim.fragment_fade_enter,
+                        R.anim.slide_out_down
+                    )
                 )
                 return
             }
