@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import java.io.File
 import obfuscated.AppComponent
+import obfuscated.ModelMappers
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -21,6 +22,8 @@ import us.zalvonor.zalvonor.core.models.crop.CropBoundsMetaData
 import us.zalvonor.zalvonor.core.models.frames.FrameColorModel
 import us.zalvonor.zalvonor.core.models.frames.FrameModel
 import us.zalvonor.zalvonor.ui.MainActivity
+import us.zalvonor.zalvonor.ui.features.framesize.FrameCategoryFragment
+import us.zalvonor.zalvonor.ui.features.selectframe.SelectFrameFragment
 
 /** The tests that start the app extend this: the backend stand-in runs, and sets zalvonor.server.url, before the application reads it. */
 abstract class AppTest {
@@ -35,9 +38,8 @@ abstract class AppTest {
 
 /** One way for the tests to start the app against the backend stand-in and move through its screens. */
 object AppDriver {
-    /** Starts MainActivity (and the backend stand-in) and waits until the splash screen has validated. */
+    /** Starts MainActivity and waits until the splash screen has validated. */
     fun launch(): MainActivity {
-        BackendServer.start()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleUntil { graph(activity).sessionManager.get().user.userRegion != null }
         return activity
@@ -52,7 +54,7 @@ object AppDriver {
     fun screen(activity: MainActivity): Fragment = host(activity).childFragmentManager.primaryNavigationFragment!!
 
     /** Runs the main looper, letting background work (network, Glide, coroutines) answer, until [done] or 5 s. */
-    fun idleUntil(done: () -> Boolean = { false }): Boolean {
+    fun idleUntil(done: () -> Boolean): Boolean {
         repeat(50) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return true
@@ -72,6 +74,20 @@ object AppDriver {
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
     }
 
+    /** Starts the app, picks a photo (1600x1200 unless told) and waits for the frame sizes. */
+    fun pickToFrameSize(width: Int = 1600, height: Int = 1200): MainActivity {
+        val activity = launch()
+        pickPhoto(activity, width, height)
+        idleUntil { ((screen(activity) as? FrameCategoryFragment)?.recyclerView?.childCount ?: 0) > 0 }
+        return activity
+    }
+
+    /** Picks the photo and the 5 x 7 size: the select-frame screen with the Slim frame in black. */
+    fun selectFrame(): MainActivity = pickToFrameSize().also { activity ->
+        (screen(activity) as FrameCategoryFragment).recyclerView.getChildAt(0).performClick()
+        idleUntil { screen(activity) is SelectFrameFragment }
+    }
+
     /** Puts a black 5 x 7 frame into the cart through the app's CartService, as the add-to-cart screen does. */
     fun addToCart(activity: MainActivity) {
         val black = FrameColorModel("Black", "SL-BK", 5701, "frame_black", intArrayOf(20, 20, 20), true)
@@ -83,6 +99,14 @@ object AppDriver {
             previewImageIdFileName = "preview.jpg"
         }
         graph(activity).homeProvider.get().addToCart().blockingGet()
+    }
+
+    /** The cart the server holds for the app's user, as the cart screen asks for it. */
+    fun cartOnServer(activity: Activity) = graph(activity).run {
+        val user = sessionManager.get()
+        homeProvider.get().run {
+            api.getCart(user.userSession.id, "US", ModelMappers.toUserResponse(user.user), purchaseEnv.appVersion).blockingGet()
+        }
     }
 
     /** The texts the view tree shows. */

@@ -3,9 +3,6 @@ package us.zalvonor.zalvonor
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +11,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import server.BackendServer
 import us.zalvonor.zalvonor.ui.MainActivity
 
 /**
@@ -39,9 +35,9 @@ class AppStart : AppTest() {
         println("Stored FAQ URL: ${graph.timeSource.get().session.faqUrl}")
         println("Toolbar: ${activity.supportActionBar?.title ?: ""}")
         val root = activity.window.decorView
-        texts(root).forEach { println("Screen: $it") }
+        AppDriver.texts(root).forEach { println("Screen: $it") }
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { dialog ->
-            texts(dialog).forEach { println("Dialog: $it") }
+            AppDriver.texts(dialog).forEach { println("Dialog: $it") }
         }
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
@@ -50,10 +46,4 @@ class AppStart : AppTest() {
         println("Screenshot: ${file.absolutePath}")
     }
 
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 }

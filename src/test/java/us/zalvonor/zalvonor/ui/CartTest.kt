@@ -5,7 +5,6 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
-import obfuscated.ModelMappers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,14 +19,11 @@ import us.zalvonor.zalvonor.ui.features.cart.overview.CartFragment
 
 @RunWith(RobolectricTestRunner::class)
 class CartTest : AppTest() {
-    // Each test starts the app itself, so a test of this class that starts it otherwise is not affected.
-    private lateinit var activity: MainActivity
-    private val graph get() = AppDriver.graph(activity)
-    private val user get() = graph.sessionManager.get()
+    private val activity = AppDriver.launch()
+    private val graph = AppDriver.graph(activity)
+    private val user = graph.sessionManager.get()
 
-    private fun cartOnServer() = graph.homeProvider.get().run {
-        api.getCart(user.userSession.id, "US", ModelMappers.toUserResponse(user.user), purchaseEnv.appVersion).blockingGet().orders
-    }
+    private fun cartOnServer() = AppDriver.cartOnServer(activity).orders
 
     private fun noteOnServer() = graph.checkoutProvider.get().getCartNote(user.userSession.id, "US").blockingGet()
 
@@ -47,7 +43,6 @@ class CartTest : AppTest() {
 
     @Test
     fun plusAndMinusChangeTheQuantityOnTheServerAndZeroAsksBeforeRemoving() {
-        activity = AppDriver.launch()
         AppDriver.addToCart(activity)
         openCart()
 
@@ -69,7 +64,6 @@ class CartTest : AppTest() {
 
     @Test
     fun theGiftNoteIsAddedChangedAndRemovedOnTheServer() {
-        activity = AppDriver.launch()
         AppDriver.addToCart(activity)
         openCart()
         for ((label, note) in listOf("Add a gift note" to "For Ann", "Edit gift note" to "For Ann and Bo", "Edit gift note" to "")) {
@@ -88,7 +82,6 @@ class CartTest : AppTest() {
 
     @Test
     fun theCartAndNoteScreensShowWhatTheServerHoldsWhenOpened() {
-        activity = AppDriver.launch()
         AppDriver.addToCart(activity)
         AppDriver.addToCart(activity)
         // Another device of the user changes a quantity and the note.

@@ -6,7 +6,6 @@ import android.widget.EditText
 import androidx.compose.ui.platform.ComposeView
 import com.google.android.material.textfield.TextInputLayout
 import com.stripe.android.view.CardMultilineWidget
-import obfuscated.ModelMappers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,9 +27,7 @@ class CheckoutTest : AppTest() {
     private val graph = AppDriver.graph(activity)
     private val user = graph.sessionManager.get()
 
-    private fun cartOnServer() = graph.homeProvider.get().run {
-        api.getCart(user.userSession.id, "US", ModelMappers.toUserResponse(user.user), purchaseEnv.appVersion).blockingGet()
-    }
+    private fun cartOnServer() = AppDriver.cartOnServer(activity)
 
     private fun <T : View> view(id: Int): T = AppDriver.screen(activity).requireView().findViewById(id)
 

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.accessibility.AccessibilityManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -17,28 +16,22 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.BackendServer
+import us.zalvonor.zalvonor.AppDriver
 import us.zalvonor.zalvonor.AppTest
 import us.zalvonor.zalvonor.R
-import us.zalvonor.zalvonor.ZalvonorApplication
 import us.zalvonor.zalvonor.core.models.user.UserRegion
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest : AppTest() {
     @Test
     fun startsOnTheSplashScreenWhoseButtonPicksAPhotoAndTheDrawerOpensItsScreen() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val graph = (activity.application as ZalvonorApplication).appComponent
         // The splash screen validates with the backend stand-in and stores its answer.
-        for (i in 1..50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (graph.sessionManager.get().user.userRegion != null) break
-            Thread.sleep(100)
-        }
+        val activity = AppDriver.launch()
+        val graph = AppDriver.graph(activity)
         assertEquals(UserRegion.US, graph.sessionManager.get().user.userRegion)
         assertTrue(graph.timeSource.get().session.faqUrl!!.startsWith("http://127.0.0.1:"))
         assertTrue(graph.userProfileProvider.get().getString("SP_FRAMES_KEY", "frameUrlKey", null)!!.contains("frames"))
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val host = AppDriver.host(activity)
         assertEquals("SplashFragment", host.childFragmentManager.primaryNavigationFragment?.javaClass?.simpleName)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.get_started_button).visibility)
         assertNotNull(activity.supportActionBar)
@@ -68,7 +61,6 @@ class MainActivityTest : AppTest() {
 
         activity.findViewById<View>(R.id.accessibility_statement).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        assertEquals(R.id.accessibilityFragment, host.navController.currentDestination?.id)
+        assertEquals(R.id.accessibilityFragment, AppDriver.host(activity).navController.currentDestination?.id)
     }
 }

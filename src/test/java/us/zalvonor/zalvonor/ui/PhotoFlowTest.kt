@@ -36,23 +36,9 @@ class PhotoFlowTest : AppTest() {
 
     private fun <T : View> view(activity: MainActivity, id: Int): T = AppDriver.screen(activity).requireView().findViewById(id)
 
-    /** Picks a photo (1600x1200 unless told) and waits for the frame sizes. */
-    private fun pickToFrameSize(width: Int = 1600, height: Int = 1200): MainActivity {
-        val activity = AppDriver.launch()
-        AppDriver.pickPhoto(activity, width, height)
-        AppDriver.idleUntil { ((AppDriver.screen(activity) as? FrameCategoryFragment)?.recyclerView?.childCount ?: 0) > 0 }
-        return activity
-    }
-
-    /** Picks the photo and the 5 x 7 size: the select-frame screen with the Slim frame in black. */
-    private fun selectFrame(): MainActivity = pickToFrameSize().also { activity ->
-        (AppDriver.screen(activity) as FrameCategoryFragment).recyclerView.getChildAt(0).performClick()
-        AppDriver.idleUntil { AppDriver.screen(activity) is SelectFrameFragment }
-    }
-
     @Test
     fun aPickedPhotoIsPreparedForTheItemAndALowResolutionOneIsFlagged() {
-        val activity = pickToFrameSize(400, 300)
+        val activity = AppDriver.pickToFrameSize(400, 300)
         val photos = AppDriver.graph(activity).networkMonitor.get()
         assertEquals(item(activity).photoUUID, photos.fullResolutionProcessPhoto.uuid)
         assertEquals(listOf(400, 300), item(activity).selectedImageDimensions!!.run { listOf(width, height) })
@@ -66,7 +52,7 @@ class PhotoFlowTest : AppTest() {
 
     @Test
     fun frameSizesComeFromTheCatalogAndATapOpensSelectFrame() {
-        val activity = pickToFrameSize()
+        val activity = AppDriver.pickToFrameSize()
         val sizes = (AppDriver.screen(activity) as FrameCategoryFragment).recyclerView
         assertEquals(listOf("5 x 7", "8 x 10", "10 x 10"), AppDriver.texts(sizes))
         sizes.getChildAt(1).performClick()
@@ -77,7 +63,7 @@ class PhotoFlowTest : AppTest() {
 
     @Test
     fun colourFrameRotateAndDetailsOnSelectFrame() {
-        val activity = selectFrame()
+        val activity = AppDriver.selectFrame()
         view<RecyclerView>(activity, R.id.frame_color_picker_rv).getChildAt(1).performClick()
         assertEquals(5702, item(activity).selectedFrameColor!!.itemNumber)
 
@@ -101,7 +87,7 @@ class PhotoFlowTest : AppTest() {
 
     @Test
     fun cropDragsAndZoomsUpToTheFramesMaximumAndDoneSavesIt() {
-        val activity = selectFrame()
+        val activity = AppDriver.selectFrame()
         view<View>(activity, R.id.picture_frame_view).performClick()
         AppDriver.idleUntil { AppDriver.screen(activity) is CropViewFragment }
         val cropView = view<CropView>(activity, R.id.cropview_photo)
@@ -135,7 +121,7 @@ class PhotoFlowTest : AppTest() {
 
     @Test
     fun standingItemGoesIntoTheServersCartAndShowsThere() {
-        val activity = selectFrame()
+        val activity = AppDriver.selectFrame()
         view<RecyclerView>(activity, R.id.frame_color_picker_rv).getChildAt(1).performClick()
         view<View>(activity, R.id.frame_rotate_btn).performClick()
         val crop = crop(activity)

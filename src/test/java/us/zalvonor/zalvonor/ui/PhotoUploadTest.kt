@@ -15,18 +15,13 @@ import us.zalvonor.zalvonor.AppDriver
 import us.zalvonor.zalvonor.AppTest
 import us.zalvonor.zalvonor.core.models.UploadStatus
 import us.zalvonor.zalvonor.core.network.AmazonService
-import us.zalvonor.zalvonor.ui.features.framesize.FrameCategoryFragment
 import us.zalvonor.zalvonor.ui.features.selectframe.SelectFrameFragment
 
 @RunWith(RobolectricTestRunner::class)
 class PhotoUploadTest : AppTest() {
     @Test
     fun selectStoresThePhotoAndItsFramedPreviewOnTheServer() {
-        val activity = AppDriver.launch()
-        AppDriver.pickPhoto(activity, 1600, 1200)
-        AppDriver.idleUntil { ((AppDriver.screen(activity) as? FrameCategoryFragment)?.recyclerView?.childCount ?: 0) > 0 }
-        (AppDriver.screen(activity) as FrameCategoryFragment).recyclerView.getChildAt(0).performClick()
-        AppDriver.idleUntil { AppDriver.screen(activity) is SelectFrameFragment }
+        val activity = AppDriver.selectFrame()
         val presenter = (AppDriver.screen(activity) as SelectFrameFragment).viewModel
         (AppDriver.screen(activity) as SelectFrameFragment).primaryCta.performClick()
 
