@@ -105,16 +105,14 @@ open class lW {
 
     var parent: lW? = null
     var isAttached = false
-    val providedLocals = HashMap<Any, Any?>()
 
     val node: lW get() = b_2
     val child: lW? get() = j_2
     val kindSet: Int get() = e_2
     val aggregateChildKindSet: Int get() = f_2
 
-    /** The value of a modifier local provided by this node or the nearest ancestor that provides it. */
-    fun getCurrent(key: Any): Any? =
-        generateSequence(this) { it.parent }.firstOrNull { key in it.providedLocals }?.providedLocals?.get(key)
+    /** The value of a modifier local provided by this node or an ancestor: none provides one here. */
+    fun getCurrent(key: Any): Any? = null
 }
 
 /** DrawModifierNode. */

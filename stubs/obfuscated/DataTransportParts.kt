@@ -1,7 +1,7 @@
 // Stands in for the datatransport runtime's package-private pieces that ContextHolder.buildComponent and
 // ServiceProvider wire (DaggerTransportRuntimeComponent, CreationContextFactory, SchemaManager and the
-// minifier's merged Dagger factories). They keep their inputs; the runtime itself is not stood in, so
-// the merged factories build nothing.
+// minifier's merged Dagger factories). The runtime itself is not stood in, so the merged factories
+// build nothing.
 package obfuscated
 
 import android.content.Context
@@ -18,17 +18,17 @@ class RuntimeComponent {
 }
 
 // CreationContextFactory: a backend's creation context from the app context and the two clocks.
-class bp(val context: Context, val wallClock: Clock, val monotonicClock: Clock)
+class bp(val context: Context, wallClock: Clock, monotonicClock: Clock)
 
 // SchemaManager: the event store's database under dbName at schema version f.
-class Pc0(val schemaVersion: Int, val context: Context, val dbName: String) {
+class Pc0(schemaVersion: Int, val context: Context, dbName: String) {
     companion object {
         @JvmField
         val f = 7
     }
 }
 
-open class MergedFactory(vararg val inputs: Any?) : Provider<Any?> {
+open class MergedFactory(vararg inputs: Any?) : Provider<Any?> {
     override fun get(): Any? = throw UnsupportedOperationException("the datatransport runtime is not stood in")
 }
 

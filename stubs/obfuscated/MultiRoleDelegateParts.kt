@@ -111,10 +111,8 @@ abstract class Ub {
 /** Crashlytics' breadcrumb handler over the core it logs to. */
 class mo(@JvmField val a: CrashlyticsCoreParts)
 
-/** The Crashlytics core: its start time (d), its workers (o) and the log lines written so far. */
-class CrashlyticsCoreParts(@JvmField val d: Long, @JvmField val o: CrashlyticsWorkers) {
-    val logLines = ArrayList<String>()
-}
+/** The Crashlytics core: its start time (d) and its workers (o). */
+class CrashlyticsCoreParts(@JvmField val d: Long, @JvmField val o: CrashlyticsWorkers)
 
 class CrashlyticsWorkers(@JvmField val a: CrashlyticsWorker)
 
@@ -122,11 +120,9 @@ class CrashlyticsWorker {
     fun a(task: Runnable) = task.run()
 }
 
-/** Writes one log line at a time offset from the core's start. */
-class no(private val core: CrashlyticsCoreParts, private val timestamp: Long, private val message: String, kind: Int) : Runnable {
-    override fun run() {
-        core.logLines.add("$timestamp $message")
-    }
+/** Writes one log line at a time offset from the core's start; the stand-in core keeps no log. */
+class no(core: CrashlyticsCoreParts, timestamp: Long, message: String, kind: Int) : Runnable {
+    override fun run() {}
 }
 
 /** Crashlytics' file store: its files directory (c). */
@@ -221,13 +217,9 @@ class sd(@JvmField val window: Window?, @JvmField val t: View) {
     var x: rd? = null
 }
 
-/** BottomSheetDialog's edge-to-edge callback over a sheet and the insets it got; e sets the window it styles. */
-class rd(val sheet: View, val insets: Ht0) {
-    var window: Window? = null
-
-    fun e(window: Window?) {
-        this.window = window
-    }
+/** BottomSheetDialog's edge-to-edge callback over a sheet and the insets it got; e sets the window it styles (none here). */
+class rd(sheet: View, insets: Ht0) {
+    fun e(window: Window?) {}
 }
 
 /** Protobuf's Schema: writes a message to a writer. */
@@ -269,12 +261,12 @@ class Ta0 private constructor() : FA0 {
     }
 }
 
-class jw0(kind: Int, val items: Array<FA0>)
+class jw0(kind: Int, items: Array<FA0>)
 
 class Yi(kind: Int)
 
 /** ArcSpline's arc motion between two points over a time span. */
-class A7(val mode: Int, val time1: Float, val time2: Float, val x1: Float, val y1: Float, val x2: Float, val y2: Float)
+class A7(mode: Int, time1: Float, time2: Float, x1: Float, y1: Float, x2: Float, y2: Float)
 
 /** The KDF's security provider, null for the default. */
 class FL {

@@ -1,5 +1,5 @@
 // Stands in for kotlinx.serialization internals that the merged lambda classes use and the served jar keeps
-// internal: the JSON tree encoder's tag stack and element output (AbstractJsonTreeEncoder), an enum
+// internal: the JSON tree encoder's tag stack (AbstractJsonTreeEncoder), an enum
 // serializer's values and descriptor (EnumSerializer, PluginGeneratedSerialDescriptor, EnumDescriptor),
 // the check run before alternative JSON names are mapped, and the merged builder lambda that adds an
 // enum's constants to its descriptor.
@@ -13,14 +13,11 @@ import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 
-/** Puts each element under the tag on top of its stack. */
+/** The tags of the elements being encoded; the elements themselves go nowhere here. */
 open class TreeJsonEncoder {
     val tagStack = ArrayList<Any?>()
-    val content = LinkedHashMap<String, JsonElement>()
 
-    open fun putElement(key: String, element: JsonElement) {
-        content[key] = element
-    }
+    open fun putElement(key: String, element: JsonElement) {}
 }
 
 /** An enum serializer: its serial name, constants and the descriptor set on it, if any. */
@@ -29,13 +26,7 @@ class EnumHolder(val serialName: String, val values: Array<out Enum<*>>) {
 }
 
 open class GeneratedDescriptor(val serialName: String, val elementsCount: Int) {
-    val elementNames = ArrayList<String>(elementsCount)
-    val optionalElements = ArrayList<Boolean>(elementsCount)
-
-    fun addElement(name: String, isOptional: Boolean) {
-        elementNames.add(name)
-        optionalElements.add(isOptional)
-    }
+    fun addElement(name: String, isOptional: Boolean) {}
 }
 
 class EnumClassDescriptor(serialName: String, elementsCount: Int) : GeneratedDescriptor(serialName, elementsCount)

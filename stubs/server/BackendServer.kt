@@ -105,7 +105,6 @@ class BackendServer private constructor(private val http: HttpServer) {
                     reply(ex, totals(a).operations)
                 }
                 "GET orders" -> reply(ex, mapOf("main_data" to account(p).orders.reversed()))
-                "POST uploads/start" -> reply(ex, null)
                 "POST " -> reply(ex, cognito(ex.requestHeaders.getFirst("X-Amz-Target").orEmpty()))
                 "POST cart/items" -> {
                     val a = account(p)
@@ -202,7 +201,6 @@ class BackendServer private constructor(private val http: HttpServer) {
 
     private fun validate(a: Account): Map<String, Any?> {
         val code = a.region ?: data.get("default_region").asString
-        a.region = code
         val r = regions.getAsJsonObject(code)
         return mapOf(
             "user_region" to code,
@@ -305,16 +303,12 @@ class BackendServer private constructor(private val http: HttpServer) {
         return mapOf("status" to "succeeded", "description" to promo.get("description").asString) + totals(a).operations
     }
 
-    private fun refused(status: Int, outcome: String, code: String, message: String) = Failure(status, mapOf(
-        "status" to outcome, "title" to "Order not placed", "message" to message, "statusZalvonor" to outcome,
-        "error" to mapOf("code" to code, "message" to message, "param" to "", "type" to "card_error")))
-
     private fun purchase(a: Account, p: Map<String, String>): Map<String, Any> {
-        if (a.cart.isEmpty()) throw refused(400, "rejected", "cart_empty", "The cart is empty.")
+        if (a.cart.isEmpty()) throw Failure(400, mapOf("message" to "The cart is empty."))
         // A card token charges once; a customer made from a paid token charges again.
         val token = p["stripeToken"]?.let { paidTokens.remove(it) }
         val customer = if (token != null) "cus_${++lastId}".also { customers[it] = token } else p["stripeCustomerID"]
-        val card = customer?.let { customers[it] } ?: throw refused(402, "declined", "card_declined", "Your card was declined.")
+        val card = customer?.let { customers[it] } ?: throw Failure(402, mapOf("message" to "Your card was declined."))
         val purchaseOrder = "PO-${++lastId}"
         for (line in a.cart) {
             val (category, frame, colour) = colour(line.item.get("frameColor").asInt)

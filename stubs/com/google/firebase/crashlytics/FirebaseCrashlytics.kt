@@ -1,13 +1,8 @@
-// Stands in for Firebase Crashlytics (com.google.firebase.crashlytics): it sends nothing and keeps,
-// in order, the exceptions it is given.
+// Stands in for Firebase Crashlytics (com.google.firebase.crashlytics): it sends nothing.
 package com.google.firebase.crashlytics
 
 class FirebaseCrashlytics private constructor() {
-    val recordedExceptions = mutableListOf<Throwable>()
-
-    fun recordException(throwable: Throwable) {
-        recordedExceptions += throwable
-    }
+    fun recordException(throwable: Throwable) {}
 
     companion object {
         private val instance = FirebaseCrashlytics()

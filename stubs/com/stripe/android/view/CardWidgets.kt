@@ -51,20 +51,16 @@ class CardNumberEditText @JvmOverloads constructor(context: Context, attrs: Attr
 }
 
 /** The fields and checks the card widgets share. */
-abstract class CardEntryLayout(context: Context, attrs: AttributeSet?, orientation: Int) :
-    LinearLayout(context, attrs) {
+abstract class CardEntryLayout(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
     val cardNumberEditText = CardNumberEditText(context)
     val expiryDateEditText = EditText(context)
     val cvcEditText = EditText(context)
-    val postalCodeEditText = EditText(context)
     private var cardValidCallback: CardValidCallback? = null
-    private var postalCodeRequired = false
 
     init {
-        this.orientation = orientation
+        orientation = VERTICAL
         expiryDateEditText.hint = "MM/YY"
         cvcEditText.hint = "CVC"
-        postalCodeEditText.hint = "Postal code"
         val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
@@ -75,7 +71,7 @@ abstract class CardEntryLayout(context: Context, attrs: AttributeSet?, orientati
                 cardValidCallback?.onInputChanged(invalid.isEmpty(), invalid)
             }
         }
-        for (field in listOf(cardNumberEditText, expiryDateEditText, cvcEditText, postalCodeEditText)) {
+        for (field in listOf(cardNumberEditText, expiryDateEditText, cvcEditText)) {
             addView(field)
             field.addTextChangedListener(watcher)
         }
@@ -88,13 +84,10 @@ abstract class CardEntryLayout(context: Context, attrs: AttributeSet?, orientati
         callback?.onInputChanged(invalid.isEmpty(), invalid)
     }
 
-    fun setPostalCodeRequired(required: Boolean) {
-        postalCodeRequired = required
-    }
+    /** The app asks for no postal code, so the widget has no field for it. */
+    fun setPostalCodeRequired(required: Boolean) {}
 
-    fun setShouldShowPostalCode(show: Boolean) {
-        postalCodeEditText.visibility = if (show) View.VISIBLE else View.GONE
-    }
+    fun setShouldShowPostalCode(show: Boolean) {}
 
     /** Month and four-digit year of an "MM/YY" entry, or null when it is not one. */
     private val expiry: Pair<Int, Int>?
@@ -120,7 +113,6 @@ abstract class CardEntryLayout(context: Context, attrs: AttributeSet?, orientati
             if (cvc.length != cardNumberEditText.cardBrand.cvcLength || !cvc.all(Char::isDigit)) {
                 invalid.add(CardValidCallback.Fields.Cvc)
             }
-            if (postalCodeRequired && postalCodeEditText.text.isBlank()) invalid.add(CardValidCallback.Fields.Postal)
             return invalid
         }
 
@@ -129,16 +121,12 @@ abstract class CardEntryLayout(context: Context, attrs: AttributeSet?, orientati
         get() {
             val (month, year) = expiry ?: return null
             if (invalidFields.isNotEmpty()) return null
-            val postalCode = postalCodeEditText.text.toString()
-            return CardParams(
-                cardNumberEditText.cardNumber, month, year, cvcEditText.text.toString(),
-                postalCode.ifBlank { null }
-            )
+            return CardParams(cardNumberEditText.cardNumber, month, year, cvcEditText.text.toString(), null)
         }
 }
 
 class CardMultilineWidget @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    CardEntryLayout(context, attrs, VERTICAL) {
+    CardEntryLayout(context, attrs) {
     companion object {
         @JvmStatic fun b(widget: CardMultilineWidget, brand: CardBrand): Any = Unit
         @JvmStatic fun d(widget: CardMultilineWidget, brands: List<*>): Any = Unit
@@ -148,15 +136,13 @@ class CardMultilineWidget @JvmOverloads constructor(context: Context, attrs: Att
     }
 }
 
-class CardInputWidget @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    CardEntryLayout(context, attrs, HORIZONTAL) {
+class CardInputWidget {
     companion object {
         @JvmStatic fun k(widget: CardInputWidget, owner: LifecycleOwner, model: CardWidgetViewModel): Any = Unit
     }
 }
 
-class CardFormView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    CardEntryLayout(context, attrs, VERTICAL) {
+class CardFormView {
     companion object {
         @JvmStatic fun b(view: CardFormView, owner: LifecycleOwner, model: CardWidgetViewModel): Any = Unit
         @JvmStatic fun g(view: CardFormView, countryCode: CountryCode): Any = Unit
