@@ -8,15 +8,16 @@ import android.content.Context
 import android.os.Build
 
 class AppContextHolder(val context: Context) {
-    fun getString(file: String, key: String, default: String?): String? =
-        context.getSharedPreferences(file, Context.MODE_PRIVATE).getString(key, default)
+    private fun prefs(file: String) = context.getSharedPreferences(file, Context.MODE_PRIVATE)
+
+    fun getString(file: String, key: String, default: String?): String? = prefs(file).getString(key, default)
 
     fun putString(file: String, key: String, value: String?) {
-        context.getSharedPreferences(file, Context.MODE_PRIVATE).edit().putString(key, value).apply()
+        prefs(file).edit().putString(key, value).apply()
     }
 
     fun remove(file: String, key: String) {
-        context.getSharedPreferences(file, Context.MODE_PRIVATE).edit().remove(key).apply()
+        prefs(file).edit().remove(key).apply()
     }
 
     companion object {

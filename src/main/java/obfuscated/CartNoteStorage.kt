@@ -1,6 +1,6 @@
 /*
- * The gift note of the cart, kept in the preferences until the order is placed, and the notes of
- * single cart items, which a cart read again from the server gets back.
+ * The gift note of the cart, kept in the preferences until the order is placed. No notes of single
+ * cart items are kept, so restoreData is always empty.
  */
 package obfuscated
 
@@ -11,9 +11,7 @@ class CartNoteStorage {
         get() = sharePreferencesService.getString("SP_CART_NOTE", "cartNote", "")
         set(value) = sharePreferencesService.putString("SP_CART_NOTE", "cartNote", value)
 
-    val itemNotes = HashMap<Int, String?>()
-
-    fun restoreData(): ItemNotes = ItemNotes(itemNotes)
+    fun restoreData(): ItemNotes = ItemNotes(emptyMap())
 
     class ItemNotes(val data: Map<Int, String?>)
 }

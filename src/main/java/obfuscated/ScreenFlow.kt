@@ -1,6 +1,6 @@
 /*
  * A screen's forward step: start performs a click on initializationView, the view that leads on,
- * and accessibilityImage is a shortcut to it. viewFlow shows or hides the view of the flow, and
+ * and accessibilityImage is a shortcut to it. viewFlow's show and reset change nothing here, and
  * nextFragmentName names the screen that follows.
  */
 package obfuscated
@@ -21,14 +21,8 @@ class ScreenFlow {
     }
 
     class ViewFlow {
-        var view: View? = null
+        fun show() {}
 
-        fun show() {
-            view?.visibility = View.VISIBLE
-        }
-
-        fun reset() {
-            view?.visibility = View.GONE
-        }
+        fun reset() {}
     }
 }

@@ -26,9 +26,7 @@ class SpecialComponentBinder(
             injectBase(fragment)
             fragment.alertModelFactory = c1.createResourceHelper()
             fragment.inputUtils = InputUtils(17)
-            val holder = FrameDetailsHolder(6)
-            holder.componentRef = b
-            fragment.frameDetailsHolder = holder
+            fragment.frameDetailsHolder = FrameDetailsHolder(6)
             val cropService = CropUseCase(b.networkMonitor.get(), b.clockProvider.get(),
                 CropUseCase(b.cartStore.get(), b.clockProvider.get(), b.networkMonitor.get()))
             fragment.viewModel = SelectFramePresenter(b.networkMonitor.get(), cropService, b.clockProvider.get(),

@@ -3,7 +3,7 @@
  */
 package zalvonor.core.network.models.errors
 
-import com.google.gson.annotations.SerializedName as SerializedName
+import com.google.gson.annotations.SerializedName
 
 enum class Type {
 

@@ -23,7 +23,7 @@ internal class OnCountrySelectedSuccess
       // carries only the confirmation text.
       val snackbarModel = SnackbarModel(R.string.country_changed_successfully, -1, null, null)
       // The view!! below throws if nav_host_fragment is not in the activity's layout.
-      var view: View? = receiver.alertUtil.activityHolder.activity.findViewById(R.id.nav_host_fragment)
+      val view: View? = receiver.alertUtil.activityHolder.activity.findViewById(R.id.nav_host_fragment)
       val bar = Snackbar.make(view!!, snackbarModel.title, snackbarModel.length)
       if (snackbarModel.listener != null && snackbarModel.actionText != null) {
         bar.setAction(snackbarModel.actionText!!, ViewClickDispatcher(10, snackbarModel))
