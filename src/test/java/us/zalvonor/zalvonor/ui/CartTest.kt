@@ -3,6 +3,7 @@ package us.zalvonor.zalvonor.ui
 import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import org.junit.Assert.assertEquals
@@ -96,5 +97,18 @@ class CartTest : AppTest() {
         composeView().click("Add a gift note")
         AppDriver.idleUntil { composeView().texts().contains("From the other phone") }
         assertEquals("From the other phone", composeView().root!!.all().single { it.name == "TextField" }.text)
+    }
+
+    @Test
+    fun theGiftNoteScreensMenuOffersTheDrawersOptionsAndOpensFaq() {
+        AppDriver.addToCart(activity)
+        openCart()
+        composeView().click("Add a gift note")
+        AppDriver.idleUntil { AppDriver.screen(activity) is CartNoteFragment }
+        val menu = activity.findViewById<Toolbar>(R.id.toolbar).menu
+        assertEquals(listOf("Order history", "FAQ", "Contact us", "Change country"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
+
+        menu.performIdentifierAction(R.id.drawer_option_faq, 0)
+        assertTrue(AppDriver.idleUntil { AppDriver.host(activity).navController.currentDestination?.id == R.id.faqFragment })
     }
 }

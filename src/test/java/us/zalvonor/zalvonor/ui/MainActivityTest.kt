@@ -4,11 +4,14 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.accessibility.AccessibilityManager
+import android.widget.ImageButton
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.drawerlayout.widget.DrawerLayout
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,5 +65,19 @@ class MainActivityTest : AppTest() {
         activity.findViewById<View>(R.id.accessibility_statement).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.accessibilityFragment, AppDriver.host(activity).navController.currentDestination?.id)
+    }
+
+    @Test
+    fun upFromADrawerScreenReturnsToTheSplashScreenWhichHasNoUpButton() {
+        val activity = AppDriver.launch()
+        val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)
+        assertNull(toolbar.navigationIcon)
+
+        activity.findViewById<NavigationView>(R.id.drawer_navigation).menu.performIdentifierAction(R.id.drawer_option_faq, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<ImageButton>().single().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.splashFragment, AppDriver.host(activity).navController.currentDestination?.id)
+        assertNull(toolbar.navigationIcon)
     }
 }
