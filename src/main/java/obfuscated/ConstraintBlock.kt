@@ -53,7 +53,7 @@ class ConstraintBlock(val n: Int) : Function1<ConstrainScope, Unit> {
                 val parentEnd = ref.end
                 PlatformLayoutQualifierHelper.connectHorizontal(end, parentEnd)
             }
-            // Case 2 links top, bottom and start, leaving end free.
+            // Case 2 links top, bottom and end, leaving start free.
             2 -> {
                 val top = constrainScope.top
                 val parentTop = ref.top
@@ -63,9 +63,9 @@ class ConstraintBlock(val n: Int) : Function1<ConstrainScope, Unit> {
                 val parentBottom = ref.bottom
                 PlatformLayoutQualifierHelper.connectVertical(bottom, parentBottom)
 
-                val start = constrainScope.start
-                val parentStart = ref.start
-                PlatformLayoutQualifierHelper.connectHorizontal(start, parentStart)
+                val end = constrainScope.end
+                val parentEnd = ref.end
+                PlatformLayoutQualifierHelper.connectHorizontal(end, parentEnd)
             }
             // Case 3 links only bottom and end, which pins the item to the parent's bottom-end
             // corner.
@@ -78,7 +78,7 @@ class ConstraintBlock(val n: Int) : Function1<ConstrainScope, Unit> {
                 val parentEnd = ref.end
                 PlatformLayoutQualifierHelper.connectHorizontal(end, parentEnd)
             }
-            // Case 4 makes exactly the same three links as case 2.
+            // Case 4 links top, bottom and start, leaving end free.
             4 -> {
                 val top = constrainScope.top
                 val parentTop = ref.top

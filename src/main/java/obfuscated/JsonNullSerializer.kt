@@ -33,6 +33,7 @@ object JsonNullSerializer : KSerializer<JsonNull> {
       if (decoder.decodeNotNullMark()) {
          throw SerializationException("Expected 'null' literal")
       } else {
+         decoder.decodeNull()
          return JsonNull
       }
    }

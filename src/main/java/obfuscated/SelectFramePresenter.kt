@@ -93,9 +93,9 @@ class SelectFramePresenter(
             }
 
             it.frameTitleView.text = Html.fromHtml("<b>${frame.formattedName}</b>")
-            // The price is cut to a whole number by toInt, so 49.99 shows as $49; details is
-            // parsed as HTML too.
-            it.frameSubTitleView.text = Html.fromHtml(frame.details + ", $" + frame.sellPrice.toInt())
+            // The price shows with two decimals, so 49.99 shows as $49.99; details is parsed as
+            // HTML too.
+            it.frameSubTitleView.text = Html.fromHtml(frame.details + ", $" + String.format("%.2f", frame.sellPrice))
         }
 
         fragment?.let {

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import io.reactivex.plugins.RxJavaPlugins
 import java.io.File
 import obfuscated.AppComponent
 import obfuscated.ModelMappers
@@ -62,6 +63,21 @@ object AppDriver {
         }
         shadowOf(Looper.getMainLooper()).idle()
         return done()
+    }
+
+    /** Runs [step], leaves the screen with Back at once and idles until [answered]: the Rx failures that reached no handler. */
+    fun leaveBeforeTheAnswer(activity: MainActivity, step: () -> Unit, answered: () -> Boolean): List<Throwable> {
+        val failures = ArrayList<Throwable>()
+        RxJavaPlugins.setErrorHandler { failures.add(it) }
+        try {
+            step()
+            activity.onBackPressedDispatcher.onBackPressed()
+            host(activity).childFragmentManager.executePendingTransactions()
+            idleUntil(answered)
+        } finally {
+            RxJavaPlugins.setErrorHandler(null)
+        }
+        return failures
     }
 
     /** Answers the photo picker with a JPEG of the given size made for the run, as the user's pick. */

@@ -36,6 +36,14 @@ class CartTest : AppTest() {
         AppDriver.idleUntil { (AppDriver.screen(activity) as? CartFragment)?.loadDisposable?.isDisposed == true }
     }
 
+    /** Puts an item into the cart and opens the note screen from the cart screen. */
+    private fun openNote() {
+        AppDriver.addToCart(activity)
+        openCart()
+        composeView().click("Add a gift note")
+        AppDriver.idleUntil { AppDriver.screen(activity) is CartNoteFragment }
+    }
+
     /** The "Remove this item?" alert, once it shows. */
     private fun alert(): AlertDialog {
         AppDriver.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -82,6 +90,15 @@ class CartTest : AppTest() {
     }
 
     @Test
+    fun leavingTheNoteScreenBeforeItsSaveAnswersKeepsTheCartScreen() {
+        openNote()
+        val note = AppDriver.screen(activity) as CartNoteFragment
+        val save = { note.requireView().findViewById<View>(R.id.primaryCta).performClick(); Unit }
+        assertEquals(emptyList<Throwable>(), AppDriver.leaveBeforeTheAnswer(activity, save) { note.saveDisposable!!.isDisposed })
+        assertTrue(note.saveDisposable!!.isDisposed && AppDriver.screen(activity) is CartFragment)
+    }
+
+    @Test
     fun theCartAndNoteScreensShowWhatTheServerHoldsWhenOpened() {
         AppDriver.addToCart(activity)
         AppDriver.addToCart(activity)
@@ -101,10 +118,7 @@ class CartTest : AppTest() {
 
     @Test
     fun theGiftNoteScreensMenuOffersTheDrawersOptionsAndOpensFaq() {
-        AppDriver.addToCart(activity)
-        openCart()
-        composeView().click("Add a gift note")
-        AppDriver.idleUntil { AppDriver.screen(activity) is CartNoteFragment }
+        openNote()
         val menu = activity.findViewById<Toolbar>(R.id.toolbar).menu
         assertEquals(listOf("Order history", "FAQ", "Contact us", "Change country"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
 

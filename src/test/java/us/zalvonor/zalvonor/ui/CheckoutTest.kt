@@ -7,6 +7,7 @@ import androidx.compose.ui.platform.ComposeView
 import com.google.android.material.textfield.TextInputLayout
 import com.stripe.android.view.CardMultilineWidget
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,6 +67,19 @@ class CheckoutTest : AppTest() {
         assertTrue(AppDriver.idleUntil { AppDriver.screen(activity) is CheckoutOverviewFragment && summary().contains("Total") })
         assertEquals(listOf("Ann", "Lee", "1 Main St", "Denver", "AL", "80202"), user.user.run { listOf(firstName, lastName, addressLine1, city, state, zip) })
         assertTrue(user.preferences.getString("SP_USER", "user", null)!!.contains("1 Main St"))
+    }
+
+    @Test
+    fun theOverviewStopsObservingItsChoicesWhileAnotherScreenShowsAndObservesAgainOnReturn() {
+        openOverview()
+        val state = (AppDriver.screen(activity) as CheckoutOverviewFragment).presenter.overviewState
+        AppDriver.host(activity).navController.navigate(R.id.faqFragment)
+        AppDriver.idleUntil { AppDriver.screen(activity) !is CheckoutOverviewFragment }
+        assertFalse(state.selectedItem.hasObservers() || state.selectedSpeed.hasObservers() || state.summarySelection.hasObservers())
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppDriver.idleUntil { AppDriver.screen(activity) is CheckoutOverviewFragment }
+        assertTrue(state.selectedItem.hasObservers() && state.selectedSpeed.hasObservers() && state.summarySelection.hasObservers())
     }
 
     @Test

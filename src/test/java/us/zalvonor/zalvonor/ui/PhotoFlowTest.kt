@@ -71,6 +71,7 @@ class PhotoFlowTest : AppTest() {
         assertEquals("Gallery", item(activity).selectedFrame!!.formattedName)
         assertEquals(5711, item(activity).selectedFrameColor!!.itemNumber)
         assertEquals("Gallery", view<TextView>(activity, R.id.picture_frame_title).text.toString())
+        assertEquals("A gallery frame with a white mat., $45.50", view<TextView>(activity, R.id.picture_frame_sub_title).text.toString())
 
         assertEquals(listOf(371, 0, 857, 1200), crop(activity))
         view<View>(activity, R.id.frame_rotate_btn).performClick()

@@ -1,5 +1,6 @@
 package us.zalvonor.zalvonor.ui
 
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import androidx.compose.ui.platform.ComposeView
@@ -8,6 +9,7 @@ import com.stripe.android.view.CardMultilineWidget
 import java.security.MessageDigest
 import org.junit.Assert.assertEquals
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +19,8 @@ import server.BackendServer
 import us.zalvonor.zalvonor.AppDriver
 import us.zalvonor.zalvonor.AppTest
 import us.zalvonor.zalvonor.R
+import us.zalvonor.zalvonor.core.models.SurveyModel
+import us.zalvonor.zalvonor.core.models.SurveyOption
 import us.zalvonor.zalvonor.ui.features.checkout.CheckoutCompleteFragment
 import us.zalvonor.zalvonor.ui.features.checkout.payment.CheckoutPaymentFragment
 import us.zalvonor.zalvonor.ui.features.survey.SurveyFragment
@@ -59,5 +63,18 @@ class SurveyTest : AppTest() {
         activity.onBackPressedDispatcher.onBackPressed()
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun leavingTheSurveyBeforeItsAnswerReturnsMarksNothingAndTouchesNoOtherScreen() {
+        val activity = AppDriver.launch()
+        val survey = SurveyModel("How did you hear about us?", "q1", listOf(SurveyOption("social", "Social media")))
+        AppDriver.host(activity).navController.navigate(R.id.surveyFragment, Bundle().apply { putSerializable("survey-bundle-key", survey) })
+        AppDriver.idleUntil { AppDriver.screen(activity) is SurveyFragment }
+        val screen = AppDriver.screen(activity) as SurveyFragment
+        val answer = { screen.requireView().findViewById<ComposeView>(R.id.compose_view).click("Social media") }
+        // Once the screen is gone its answer takes no late step, so nothing marks the survey skipped and this waits 5 s.
+        assertEquals(emptyList<Throwable>(), AppDriver.leaveBeforeTheAnswer(activity, answer) { screen.navigator.session.surveyWasSkipped })
+        assertFalse(screen.navigator.session.surveyWasSkipped)
     }
 }

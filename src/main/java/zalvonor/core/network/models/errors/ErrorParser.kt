@@ -7,6 +7,7 @@ package zalvonor.core.network.models.errors
 
 import com.google.gson.JsonParseException
 import com.google.gson.Gson
+import java.io.IOException
 
 import retrofit2.HttpException
 
@@ -20,8 +21,10 @@ class ErrorParser(private val gson: Gson) {
 
         return try {
             val json: String = throwable.response()!!.errorBody()!!.charStream().readText()
-            gson.fromJson(json, DeviceVersionError::class.java)!!
+            gson.fromJson(json, DeviceVersionError::class.java) ?: ZalvonorError(throwable)
         } catch (e: JsonParseException) {
+            ZalvonorError(throwable)
+        } catch (e: IOException) {
             ZalvonorError(throwable)
         }
     }
@@ -35,8 +38,10 @@ class ErrorParser(private val gson: Gson) {
 
         return try {
             val json: String = throwable.response()!!.errorBody()!!.charStream().readText()
-            gson.fromJson(json, PurchaseError::class.java)!!
+            gson.fromJson(json, PurchaseError::class.java) ?: ZalvonorError(throwable)
         } catch (e: JsonParseException) {
+            ZalvonorError(throwable)
+        } catch (e: IOException) {
             ZalvonorError(throwable)
         }
     }

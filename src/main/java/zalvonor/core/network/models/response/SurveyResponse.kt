@@ -3,6 +3,8 @@
  */
 package zalvonor.core.network.models.response
 
+import java.io.Serializable
+
 import com.google.gson.annotations.SerializedName as JsonName
 
 data class SurveyResponse(
@@ -10,4 +12,4 @@ data class SurveyResponse(
     @JsonName("question_id")
     val questionId: String,
     val options: List<List<String>>
-)
+): Serializable

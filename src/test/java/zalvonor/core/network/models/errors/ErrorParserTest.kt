@@ -2,7 +2,12 @@ package zalvonor.core.network.models.errors
 
 import com.google.gson.Gson
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.ResponseBody.Companion.asResponseBody
 import okhttp3.ResponseBody.Companion.toResponseBody
+import okio.Buffer
+import okio.Source
+import okio.Timeout
+import okio.buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -46,5 +51,19 @@ class ErrorParserTest {
 
         val offline = java.io.IOException("offline")
         assertSame(offline, parser.parseDeviceError(offline).throwable)
+    }
+
+    @Test
+    fun anEmptyOrUnreadableErrorBodyIsOnlyWrapped() {
+        val empty = httpError("")
+        assertSame(empty, parser.parseDeviceError(empty).throwable)
+
+        val broken = object : Source {
+            override fun read(sink: Buffer, byteCount: Long): Long = throw java.io.IOException("connection reset")
+            override fun timeout() = Timeout.NONE
+            override fun close() {}
+        }
+        val unreadable = HttpException(Response.error<Any>(502, broken.buffer().asResponseBody(null, -1)))
+        assertSame(unreadable, parser.parsePurchaseError(unreadable).throwable)
     }
 }

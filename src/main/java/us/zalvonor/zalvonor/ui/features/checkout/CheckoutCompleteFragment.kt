@@ -56,6 +56,8 @@ class CheckoutCompleteFragment : BaseFragment(), ExitableScreen {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A screen recreated from saved state has reported its purchase already.
+        if (savedInstanceState != null) return
 
         val userId = session.userSession.id
         val orderRepository = analytics.orderRepository

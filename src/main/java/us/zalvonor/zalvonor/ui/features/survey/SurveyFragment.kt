@@ -74,6 +74,11 @@ class SurveyFragment : BaseFragment2() {
         timeout.initializationView = button
     }
 
+    override fun onDestroyView() {
+        submitDisposable?.dispose()
+        super.onDestroyView()
+    }
+
     fun submitSurvey(option: SurveyOption) {
         clearErrors()
         // Only the latest option's result is observed: after two quick taps both requests are

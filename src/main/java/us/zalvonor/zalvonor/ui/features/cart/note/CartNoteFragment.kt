@@ -98,6 +98,12 @@ class CartNoteFragment : BaseFragment2() {
         loadCartNote()
     }
 
+    override fun onDestroyView() {
+        loadDisposable?.dispose()
+        saveDisposable?.dispose()
+        super.onDestroyView()
+    }
+
     fun saveCartNote() {
         // Repeated taps cancel the pending save instead of stacking requests.
         saveDisposable?.dispose()

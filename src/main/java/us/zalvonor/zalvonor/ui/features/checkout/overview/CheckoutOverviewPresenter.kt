@@ -73,11 +73,11 @@ class CheckoutOverviewPresenter(
 
     override fun onLifeCycleOnStart() {
         super.onLifeCycleOnStart()
-        // observeForever registers observers with no lifecycle owner, so they are not removed when
-        // the presenter stops.
-        overviewState.selectedItem.observeForever(ObserverWrapper(CheckoutCallback(this, 0)))
-        overviewState.selectedSpeed.observeForever(ObserverWrapper(CheckoutCallback(this, 2)))
-        overviewState.summarySelection.observeForever(ObserverWrapper(onSummarySelectionChange))
+        // observeForever registers observers with no lifecycle owner, so onLifeCycleOnStop removes
+        // them when the presenter stops.
+        overviewState.selectedItem.observeForever(selectedItemObserver)
+        overviewState.selectedSpeed.observeForever(selectedSpeedObserver)
+        overviewState.summarySelection.observeForever(summarySelectionObserver)
         fetchOrderSummary()
     }
 
@@ -102,6 +102,10 @@ class CheckoutOverviewPresenter(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(CallbackConsumer(15, CheckoutCallback(this, 3)), CallbackConsumer(2, this::onNetworkFail))
     }
+
+    private val selectedItemObserver = ObserverWrapper(CheckoutCallback(this, 0))
+    private val selectedSpeedObserver = ObserverWrapper(CheckoutCallback(this, 2))
+    private val summarySelectionObserver = ObserverWrapper(onSummarySelectionChange)
 
     private fun onOrderSummarySuccess(model: OrderSummaryModel) {
         view?.hideLoading()
@@ -173,6 +177,10 @@ class CheckoutOverviewPresenter(
 
         pendingSubscription?.dispose()
         pendingSubscription = null
+
+        overviewState.selectedItem.removeObserver(selectedItemObserver)
+        overviewState.selectedSpeed.removeObserver(selectedSpeedObserver)
+        overviewState.summarySelection.removeObserver(summarySelectionObserver)
         super.onLifeCycleOnStop()
     }
 
