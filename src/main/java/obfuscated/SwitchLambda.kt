@@ -217,7 +217,7 @@ class SwitchLambda(@JvmField val target: Any?, @JvmField val kind: Int, @JvmFiel
                     // When the region is unknown, the exception is recorded with the crash
                     // reporter before it is thrown. It is therefore logged even if a caller
                     // catches it.
-                    val region = e as String?
+                    val region = response.region
                     val rt = RuntimeException("Could not find country code: $region")
                     CrashReporter.getInstance().recordException(rt)
                     throw rt

@@ -51,7 +51,7 @@ class PhotoProcessingUtil(val context: Context) {
         val inputStream = context.contentResolver.openInputStream(uri)
         val outputStream = FileOutputStream(tempFile)
 
-        inputStream?.copyTo(outputStream, 4096)
+        outputStream.use { output -> inputStream?.use { it.copyTo(output, 4096) } }
 
         // With only bounds decoded, just outWidth and outHeight are filled and no pixel memory is
         // allocated.
@@ -86,7 +86,7 @@ class PhotoProcessingUtil(val context: Context) {
         // from that file rather than from the Uri.
         val outputStream = FileOutputStream(userInputedPhoto.internalFile)
 
-        inputStream?.copyTo(outputStream, 4096)
+        outputStream.use { output -> inputStream?.use { it.copyTo(output, 4096) } }
 
         // The coroutine stays suspended until ProcessedPhotoTarget resumes the continuation, and
         // the value it resumes with becomes this function's result.

@@ -6,6 +6,7 @@
 package us.zalvonor.zalvonor.ui.features.faq
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import obfuscated.ErrorItem
 import obfuscated.HeaderItem
 import obfuscated.ImageUrlItem as ImageItem
@@ -25,6 +26,7 @@ class FaqPresenter : Presenter() {
      * Set by FaqFragment.onViewCreated. Until then it is null, and any results are ignored.
      */
     var fragment: FaqFragment? = null
+    var subscription: Disposable? = null
 
     override fun onLifeCycleOnStart() {
         super.onLifeCycleOnStart()
@@ -33,10 +35,15 @@ class FaqPresenter : Presenter() {
         val faqUrl = service.navigationController.session.faqUrl
         // Observing on the main thread lets onSuccess and onError update the Epoxy controller
         // directly.
-        service.api.getFaqs(faqUrl)
+        subscription = service.api.getFaqs(faqUrl)
                 .map(ResultMapper(8, ResponseTransform(11)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SuccessErrorConsumer(::onSuccess, ::onError))
+    }
+
+    override fun onLifeCycleOnStop() {
+        subscription?.dispose()
+        super.onLifeCycleOnStop()
     }
 
     private fun onSuccess(faqs: List<FaqModel>?) {

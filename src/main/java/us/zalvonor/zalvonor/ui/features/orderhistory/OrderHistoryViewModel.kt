@@ -11,6 +11,7 @@ import android.net.Uri
 import androidx.lifecycle.viewModelScope
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 import kotlinx.coroutines.launch
 
@@ -30,6 +31,7 @@ class OrderHistoryViewModel(
     private val zalvonorService: ZalvonorService
 ) : BaseViewModel() {
     val state = MutableStateHolder<OrderHistoryState>()
+    private var disposable: Disposable? = null
 
     init {
         state.value = OrderHistoryLoading
@@ -45,7 +47,7 @@ class OrderHistoryViewModel(
             val (searchInfo) = regionCodes(userRegion)
             val userId = zalvonorService.orderRepository.userSession.id
 
-            zalvonorService.api.getOrderHistory(userId, searchInfo)
+            disposable = zalvonorService.api.getOrderHistory(userId, searchInfo)
                 .map(OrderMapper::map)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::onResponse, ::onError)
@@ -66,5 +68,10 @@ class OrderHistoryViewModel(
 
     private fun onError(e: Throwable) {
         state.value = OrderHistoryError(e)
+    }
+
+    override fun onCleared() {
+        disposable?.dispose()
+        super.onCleared()
     }
 }

@@ -47,9 +47,16 @@ class StandingOptionFragment : BaseFragment2() {
         // The tab listener is registered only once
         val tabListener = FrameStyleTabListener(this)
         tabLayout.addOnTabSelectedListener(tabListener)
-        // Unlike the tab listener, this callback is added with no duplicate check, so every
-        // onStart adds another one.
-        viewPager.registerOnPageChangeCallback(PageChangeCallback(2, this))
+        // Unlike the tab listener, this callback is added with no duplicate check, so onStop
+        // removes it again.
+        viewPager.registerOnPageChangeCallback(pageChangeCallback)
+    }
+
+    private val pageChangeCallback = PageChangeCallback(2, this)
+
+    override fun onStop() {
+        viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
+        super.onStop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

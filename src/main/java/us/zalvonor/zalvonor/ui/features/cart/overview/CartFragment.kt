@@ -115,6 +115,13 @@ class CartFragment : BaseFragment() {
         loadCart()
     }
 
+    override fun onDestroyView() {
+        loadDisposable?.dispose()
+        removeDisposable?.dispose()
+        checkoutDisposable?.dispose()
+        super.onDestroyView()
+    }
+
     /**
      * Loads the server's cart into the cart manager and the view model; a failure shows the error
      * with a retry that loads again.
