@@ -8,7 +8,7 @@ import android.os.Bundle
 import java.math.BigDecimal
 import java.util.Currency
 
-class EventsLogger(val context: Context) {
+class EventsLogger(context: Context) {
     fun logPurchase(amount: BigDecimal, currency: Currency, parameters: Bundle?, implicitlyLogged: Boolean) {}
 
     companion object {

@@ -49,8 +49,8 @@ class FrameClickListener(
             }
 
             // Action 1 dismisses loading first. It then reads the full-resolution photo and the
-            // preview photo, and stores the preview's file name on the cart selection before
-            // choosing a path.
+            // preview photo, and stores both file names and the rotation on the cart selection
+            // before choosing a path.
             1 -> {
                 val viewModel = fragment.viewModel
                 val frameFragment = viewModel.fragment
@@ -65,13 +65,13 @@ class FrameClickListener(
                 cartManager.incompleteCartItem().mainImageIdFileName = model.internalFile.name
                 cartManager.incompleteCartItem().frameRotation = viewModel.cropManager.rotation
                 // This line needs a selected frame: when there is none, !! throws, and by then the
-                // preview file name has already been written.
+                // file names have already been written.
                 val selectedFrame: FrameModel = cartManager.incompleteCartItem().selectedFrame!!
                 if (selectedFrame.isStandingAllowed) {
                     viewModel.loadPhotoIntoFrame(model, previewPhoto, true)
                 } else {
-                    // For frames that are not standing-allowed, the cart is loaded first and
-                    // results are delivered on the main thread. A success goes to BitmapCallback
+                    // For frames that are not standing-allowed, the item goes into the cart first
+                    // and results are delivered on the main thread. A success goes to BitmapCallback
                     // with both photos, and an error goes to OnErrorAction. The subscription is
                     // kept in thumbnailSubscription on the view model.
                     val single = viewModel.cartService.addToCart().observeOn(AndroidSchedulers.mainThread())

@@ -115,7 +115,7 @@ class MultiplexFunction2(
             6 -> {
                 val composer = p0 as Composer
                 // p1 is ignored here and the flags come from interleaveBits(1); kinds 16 and
-                // 18 follow the same pattern, with update(7) in kind 18.
+                // 18 follow the same pattern, with interleaveBits(7) in kind 18.
                 val flags = CommonUtils.interleaveBits(1)
                 ContentScreen.show(target as ContentScreenModel, composer, flags)
                 Unit

@@ -59,7 +59,7 @@ class PromoCodeDialogClickListener(val holder: PromoCodeDialog, val kind: Int) :
             else -> {
                 holder.fragmentRef?.let {
                     val fragment = it.value as CheckoutOverviewFragment
-                    // Clearing dialogState and nulling fragment.dialog leaves neither presenter
+                    // Clearing dialogTitle and nulling fragment.dialog leaves neither presenter
                     // nor fragment holding the cancelled dialog.
                     fragment.requirePresenter().dialogTitle = null
                     val dialog: Dialog? = fragment.dialog

@@ -24,6 +24,7 @@ import com.bumptech.glide.request.target.Target
 import io.reactivex.disposables.Disposable
 
 import us.zalvonor.zalvonor.R
+import us.zalvonor.zalvonor.core.models.MoneyModel
 import us.zalvonor.zalvonor.core.models.crop.BoundingBox
 import us.zalvonor.zalvonor.core.models.crop.CropBoundsMetaData
 import us.zalvonor.zalvonor.core.models.crop.CropCenterPoint
@@ -93,9 +94,8 @@ class SelectFramePresenter(
             }
 
             it.frameTitleView.text = Html.fromHtml("<b>${frame.formattedName}</b>")
-            // The price shows with two decimals, so 49.99 shows as $49.99; details is parsed as
-            // HTML too.
-            it.frameSubTitleView.text = Html.fromHtml(frame.details + ", $" + String.format("%.2f", frame.sellPrice))
+            // The price shows as money, so 49.99 shows as $49.99; details is parsed as HTML too.
+            it.frameSubTitleView.text = Html.fromHtml(frame.details + ", " + MoneyModel("$", frame.sellPrice).format())
         }
 
         fragment?.let {

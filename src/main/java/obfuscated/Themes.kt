@@ -41,6 +41,6 @@ object AppTheme {
 object ContentTheme {
     @JvmStatic
     fun wrap(darkTheme: Boolean, content: (ComposableScope, Int) -> Unit, composer: ComposableScope, changed: Int) {
-        ObtainedTheme(Themes.NavyBlue) { content(composer, 0) }
+        AppTheme.render(content, composer, changed)
     }
 }

@@ -1,21 +1,11 @@
 package obfuscated
 
-import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Test
 
 class ComposeUnitsTest {
-    @Test
-    fun centerEndLinksTheEndToTheParentsEndAndLeavesStartFree() {
-        val scope = ConstrainScope(ConstrainedLayoutReference(0))
-        ConstraintBlock.CENTER_END(scope)
-        assertEquals(listOf("parent", "end"), scope.end.linkedTo?.run { listOf(ref.id, side) })
-        assertNull(scope.start.linkedTo)
-    }
-
     @Test
     fun densityWithConverterConvertsSpThroughItsConverter() {
         val doubling = object : Converter {

@@ -42,9 +42,7 @@ class Stripe(context: Context, val publishableKey: String) {
             handler.post { callback.onError(CardException("Your card was declined.", "card_declined")) }
             return
         }
-        val digest = MessageDigest.getInstance("SHA-256")
-            .digest("${cardParams.number}|${cardParams.expMonth}|${cardParams.expYear}".toByteArray())
-        val id = "tok_" + digest.joinToString("") { "%02x".format(it) }.take(24)
+        val id = tokenId(cardParams.number, cardParams.expMonth, cardParams.expYear)
         val token = Token(id, Card(CardBrand.fromCardNumber(cardParams.number), cardParams.number.takeLast(4)))
         handler.post { callback.onSuccess(token) }
     }
@@ -53,5 +51,12 @@ class Stripe(context: Context, val publishableKey: String) {
         /** Test-only: only code among the tests sets this, to have card tokens granted. */
         @JvmField
         var approveCardsForTests = false
+
+        /** The id of the token a granted card gets: derived from its number and expiry. */
+        @JvmStatic
+        fun tokenId(number: String, expMonth: Int, expYear: Int): String {
+            val digest = MessageDigest.getInstance("SHA-256").digest("$number|$expMonth|$expYear".toByteArray())
+            return "tok_" + digest.joinToString("") { "%02x".format(it) }.take(24)
+        }
     }
 }

@@ -3,6 +3,8 @@
 // others; and for ProvideWindowInsets (`c`). No insets are measured here.
 package com.google.accompanist.insets
 
+import obfuscated.ComponentsContent
+import obfuscated.ComposableScope
 
 interface WindowInsets {
     interface Type
@@ -19,7 +21,7 @@ class a(vararg val types: WindowInsets.Type) : WindowInsets.Type
  */
 object c {
     @JvmStatic
-    fun a(consumeWindowInsets: Boolean, windowInsetsAnimationsEnabled: Boolean, composer: obfuscated.ComposableScope, changed: Int) {
-        obfuscated.ComponentsContent.insetsContent(composer, 0)
+    fun a(consumeWindowInsets: Boolean, windowInsetsAnimationsEnabled: Boolean, composer: ComposableScope, changed: Int) {
+        ComponentsContent.insetsContent(composer, 0)
     }
 }

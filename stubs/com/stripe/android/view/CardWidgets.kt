@@ -1,7 +1,8 @@
-// Stands in for the card entry views of Stripe's Android SDK (com.stripe.android.view): plain
-// layouts of EditTexts that check the card as it is typed, tell their CardValidCallback and hand
-// out CardParams once every field is valid. The static helpers are named by the app's merged
-// lambda classes; no job reaches them, so they do nothing.
+// Stands in for the card entry views of Stripe's Android SDK (com.stripe.android.view): the
+// multiline widget is a plain layout of EditTexts that checks the card as it is typed, tells its
+// CardValidCallback and hands out CardParams once every field is valid. The other widgets are plain
+// classes for the static helpers the app's merged lambda classes name; no job reaches those
+// helpers, so they do nothing.
 package com.stripe.android.view
 
 import android.content.Context
@@ -50,7 +51,7 @@ class CardNumberEditText @JvmOverloads constructor(context: Context, attrs: Attr
     }
 }
 
-/** The fields and checks the card widgets share. */
+/** The fields and checks of the multiline card widget. */
 abstract class CardEntryLayout(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
     val cardNumberEditText = CardNumberEditText(context)
     val expiryDateEditText = EditText(context)

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import com.stripe.android.view.CardMultilineWidget
 import io.reactivex.plugins.RxJavaPlugins
 import java.io.File
 import obfuscated.AppComponent
@@ -115,6 +116,16 @@ object AppDriver {
             previewImageIdFileName = "preview.jpg"
         }
         graph(activity).homeProvider.get().addToCart().blockingGet()
+    }
+
+    /** Enters a card with expiry 12/34 and CVC 123 on the payment screen and presses its button. */
+    fun payWithCard(activity: MainActivity, number: String): CardMultilineWidget {
+        val card = activity.findViewById<CardMultilineWidget>(R.id.card_input_widget)
+        card.cardNumberEditText.setText(number)
+        card.expiryDateEditText.setText("12/34")
+        card.cvcEditText.setText("123")
+        activity.findViewById<View>(R.id.primaryCta).performClick()
+        return card
     }
 
     /** The cart the server holds for the app's user, as the cart screen asks for it. */

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.EditText
 import androidx.compose.ui.platform.ComposeView
 import com.google.android.material.textfield.TextInputLayout
-import com.stripe.android.view.CardMultilineWidget
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -106,11 +105,7 @@ class CheckoutTest : AppTest() {
         openOverview()
         view<View>(R.id.primaryCta).performClick()
         AppDriver.idleUntil { AppDriver.screen(activity) is CheckoutPaymentFragment }
-        val card = view<CardMultilineWidget>(R.id.card_input_widget)
-        card.cardNumberEditText.setText("4242424242424241")
-        card.expiryDateEditText.setText("12/34")
-        card.cvcEditText.setText("123")
-        view<View>(R.id.primaryCta).performClick()
+        val card = AppDriver.payWithCard(activity, "4242424242424241")
         assertTrue(AppDriver.idleUntil { dialogTexts().contains("The card number is not valid.") })
         ShadowDialog.getLatestDialog().dismiss()
 

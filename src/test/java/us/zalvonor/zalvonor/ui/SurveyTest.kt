@@ -2,13 +2,10 @@ package us.zalvonor.zalvonor.ui
 
 import android.os.Bundle
 import android.os.Looper
-import android.view.View
 import androidx.compose.ui.platform.ComposeView
 import com.stripe.android.Stripe
-import com.stripe.android.view.CardMultilineWidget
-import java.security.MessageDigest
-import org.junit.Assert.assertEquals
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,16 +36,11 @@ class SurveyTest : AppTest() {
         AppDriver.addToCart(activity)
         // Paid is set here, among the tests: Stripe grants the card's token and the server charges it.
         Stripe.approveCardsForTests = true
-        val digest = MessageDigest.getInstance("SHA-256").digest("4242424242424242|12|2034".toByteArray())
-        BackendServer.paidTokens["tok_" + digest.joinToString("") { "%02x".format(it) }.take(24)] = BackendServer.PaidCard("4242", "Visa")
+        BackendServer.paidTokens[Stripe.tokenId("4242424242424242", 12, 2034)] = BackendServer.PaidCard("4242", "Visa")
 
         AppDriver.host(activity).navController.navigate(R.id.checkoutPaymentFragment)
         AppDriver.idleUntil { AppDriver.screen(activity) is CheckoutPaymentFragment }
-        val form = activity.findViewById<CardMultilineWidget>(R.id.card_input_widget)
-        form.cardNumberEditText.setText("4242424242424242")
-        form.expiryDateEditText.setText("12/34")
-        form.cvcEditText.setText("123")
-        activity.findViewById<View>(R.id.primaryCta).performClick()
+        AppDriver.payWithCard(activity, "4242424242424242")
         assertTrue(AppDriver.idleUntil { AppDriver.screen(activity) is SurveyFragment })
 
         val survey = AppDriver.screen(activity).requireView().findViewById<ComposeView>(R.id.compose_view)

@@ -36,6 +36,8 @@ class StandingOptionFragment : BaseFragment2() {
 
     lateinit var frameStylePresenter: FrameStylePresenter
 
+    private val pageChangeCallback = PageChangeCallback(2, this)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
         return inflater.inflate(R.layout.fragment_checkout_standing_option, container, false)
@@ -51,8 +53,6 @@ class StandingOptionFragment : BaseFragment2() {
         // removes it again.
         viewPager.registerOnPageChangeCallback(pageChangeCallback)
     }
-
-    private val pageChangeCallback = PageChangeCallback(2, this)
 
     override fun onStop() {
         viewPager.unregisterOnPageChangeCallback(pageChangeCallback)

@@ -3,7 +3,7 @@
  * with a skip button below it. Picking an option calls submitSurvey, which sends the answer for
  * the current session user. On success timeout leads on to the thank-you screen on the main
  * thread. On failure it passes the error to onError along with a retry that resubmits the same
- * option. The skip button marks the survey skipped and goes back instead.
+ * option. The skip button, also the forward step, marks the survey skipped and goes back.
  */
 package us.zalvonor.zalvonor.ui.features.survey
 

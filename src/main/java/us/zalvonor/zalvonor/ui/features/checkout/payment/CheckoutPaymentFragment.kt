@@ -1,7 +1,7 @@
 /*
  * Checkout payment screen: pre-fills phone and email from userManager's user and shows either a
  * saved-card summary or the Stripe card entry widget. The primary button passes the phone and
- * email text to presenter.completeCheckout. presenter.view is assigned only after all views are
+ * email text to presenter.completeCheckout. presenter.fragment is assigned only after all views are
  * bound, and the lateinit collaborators must be set before the view is created.
  */
 package us.zalvonor.zalvonor.ui.features.checkout.payment
