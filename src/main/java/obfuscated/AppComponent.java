@@ -72,7 +72,7 @@ public final class AppComponent implements ComponentBinder {
     public final Provider<CartService> homeProvider;
     public final Provider<ShippingRepository> favoritesFactoryProvider;
     public final IndexedFactory orderHistoryProvider;
-    public final Provider<bU> viewModelFactoryProvider;
+    public final Provider<ViewModelProviderFactory> viewModelFactoryProvider;
     public final Provider<ViewModelStore> registryProvider;
 
     public AppComponent(HJ coreModule, EmptyMarker appModule, ServiceModule serviceModule, NetworkModule networkModule, ZalvonorApplication application) {
@@ -138,12 +138,12 @@ public final class AppComponent implements ComponentBinder {
         OrderHistoryViewModelFactory checkoutFactoryFactory = new OrderHistoryViewModelFactory(checkoutProvider, sessionManager, paymentProvider, cartStore, timeSource, userProfileSvc3, catalogProvider, dispatcherProvider, localeProvider, orderStoreFactory, scopeProvider);
         this.orderHistoryProvider = new IndexedFactory(3, checkoutFactoryFactory);
         // The map is keyed by view model class, so registering another view model means adding a
-        // put for its class and provider before the map is passed to bU.
+        // put for its class and provider before the map is passed to ViewModelProviderFactory.
         LinkedHashMap modulesProvider = new LinkedHashMap<>(2);
         IndexedFactory oh = orderHistoryProvider;
         Preconditions.checkNotNull(oh, "provider");
         modulesProvider.put(OrderHistoryViewModel.class, oh);
-        bU bu = new bU(modulesProvider);
+        ViewModelProviderFactory bu = new ViewModelProviderFactory(modulesProvider);
         this.viewModelFactoryProvider = DoubleCheck.provider((Provider) new IndexedFactory(4, bu));
         this.registryProvider = DoubleCheck.provider(ViewModelScopeUtils.INSTANCE);
     }

@@ -26,7 +26,7 @@ import obfuscated.OrderHistoryLoading
 import obfuscated.OrderHistoryState
 import obfuscated.Themes
 import obfuscated.ToolbarPrimaryViewLayout
-import obfuscated.bU
+import obfuscated.ViewModelProviderFactory
 
 import us.zalvonor.zalvonor.R
 
@@ -40,7 +40,7 @@ class OrderHistoryFragment : BaseFragment2() {
         return R.string.order_history
     }
 
-    @Inject lateinit var viewModelFactory: bU
+    @Inject lateinit var viewModelFactory: ViewModelProviderFactory
     @Inject lateinit var analytics: ErrorFactory
 
     lateinit var viewModel: OrderHistoryViewModel
