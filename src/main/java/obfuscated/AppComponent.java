@@ -39,7 +39,7 @@ public final class AppComponent implements ComponentBinder {
     public final AppComponent selfReference = this;
     public final ZalvonorApplication application;
     public final EmptyMarker appModule;
-    public final HJ coreModule;
+    public final CoreModule coreModule;
     public final IndexedProvider settingsProvider;
     public final IndexedProvider packageNameProvider;
     public final IndexedProvider eventsTransportProvider;
@@ -75,7 +75,7 @@ public final class AppComponent implements ComponentBinder {
     public final Provider<ViewModelProviderFactory> viewModelFactoryProvider;
     public final Provider<ViewModelStore> registryProvider;
 
-    public AppComponent(HJ coreModule, EmptyMarker appModule, ServiceModule serviceModule, NetworkModule networkModule, ZalvonorApplication application) {
+    public AppComponent(CoreModule coreModule, EmptyMarker appModule, ServiceModule serviceModule, NetworkModule networkModule, ZalvonorApplication application) {
         this.application = application;
         this.appModule = appModule;
         this.coreModule = coreModule;

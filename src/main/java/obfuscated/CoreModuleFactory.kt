@@ -5,6 +5,6 @@ package obfuscated
 
 import javax.inject.Provider
 
-class CoreModuleFactory(val module: HJ, val kind: Int) : Provider<Any> {
+class CoreModuleFactory(val module: CoreModule, val kind: Int) : Provider<Any> {
     override fun get(): Any = if (kind == 0) BaseFragment2.navOptions(false) else CartState()
 }

@@ -9,7 +9,7 @@ import obfuscated.ActivityLifecycleCallbacks
 import obfuscated.AndroidInjector
 import obfuscated.AppComponent
 import obfuscated.EmptyMarker
-import obfuscated.HJ
+import obfuscated.CoreModule
 import obfuscated.HasAndroidInjector
 import obfuscated.NetworkModule
 import obfuscated.ServiceModule
@@ -23,7 +23,7 @@ class ZalvonorApplication : Application(), HasAndroidInjector {
         super.onCreate()
         // The server's address property, when set, replaces both settings.
         val serverUrl: String? = System.getProperty("zalvonor.server.url")
-        appComponent = AppComponent(HJ(), EmptyMarker(), ServiceModule(serverUrl ?: getString(R.string.server_base_url)),
+        appComponent = AppComponent(CoreModule(), EmptyMarker(), ServiceModule(serverUrl ?: getString(R.string.server_base_url)),
             NetworkModule(serverUrl ?: getString(R.string.upload_endpoint)), this)
         appComponent.inject(this)
         registerActivityLifecycleCallbacks(activityCallbacks)

@@ -3,4 +3,4 @@
  */
 package obfuscated
 
-class HJ
+class CoreModule
