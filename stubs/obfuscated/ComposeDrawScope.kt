@@ -1,7 +1,7 @@
 // Stands in for Jetpack Compose ui (renderer): the draw scope's parts under the minified names the code
 // uses: Density (Ws), CanvasDrawScope (If) and its DrawContext (s7), Modifier.Node (lW), DrawModifierNode
 // (ov), DelegatingNode (Es), MutableVector (uX) and the node helpers (xL, f7, OO, pop, requireLayoutNode),
-// the lookahead delegate, and the host that pv's
+// the lookahead delegate, and the host that DrawScope's
 // brush helpers draw through. CanvasDrawScope's own drawing calls draw nothing.
 package obfuscated
 
@@ -178,7 +178,7 @@ object OO {
     fun a(node: n.Node): Any = node.owner!!
 }
 
-/** The CanvasDrawScope pv's brush helpers draw through. */
+/** The CanvasDrawScope DrawScope's brush helpers draw through. */
 class DrawScopeHost(@JvmField val drawer: Drawer)
 
 class Drawer(@JvmField val params: Params, private val size: Long) {

@@ -1,5 +1,5 @@
 /*
- * Forwards each pv drawing and unit call to one If instance while adding chained drawing of node
+ * Forwards each DrawScope drawing and unit call to one If instance while adding chained drawing of node
  * objects. drawNodeWithLayer records currentNode, writes the coordinator, layout direction,
  * canvas, size and layer into drawScope.d, and then calls the node's e with this scope. Inside
  * that call, drawLayers starts at currentNode, finds the following nodes flagged with bit 4 and
@@ -10,7 +10,7 @@ package obfuscated
 
 import androidx.compose.ui.unit.LayoutDirection
 
-class DelegatingDrawScope : pv {
+class DelegatingDrawScope : DrawScope {
     @JvmField
     val drawScope = If()
 

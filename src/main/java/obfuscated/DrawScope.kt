@@ -11,7 +11,7 @@ package obfuscated
 import android.graphics.Paint
 import androidx.compose.ui.unit.LayoutDirection
 
-interface pv : Ws {
+interface DrawScope : Ws {
     fun getDrawContext(): s7
 
     /**
@@ -96,7 +96,7 @@ interface pv : Ws {
     // Each set bit of mask makes the matching argument fall back to its default.
     companion object {
         @JvmStatic
-        fun drawCircle(scope: pv, color: Long, radius: Float, center: Long, style: qv?, mask: Int) {
+        fun drawCircle(scope: DrawScope, color: Long, radius: Float, center: Long, style: qv?, mask: Int) {
             scope.drawCircleCore(
                 color,
                 radius,
@@ -107,7 +107,7 @@ interface pv : Ws {
 
         @JvmStatic
         fun drawImage(
-            scope: pv,
+            scope: DrawScope,
             image: ImageHolder,
             bitmap: ImageBitmapHolder,
             alpha: Float,
@@ -127,7 +127,7 @@ interface pv : Ws {
 
         @JvmStatic
         fun drawPathHolder(
-            scope: pv,
+            scope: DrawScope,
             path: PathHolder,
             size: Long,
             dstSize: Long,
@@ -150,7 +150,7 @@ interface pv : Ws {
         }
 
         @JvmStatic
-        fun drawRect(scope: pv, color: Long, size: Long, alpha: Float, colorFilter: wj?, mask: Int) {
+        fun drawRect(scope: DrawScope, color: Long, size: Long, alpha: Float, colorFilter: wj?, mask: Int) {
             // With bit 4 set, the size is the whole scope minus a zero offset; for example, a
             // 100x50 scope gives 100x50. The style is always Defaults.style.
             scope.drawRectCore(
@@ -166,7 +166,7 @@ interface pv : Ws {
 
         @JvmStatic
         fun drawRoundRect(
-            scope: pv,
+            scope: DrawScope,
             color: Long,
             topLeft: Long,
             size: Long,
