@@ -19,7 +19,7 @@ class AppForegroundTracker : LifecycleOwner {
     @JvmField var firstResume: Boolean = true
     @JvmField var handler: Handler? = null
     @JvmField val registry: EventLifecycleRegistry = EventLifecycleRegistry(this)
-    @JvmField val delayedPauseTask = com.appsflyer.a(22, this)
+    @JvmField val delayedPauseTask = PostedTask(22, this)
     @JvmField val delayedInitTask = DeferredAction(29, this)
 
     override fun getLifecycle(): Lifecycle

@@ -26,7 +26,7 @@ class RippleView(context: Context?) : View(context) {
     var bounded: Boolean? = null
     var lastAnimationTime: Long? = null
     var invalidateCallback: (() -> Unit)? = null
-    var pendingExitRunnable: com.appsflyer.a? = null
+    var pendingExitRunnable: PostedTask? = null
     var rippleDrawable: HostRippleDrawable? = null
 
     /**
@@ -152,7 +152,7 @@ class RippleView(context: Context?) : View(context) {
         val lastTime = lastAnimationTime
         // A release right after a press is delayed so the pressed state stays visible briefly
         if (!visible && currentAnimationTime - (lastTime ?: 0L) < 5L) {
-            val runnable = com.appsflyer.a(24, this)
+            val runnable = PostedTask(24, this)
             pendingExitRunnable = runnable
             postDelayed(runnable, 50L)
         } else {

@@ -18,7 +18,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.appsflyer.a
+import obfuscated.PostedTask
 import com.google.android.material.textview.MaterialTextView
 
 import java.math.BigDecimal
@@ -146,7 +146,7 @@ class CheckoutCompleteFragment : BaseFragment(), ExitableScreen {
         // runnable on the UI thread, so it runs after the current layout pass.
         confettiView = view.findViewById(R.id.viewKonfetti)
         if (FeatureFlags.isEnabled("CHECKOUT_COMPLETE_CONFETTI_ENABLED")) {
-            confettiView.post(a(9, this))
+            confettiView.post(PostedTask(9, this))
         }
     }
 

@@ -1,20 +1,17 @@
-// The minifier's merged Runnable class, placed in this package (not AppsFlyer API); kind picks the body.
+// One Runnable for the app's posted tasks; kind picks the body.
 // Kind 9 is the thank-you screen starting its confetti: a burst from the top edge across the screen's
 // width, on the particle system's defaults. Kind 22 is ProcessLifecycleOwner's delayed pause for
 // AppForegroundTracker: with no activity resumed it sends ON_PAUSE, and with none started after a pause
 // it sends ON_STOP. Kind 24 is Compose material's ripple host releasing the pressed state late. Kind 27
 // is the hCaptcha token's expiry: the session's listener is told the token timed out.
-package com.appsflyer
+package obfuscated
 
 import androidx.lifecycle.Lifecycle
 import com.stripe.hcaptcha.HCaptchaError
 import com.stripe.hcaptcha.HCaptchaException
-import obfuscated.AppForegroundTracker
-import obfuscated.RippleView
-import obfuscated.TokenSession
 import us.zalvonor.zalvonor.ui.features.checkout.CheckoutCompleteFragment
 
-class a(val kind: Int, val target: Any) : Runnable {
+class PostedTask(val kind: Int, val target: Any) : Runnable {
     override fun run() {
         when (kind) {
             9 -> {
