@@ -3,7 +3,7 @@
 
 package obfuscated
 
-import androidx.compose.runtime.d
+import androidx.compose.runtime.ComposerImpl
 import com.stripe.android.core.networking.ConnectionFactory
 import com.stripe.android.core.networking.StripeRequest
 import com.stripe.android.link.utils.a
@@ -86,7 +86,7 @@ class Function2Dispatcher(val selector: Int, unused: Byte) : Function2<Any?, Any
                 val composer = p0 as Composer
                 // (changed & 3) == 2: nothing changed, so the group may be skipped
                 if ((p1 as Int and 3) == 2) {
-                    val composerImpl = composer as d
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.x()) {
                         composerImpl.L()
                         return Unit
@@ -98,7 +98,7 @@ class Function2Dispatcher(val selector: Int, unused: Byte) : Function2<Any?, Any
             }
             7 -> {
                 val composer = p0 as Composer
-                val composerImpl = composer as d
+                val composerImpl = composer as ComposerImpl
                 // The mask keeps the two lowest bits of p1. For p1 = 6 (binary 110) it gives 2 and
                 // the early return is possible; for p1 = 7 it gives 3 and the surface is always
                 // emitted. Because && stops at the first false operand, x() is only consulted when
@@ -116,8 +116,8 @@ class Function2Dispatcher(val selector: Int, unused: Byte) : Function2<Any?, Any
             }
             8 -> {
                 val composer = p0 as Composer
-                if ((p1 as Int and 3) == 2 && (composer as d).x()) {
-                    (composer as d).L()
+                if ((p1 as Int and 3) == 2 && (composer as ComposerImpl).x()) {
+                    (composer as ComposerImpl).L()
                     return Unit
                 } else {
                     ContentTheme.wrap(false, ComponentsContent.themedContent, composer, 48)
@@ -126,8 +126,8 @@ class Function2Dispatcher(val selector: Int, unused: Byte) : Function2<Any?, Any
             }
             9 -> {
                 val composer = p0 as Composer
-                if ((p1 as Int and 3) == 2 && (composer as d).x()) {
-                    (composer as d).L()
+                if ((p1 as Int and 3) == 2 && (composer as ComposerImpl).x()) {
+                    (composer as ComposerImpl).L()
                     return Unit
                 } else {
                     com.google.accompanist.insets.c.a(false, false, composer, 384)
@@ -136,7 +136,7 @@ class Function2Dispatcher(val selector: Int, unused: Byte) : Function2<Any?, Any
             }
             10 -> {
                 val composer = p0 as Composer
-                val composerImpl = composer as d
+                val composerImpl = composer as ComposerImpl
                 if ((p1 as Int and 3) == 2 && composerImpl.x()) {
                     composerImpl.L()
                     return Unit
@@ -202,7 +202,7 @@ class Function2Dispatcher(val selector: Int, unused: Byte) : Function2<Any?, Any
             11 -> {
                 val composer = p0 as Composer
                 if ((p1 as Int and 3) == 2) {
-                    val composerImpl = composer as d
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.x()) {
                         composerImpl.L()
                         return Unit

@@ -1,5 +1,5 @@
 // Stands in for Jetpack Compose (renderer): the runtime. A Composition runs its content with a ComposerImpl
-// (minified `d`) that keeps remembered values in slots keyed by group path, builds a fresh tree of
+// that keeps remembered values in slots keyed by group path, builds a fresh tree of
 // LayoutNodes on each run, and runs the content again when a state it read is written. Nothing is
 // measured or drawn, and no group is ever skipped.
 package androidx.compose.runtime
@@ -10,7 +10,6 @@ import androidx.compose.ui.node.LayoutNode
 import obfuscated.ComposableScope
 import obfuscated.ComposerConstants
 
-typealias d = ComposerImpl
 typealias Composer = ComposableScope
 
 @Target(AnnotationTarget.FUNCTION, AnnotationTarget.TYPE, AnnotationTarget.PROPERTY_GETTER)

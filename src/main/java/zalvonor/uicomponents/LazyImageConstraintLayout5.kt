@@ -7,7 +7,7 @@
 package zalvonor.uicomponents
 
 import androidx.compose.material.F
-import androidx.compose.runtime.d
+import androidx.compose.runtime.ComposerImpl
 import obfuscated.ComposableScope
 import obfuscated.ComposerConstants
 import obfuscated.ConstrainScopeHelper
@@ -23,12 +23,12 @@ class LazyImageConstraintLayout5(
     override fun invoke(invoke: ComposableScope, args: Int) {
         val `$dirty` = args
         // Nothing changed and the composer can skip this group
-        if (`$dirty` and 0xb == 2 && (invoke as d).x()) {
-            (invoke as d).L()
+        if (`$dirty` and 0xb == 2 && (invoke as ComposerImpl).x()) {
+            (invoke as ComposerImpl).L()
         } else {
             visibleState.value = Unit
             scope.reset()
-            val composer = invoke as d
+            val composer = invoke as ComposerImpl
             composer.S(1322659237)
             val refEpisodeImage = scope.createRef()
             val modifierCompanion = ModifierCompanion.instance

@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.f
 import androidx.compose.foundation.layout.t
 import androidx.compose.material.T
 import androidx.compose.material.k
-import androidx.compose.runtime.d
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.e
 import java.io.File
 import obfuscated.Alignments
@@ -51,12 +51,12 @@ class ListItemOneConstraintLayout5(
     override fun invoke(invoke: ComposableScope, args: Int) {
         val `$dirty` = args
         // Nothing changed and the composer can skip this group
-        if (`$dirty` and 0xb == 2 && (invoke as d).x()) {
-            (invoke as d).L()
+        if (`$dirty` and 0xb == 2 && (invoke as ComposerImpl).x()) {
+            (invoke as ComposerImpl).L()
         } else {
             expandedState.value = Unit
             scope.reset()
-            val composer = invoke as d
+            val composer = invoke as ComposerImpl
             composer.S(1938931471)
             // All five references are created after reset and before any constraint block, because
             // the ReferenceLambda blocks below capture refEpisodeImage and refDivider.
