@@ -1,6 +1,6 @@
 /*
  * One shipping-speed row of the checkout overview: a constraint layout whose content
- * (ShippingSpeedConstraintLayout5Lambda) shows the radio button, the option's title and details.
+ * (ShippingSpeedContent) shows the radio button, the option's title and details.
  * Tapping the radio hands the option to onSelected.
  */
 package us.zalvonor.zalvonor.ui.features.checkout.overview.components
@@ -21,9 +21,9 @@ fun ShippingSpeed(speedOption: DeliveryOption, selected: Boolean, onSelected: (A
     val constraintSet = remember { b(scope) }
     val contentTracker = remember { mutableStateOf<Any?>(Unit) }
     val remeasureRequester = remember { mutableStateOf<Any?>(false) }
-    val content = ShippingSpeedConstraintLayout5Lambda(
-        contentTracker, scope, ShippingSpeedConstraintLayout3Lambda(remeasureRequester, constraintSet),
+    val content = ShippingSpeedContent(
+        contentTracker, scope, ShippingSpeedRemeasureRequest(remeasureRequester, constraintSet),
         selected, onSelected, speedOption
     )
-    MultiMeasureLayout(Modifier.semantics(ShippingSpeedConstraintLayout4Lambda(measurer))) { _, _ -> content() }
+    MultiMeasureLayout(Modifier.semantics(ShippingSpeedDesignInfo(measurer))) { _, _ -> content() }
 }

@@ -1,5 +1,5 @@
 /*
- * Property callback that, when invoked, assigns the captured scope to the given
+ * Property callback that, when invoked, assigns the captured measurer to the given
  * ConstraintPropertyScope through DesignInfoProperties.designInfoKey, reading the first
  * designInfoPropertyArray entry beforehand.
  */
@@ -10,11 +10,11 @@ import androidx.constraintlayout.compose.c
 import obfuscated.ConstraintPropertyScope
 import obfuscated.DesignInfoProperties
 
-class ShippingSpeedConstraintLayout4Lambda(
-    private val scope: c
+class ShippingSpeedDesignInfo(
+    private val measurer: c
 ) : (ConstraintPropertyScope) -> Unit {
     override fun invoke(propertyScope: ConstraintPropertyScope) {
         val everything = DesignInfoProperties.designInfoPropertyArray[0]
-        DesignInfoProperties.designInfoKey.setValue(propertyScope, scope)
+        DesignInfoProperties.designInfoKey.setValue(propertyScope, measurer)
     }
 }

@@ -8,12 +8,12 @@ import androidx.constraintlayout.compose.b
 
 import obfuscated.MutableBooleanState
 
-class ShippingSpeedConstraintLayout3Lambda(
-    private val checked: MutableBooleanState,
+class ShippingSpeedRemeasureRequest(
+    private val remeasureRequester: MutableBooleanState,
     private val layoutState: b
 ) : () -> Unit {
     override fun invoke() {
-        checked.value = !(checked.value as Boolean)
+        remeasureRequester.value = !(remeasureRequester.value as Boolean)
         layoutState.f = true
     }
 

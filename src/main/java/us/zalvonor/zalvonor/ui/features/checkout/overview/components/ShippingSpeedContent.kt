@@ -28,18 +28,18 @@ import obfuscated.DeliveryOption as ShippingSpeedOption
 import obfuscated.TextConstraintBlock
 import obfuscated.ThemeProvider
 
-class ShippingSpeedConstraintLayout5Lambda(
-    private val checked: MutableBooleanState,
+class ShippingSpeedContent(
+    private val contentTracker: MutableBooleanState,
     private val sharedState: ConstrainScopeHelper,
-    toggle: ShippingSpeedConstraintLayout3Lambda,
-    private val enabled: Boolean,
+    remeasureRequest: ShippingSpeedRemeasureRequest,
+    private val selected: Boolean,
     private val onSelected: (Any) -> Unit,
     private val speedOption: ShippingSpeedOption
 ) : (@Composable () -> Unit) {
 
     @Composable
     override operator fun invoke() {
-        checked.setValue(Unit)
+        contentTracker.setValue(Unit)
         // The reset comes before the references are read and the refs created, so every pass
         // starts from the helper's cleared state.
         sharedState.reset()
@@ -52,22 +52,22 @@ class ShippingSpeedConstraintLayout5Lambda(
         val referenceScope = references.scope as ConstrainScopeHelper
         // Created in a fixed order: radio, then title, then subtitle, the order the constraint
         // blocks below are given them.
-        val component = referenceScope.createRef()
-        val component2 = referenceScope.createRef()
-        val component3 = referenceScope.createRef()
+        val radioRef = referenceScope.createRef()
+        val titleRef = referenceScope.createRef()
+        val subtitleRef = referenceScope.createRef()
 
         val modifier = Modifier
         val radioConstraints = remember { ConstraintBlock.CENTER }
         // Of the four float arguments only the third is non-zero, set to DimensionTokens.spacing.
-        val radioModifier = c.n(ConstrainScopeHelper.constrainAs(modifier, component, radioConstraints), 0f, 0f, DimensionTokens.spacing, 0f, 11)
+        val radioModifier = c.n(ConstrainScopeHelper.constrainAs(modifier, radioRef, radioConstraints), 0f, 0f, DimensionTokens.spacing, 0f, 11)
 
         // If the current theme value is not a ColorHolder, the casts below throw
         // ClassCastException.
         val currentTheme = k.a.current
-        // selected follows enabled, not checked. The click action is remembered with onSelected
-        // and speedOption as keys, so it is rebuilt only when one of them changes.
+        // The click action is remembered with onSelected and speedOption as keys, so it is
+        // rebuilt only when one of them changes.
         RadioButton(
-            selected = enabled,
+            selected = selected,
             onClick = remember(onSelected, speedOption) { SelectSpeedAction(onSelected, speedOption) },
             modifier = radioModifier,
             colors = RadioColorsProvider.colors(
@@ -82,8 +82,8 @@ class ShippingSpeedConstraintLayout5Lambda(
             text = speedOption.title,
             modifier = ConstrainScopeHelper.constrainAs(
                 modifier,
-                component2,
-                remember(component, component3) { TextConstraintBlock(component, component3, 0) }
+                titleRef,
+                remember(radioRef, subtitleRef) { TextConstraintBlock(radioRef, subtitleRef, 0) }
             ),
             color = (currentTheme as ColorHolder).textColor(),
             style = ThemeProvider.typography.titleStyle
@@ -93,11 +93,11 @@ class ShippingSpeedConstraintLayout5Lambda(
             text = speedOption.details,
             modifier = ConstrainScopeHelper.constrainAs(
                 modifier,
-                component3,
-                remember(component, component2) {
+                subtitleRef,
+                remember(radioRef, titleRef) {
                     TextConstraintBlock(
-                        component,
-                        component2,
+                        radioRef,
+                        titleRef,
                         1
                     )
                 }

@@ -1,6 +1,6 @@
 /*
  * Forwards each ConstraintMeasureScope it receives, together with the captured helpers list, to
- * the captured scope's e.
+ * the captured measurer's e.
  */
 package us.zalvonor.zalvonor.ui.features.checkout.overview.components
 
@@ -8,12 +8,12 @@ import androidx.constraintlayout.compose.c
 
 import obfuscated.ConstraintMeasureScope
 
-class ShippingSpeedConstraintLayout2Lambda1(
-    private val scope: c,
+class ShippingSpeedMeasurement(
+    private val measurer: c,
     private val helpers: List<Any>
 ) : (ConstraintMeasureScope) -> Unit {
 
     override fun invoke(state: ConstraintMeasureScope) {
-        scope.e(state, helpers)
+        measurer.e(state, helpers)
     }
 }
