@@ -151,18 +151,18 @@ public final class ActivityComponent implements ComponentBinder {
         // stateProvider reaches the activity through activityLazy. repositoryProvider takes eleven
         // AppComponent values in the exact order RepositoryFactory's constructor lists them.
         this.stateProvider = new StateProviderFactory(0, activityLazy);
-        Lazy userProfileLazy = new Lazy(appComponent.userProfileProvider, 2);
-        this.repositoryProvider = new RepositoryFactory(appComponent.checkoutProvider, appComponent.sessionManager, appComponent.paymentProvider, appComponent.cartStore, appComponent.timeSource, userProfileLazy, appComponent.catalogProvider, appComponent.dispatcherProvider, appComponent.localeProvider, appComponent.orderStoreFactory, appComponent.scopeProvider);
+        Lazy userProfileLazy = new Lazy(appComponent.appContextHolderProvider, 2);
+        this.repositoryProvider = new RepositoryFactory(appComponent.checkoutProvider, appComponent.orderRepositoryProvider, appComponent.deviceIdentifierProvider, appComponent.cartManagerProvider, appComponent.navigationControllerProvider, userProfileLazy, appComponent.paymentsManagerProvider, appComponent.storageProvider, appComponent.purchaseEnvProvider, appComponent.eventLoggerFactory, appComponent.applicationProvider);
         this.handleProvider = new Lazy(resourcesProvider, 0);
         Provider activityInfoProvider = DoubleCheck.provider(new ServiceFactory2(activityModule, 0));
         // Built only after activityProvider, stateProvider, repositoryProvider, handleProvider and
         // activityInfoProvider exist. It is local, so it reaches the rest of the graph only
         // through viewModelProvider.
-        Provider coordinatorProvider = DoubleCheck.provider(new CoordinatorFactory(activityProvider, appComponent.sessionManager, stateProvider, repositoryProvider, handleProvider, activityInfoProvider));
-        Provider scopeProvider = appComponent.scopeProvider;
+        Provider coordinatorProvider = DoubleCheck.provider(new CoordinatorFactory(activityProvider, appComponent.orderRepositoryProvider, stateProvider, repositoryProvider, handleProvider, activityInfoProvider));
+        Provider scopeProvider = appComponent.applicationProvider;
         // Created last because it consumes savedStateProvider, stateProvider, coordinatorProvider
         // and networkProvider.
-        this.viewModelProvider = DoubleCheck.provider(new ViewModelFactory(scopeProvider, activityProvider, savedStateProvider, stateProvider, appComponent.sessionManager, coordinatorProvider, networkProvider, appComponent.paymentProvider));
+        this.viewModelProvider = DoubleCheck.provider(new ViewModelFactory(scopeProvider, activityProvider, savedStateProvider, stateProvider, appComponent.orderRepositoryProvider, coordinatorProvider, networkProvider, appComponent.deviceIdentifierProvider));
     }
 
     @Override
@@ -204,9 +204,9 @@ public final class ActivityComponent implements ComponentBinder {
         AppComponent appComponent = this.parent;
         // MainActivity and two service classes are keyed to AppComponent providers rather than to
         // this component's factories.
-        injection.put(mainActivity, appComponent.settingsProvider);
-        injection.put(AmazonService.class, appComponent.packageNameProvider);
-        injection.put(FirebasePushNotificationService.class, appComponent.eventsTransportProvider);
+        injection.put(mainActivity, appComponent.mainActivityBinderProvider);
+        injection.put(AmazonService.class, appComponent.amazonServiceBinderProvider);
+        injection.put(FirebasePushNotificationService.class, appComponent.pushServiceBinderProvider);
         injection.put(CheckoutOverviewFragment.class, this.checkoutOverviewFactory);
         injection.put(CheckoutCompleteFragment.class, this.checkoutCompleteFactory);
         injection.put(CheckoutPaymentFragment.class, this.checkoutPaymentFactory);
@@ -231,8 +231,8 @@ public final class ActivityComponent implements ComponentBinder {
 
     public ZalvonorService createViewModel() {
         // Each AppComponent provider is cast to the type expected at its position, for example
-        // sessionManager to OrderRepository. A provider that returns another type fails here with
+        // orderRepositoryProvider to OrderRepository. A provider that returns another type fails here with
         // ClassCastException. A new main activity subcomponent is also created on every call.
-        return new ZalvonorService((CheckoutRepository) this.parent.checkoutProvider.get(), (OrderRepository) this.parent.sessionManager.get(), (String) this.parent.paymentProvider.get(), (CartManager) this.parent.cartStore.get(), (NavigationController) this.parent.timeSource.get(), new FrameCategoryPresenter((AppContextHolder) this.parent.userProfileProvider.get()), (PaymentsManager) this.parent.catalogProvider.get(), (Storage) this.parent.dispatcherProvider.get(), (PurchaseEnvModel) this.parent.localeProvider.get(), this.parent.createMainActivitySubcomponent(), this.parent.application);
+        return new ZalvonorService((CheckoutRepository) this.parent.checkoutProvider.get(), (OrderRepository) this.parent.orderRepositoryProvider.get(), (String) this.parent.deviceIdentifierProvider.get(), (CartManager) this.parent.cartManagerProvider.get(), (NavigationController) this.parent.navigationControllerProvider.get(), new FrameCategoryPresenter((AppContextHolder) this.parent.appContextHolderProvider.get()), (PaymentsManager) this.parent.paymentsManagerProvider.get(), (Storage) this.parent.storageProvider.get(), (PurchaseEnvModel) this.parent.purchaseEnvProvider.get(), this.parent.createMainActivitySubcomponent(), this.parent.application);
     }
 }

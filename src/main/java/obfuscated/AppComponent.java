@@ -2,8 +2,8 @@
  * Builds the application's object graph once, in the constructor, by creating every provider and
  * factory in dependency order and wiring each into the ones that consume it. injectApplication
  * then hands parts of that graph to the application instance, and createMainActivitySubcomponent
- * fills a per-activity child from the same shared providers. Providers such as sessionManager,
- * timeSource and cartStore are passed to many consumers, so those consumers share them. View
+ * fills a per-activity child from the same shared providers. Providers such as orderRepositoryProvider,
+ * navigationControllerProvider and cartManagerProvider are passed to many consumers, so those consumers share them. View
  * models are looked up by class through a map that holds only OrderHistoryViewModel.
  */
 package obfuscated;
@@ -40,40 +40,40 @@ public final class AppComponent implements ComponentBinder {
     public final ZalvonorApplication application;
     public final EmptyMarker appModule;
     public final CoreModule coreModule;
-    public final IndexedProvider settingsProvider;
-    public final IndexedProvider packageNameProvider;
-    public final IndexedProvider eventsTransportProvider;
-    public final Provider<NavigationController> timeSource;
-    public final Provider<FrameRepository> clockProvider;
-    public final Provider<ZalvonorApplication> scopeProvider;
-    public final Provider<TransferUtility> repositoryProvider;
-    public final Provider<FirebaseAnalytics> paymentRepository;
-    public final Provider<ContextService> authRepository;
-    public final ServiceFactory cacheProvider;
-    public final Provider<AppContextHolder> userProfileProvider;
-    public final Provider<Gson> preferencesProvider;
-    public final Provider<OrderRepository> sessionManager;
-    public final Provider<AnalyticsProvider> orderRepository;
-    public final StoreFactory orderStoreFactory;
-    public final Provider<ImageLoader> orderSyncer;
-    public final Provider<CartManager> cartStore;
-    public final Provider<ProcessedPhotoStateHolder> networkMonitor;
+    public final IndexedProvider mainActivityBinderProvider;
+    public final IndexedProvider amazonServiceBinderProvider;
+    public final IndexedProvider pushServiceBinderProvider;
+    public final Provider<NavigationController> navigationControllerProvider;
+    public final Provider<FrameRepository> frameRepositoryProvider;
+    public final Provider<ZalvonorApplication> applicationProvider;
+    public final Provider<TransferUtility> transferUtilityProvider;
+    public final Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
+    public final Provider<ContextService> contextServiceProvider;
+    public final ServiceFactory appsFlyerProvider;
+    public final Provider<AppContextHolder> appContextHolderProvider;
+    public final Provider<Gson> gsonProvider;
+    public final Provider<OrderRepository> orderRepositoryProvider;
+    public final Provider<AnalyticsProvider> analyticsProvider;
+    public final StoreFactory eventLoggerFactory;
+    public final Provider<ImageLoader> imageLoaderProvider;
+    public final Provider<CartManager> cartManagerProvider;
+    public final Provider<ProcessedPhotoStateHolder> photoStateProvider;
     public final Provider<MainViewModel> mainViewModelProvider;
-    public final ServiceFactory stripeEntryPoint;
-    public final ClientFactory factoryProvider;
-    public final ServiceFactory remoteConfigProvider;
+    public final ServiceFactory loggingInterceptorProvider;
+    public final ClientFactory okHttpClientProvider;
+    public final ServiceFactory callAdapterFactoryProvider;
     public final Provider<CheckoutRepository> checkoutProvider;
-    public final Provider<String> paymentProvider;
-    public final Provider<Storage> dispatcherProvider;
-    public final Provider<PaymentsManager> catalogProvider;
-    public final Provider<PurchaseEnvModel> localeProvider;
-    public final Provider<NavOptions> sharedPreferencesProvider;
-    public final Provider<CartHelper> randomProvider;
-    public final Provider<CartService> homeProvider;
-    public final Provider<ShippingRepository> favoritesFactoryProvider;
-    public final IndexedFactory orderHistoryProvider;
+    public final Provider<String> deviceIdentifierProvider;
+    public final Provider<Storage> storageProvider;
+    public final Provider<PaymentsManager> paymentsManagerProvider;
+    public final Provider<PurchaseEnvModel> purchaseEnvProvider;
+    public final Provider<NavOptions> navOptionsProvider;
+    public final Provider<CartHelper> cartHelperProvider;
+    public final Provider<CartService> cartServiceProvider;
+    public final Provider<ShippingRepository> shippingRepositoryProvider;
+    public final IndexedFactory orderHistoryViewModelProvider;
     public final Provider<ViewModelProviderFactory> viewModelFactoryProvider;
-    public final Provider<ViewModelStore> registryProvider;
+    public final Provider<ViewModelStore> viewModelStoreProvider;
 
     public AppComponent(CoreModule coreModule, EmptyMarker appModule, ServiceModule serviceModule, NetworkModule networkModule, ZalvonorApplication application) {
         this.application = application;
@@ -81,78 +81,78 @@ public final class AppComponent implements ComponentBinder {
         this.coreModule = coreModule;
         // These three are built with indexes 0 to 2 and a reference to this component. They are
         // later put into the map that injectApplication gives the application.
-        this.settingsProvider = new IndexedProvider(0, this);
-        this.packageNameProvider = new IndexedProvider(1, this);
-        this.eventsTransportProvider = new IndexedProvider(2, this);
-        this.timeSource = DoubleCheck.provider((Provider) new ServiceFactory(8, appModule));
-        this.clockProvider = DoubleCheck.provider((Provider) new ServiceFactory(5, appModule));
-        this.scopeProvider = InstanceFactory.create(application);
-        // Providers kept only in locals, such as this one, storeProvider, prov, depProvider,
-        // catalogProv and favoritesProv, are passed straight into their single consumer and are
+        this.mainActivityBinderProvider = new IndexedProvider(0, this);
+        this.amazonServiceBinderProvider = new IndexedProvider(1, this);
+        this.pushServiceBinderProvider = new IndexedProvider(2, this);
+        this.navigationControllerProvider = DoubleCheck.provider((Provider) new ServiceFactory(8, appModule));
+        this.frameRepositoryProvider = DoubleCheck.provider((Provider) new ServiceFactory(5, appModule));
+        this.applicationProvider = InstanceFactory.create(application);
+        // Providers kept only in locals, such as this one, contentResolverProvider, cartStateProvider, httpCacheProvider,
+        // cartApiProvider and shippingApiProvider, are passed straight into their single consumer and are
         // not reachable outside the constructor.
-        Provider modulesProv = SingleCheck.provider(new IndexedFactory(1, networkModule));
-        this.repositoryProvider = DoubleCheck.provider((Provider) new ClientFactory(networkModule, scopeProvider, modulesProv, 0));
-        // paymentRepository, authRepository and storeProvider use the same ServiceFactory2 class
-        // over coreModule and scopeProvider. They differ only in the trailing int: 7, 4 and 5.
-        this.paymentRepository = DoubleCheck.provider((Provider) new ServiceFactory2(coreModule, scopeProvider, 7));
-        this.authRepository = DoubleCheck.provider((Provider) new ServiceFactory2(coreModule, scopeProvider, 4));
-        this.cacheProvider = new ServiceFactory(1, coreModule);
-        this.userProfileProvider = DoubleCheck.provider((Provider) new ServiceFactory2(appModule, scopeProvider, 9));
-        this.preferencesProvider = SingleCheck.provider((Provider) new ServiceFactory(9, serviceModule));
-        Provider storeProvider = SingleCheck.provider((Provider) new ServiceFactory2(coreModule, scopeProvider, 5));
+        Provider clientConfigurationProvider = SingleCheck.provider(new IndexedFactory(1, networkModule));
+        this.transferUtilityProvider = DoubleCheck.provider((Provider) new ClientFactory(networkModule, applicationProvider, clientConfigurationProvider, 0));
+        // firebaseAnalyticsProvider, contextServiceProvider and contentResolverProvider use the same ServiceFactory2 class
+        // over coreModule and applicationProvider. They differ only in the trailing int: 7, 4 and 5.
+        this.firebaseAnalyticsProvider = DoubleCheck.provider((Provider) new ServiceFactory2(coreModule, applicationProvider, 7));
+        this.contextServiceProvider = DoubleCheck.provider((Provider) new ServiceFactory2(coreModule, applicationProvider, 4));
+        this.appsFlyerProvider = new ServiceFactory(1, coreModule);
+        this.appContextHolderProvider = DoubleCheck.provider((Provider) new ServiceFactory2(appModule, applicationProvider, 9));
+        this.gsonProvider = SingleCheck.provider((Provider) new ServiceFactory(9, serviceModule));
+        Provider contentResolverProvider = SingleCheck.provider((Provider) new ServiceFactory2(coreModule, applicationProvider, 5));
         // Order matters from here on, because each factory receives providers that must already
-        // exist. For example, sessionManager needs userProfileProvider, preferencesProvider and
-        // storeProvider, and orderRepository then needs sessionManager, so moving a line above its
+        // exist. For example, orderRepositoryProvider needs appContextHolderProvider, gsonProvider and
+        // contentResolverProvider, and analyticsProvider then needs orderRepositoryProvider, so moving a line above its
         // inputs breaks the wiring.
-        this.sessionManager = DoubleCheck.provider(new SessionFactory(appModule, userProfileProvider, preferencesProvider, storeProvider));
-        this.orderRepository = DoubleCheck.provider((Provider) new RepositoryFactory(appModule, scopeProvider, paymentRepository, authRepository, cacheProvider, sessionManager));
-        // orderStoreFactory is kept unwrapped and is passed both to orderSyncer and later to the
+        this.orderRepositoryProvider = DoubleCheck.provider(new SessionFactory(appModule, appContextHolderProvider, gsonProvider, contentResolverProvider));
+        this.analyticsProvider = DoubleCheck.provider((Provider) new RepositoryFactory(appModule, applicationProvider, firebaseAnalyticsProvider, contextServiceProvider, appsFlyerProvider, orderRepositoryProvider));
+        // eventLoggerFactory is kept unwrapped and is passed both to imageLoaderProvider and later to the
         // order history factory, so both receive the same factory instance.
-        this.orderStoreFactory = new StoreFactory(orderRepository, timeSource);
-        this.orderSyncer = DoubleCheck.provider((Provider) new ModuleFactory(appModule, scopeProvider, repositoryProvider, orderStoreFactory));
-        Provider prov = DoubleCheck.provider(new CoreModuleFactory(coreModule, 1));
-        this.cartStore = DoubleCheck.provider((Provider) new DependentFactory(appModule, prov));
-        this.networkMonitor = DoubleCheck.provider((Provider) new ServiceFactory(7, appModule));
-        this.mainViewModelProvider = DoubleCheck.provider(new MainViewModelFactory(timeSource, clockProvider, orderSyncer, sessionManager, cartStore, networkMonitor));
-        this.stripeEntryPoint = new ServiceFactory(10, serviceModule);
-        Provider depProvider = DoubleCheck.provider((Provider) new ServiceFactory2(serviceModule, scopeProvider, 10));
-        this.factoryProvider = new ClientFactory(serviceModule, stripeEntryPoint, depProvider, 2);
-        this.remoteConfigProvider = new ServiceFactory(11, serviceModule);
-        // checkoutProvider, and catalogProv and favoritesProv below, are built from the same four
+        this.eventLoggerFactory = new StoreFactory(analyticsProvider, navigationControllerProvider);
+        this.imageLoaderProvider = DoubleCheck.provider((Provider) new ModuleFactory(appModule, applicationProvider, transferUtilityProvider, eventLoggerFactory));
+        Provider cartStateProvider = DoubleCheck.provider(new CoreModuleFactory(coreModule, 1));
+        this.cartManagerProvider = DoubleCheck.provider((Provider) new DependentFactory(appModule, cartStateProvider));
+        this.photoStateProvider = DoubleCheck.provider((Provider) new ServiceFactory(7, appModule));
+        this.mainViewModelProvider = DoubleCheck.provider(new MainViewModelFactory(navigationControllerProvider, frameRepositoryProvider, imageLoaderProvider, orderRepositoryProvider, cartManagerProvider, photoStateProvider));
+        this.loggingInterceptorProvider = new ServiceFactory(10, serviceModule);
+        Provider httpCacheProvider = DoubleCheck.provider((Provider) new ServiceFactory2(serviceModule, applicationProvider, 10));
+        this.okHttpClientProvider = new ClientFactory(serviceModule, loggingInterceptorProvider, httpCacheProvider, 2);
+        this.callAdapterFactoryProvider = new ServiceFactory(11, serviceModule);
+        // checkoutProvider, and cartApiProvider and shippingApiProvider below, are built from the same four
         // inputs and differ only in the final selector: 1, 0 and 2.
-        this.checkoutProvider = DoubleCheck.provider((Provider) new ModuleFactory(serviceModule, factoryProvider, remoteConfigProvider, preferencesProvider, 1));
-        this.paymentProvider = DoubleCheck.provider((Provider) new ServiceFactory(2, coreModule));
-        this.dispatcherProvider = DoubleCheck.provider((Provider) new ServiceFactory(4, appModule));
-        this.catalogProvider = DoubleCheck.provider((Provider) new RepositoryFactory(appModule, scopeProvider, userProfileProvider, sessionManager, preferencesProvider, dispatcherProvider));
-        this.localeProvider = DoubleCheck.provider((Provider) new IndexedFactory(2, serviceModule));
-        this.sharedPreferencesProvider = DoubleCheck.provider((Provider) new CoreModuleFactory(coreModule, 0));
-        this.randomProvider = DoubleCheck.provider((Provider) new ServiceFactory(3, appModule));
-        Provider catalogProv = DoubleCheck.provider(new ModuleFactory(serviceModule, factoryProvider, remoteConfigProvider, preferencesProvider, 0));
-        // This and userProfileSvc3 are separate DependentFactory instances over the same
-        // userProfileProvider, distinguished only by 1 and 2.
-        DependentFactory userProfileSvc2 = new DependentFactory(userProfileProvider, 1);
-        this.homeProvider = DoubleCheck.provider(new HomeFactory(serviceModule, catalogProv, sessionManager, randomProvider, preferencesProvider, networkMonitor, catalogProvider, cartStore, localeProvider, userProfileSvc2));
-        Provider favoritesProv = DoubleCheck.provider(new ModuleFactory(serviceModule, factoryProvider, remoteConfigProvider, preferencesProvider, 2));
-        this.favoritesFactoryProvider = DoubleCheck.provider((Provider) new StoreFactory(serviceModule, favoritesProv, sessionManager));
-        DependentFactory userProfileSvc3 = new DependentFactory(userProfileProvider, 2);
-        OrderHistoryViewModelFactory checkoutFactoryFactory = new OrderHistoryViewModelFactory(checkoutProvider, sessionManager, paymentProvider, cartStore, timeSource, userProfileSvc3, catalogProvider, dispatcherProvider, localeProvider, orderStoreFactory, scopeProvider);
-        this.orderHistoryProvider = new IndexedFactory(3, checkoutFactoryFactory);
+        this.checkoutProvider = DoubleCheck.provider((Provider) new ModuleFactory(serviceModule, okHttpClientProvider, callAdapterFactoryProvider, gsonProvider, 1));
+        this.deviceIdentifierProvider = DoubleCheck.provider((Provider) new ServiceFactory(2, coreModule));
+        this.storageProvider = DoubleCheck.provider((Provider) new ServiceFactory(4, appModule));
+        this.paymentsManagerProvider = DoubleCheck.provider((Provider) new RepositoryFactory(appModule, applicationProvider, appContextHolderProvider, orderRepositoryProvider, gsonProvider, storageProvider));
+        this.purchaseEnvProvider = DoubleCheck.provider((Provider) new IndexedFactory(2, serviceModule));
+        this.navOptionsProvider = DoubleCheck.provider((Provider) new CoreModuleFactory(coreModule, 0));
+        this.cartHelperProvider = DoubleCheck.provider((Provider) new ServiceFactory(3, appModule));
+        Provider cartApiProvider = DoubleCheck.provider(new ModuleFactory(serviceModule, okHttpClientProvider, callAdapterFactoryProvider, gsonProvider, 0));
+        // This and frameCatalogFactory are separate DependentFactory instances over the same
+        // appContextHolderProvider, distinguished only by 1 and 2.
+        DependentFactory cartNoteStorageFactory = new DependentFactory(appContextHolderProvider, 1);
+        this.cartServiceProvider = DoubleCheck.provider(new HomeFactory(serviceModule, cartApiProvider, orderRepositoryProvider, cartHelperProvider, gsonProvider, photoStateProvider, paymentsManagerProvider, cartManagerProvider, purchaseEnvProvider, cartNoteStorageFactory));
+        Provider shippingApiProvider = DoubleCheck.provider(new ModuleFactory(serviceModule, okHttpClientProvider, callAdapterFactoryProvider, gsonProvider, 2));
+        this.shippingRepositoryProvider = DoubleCheck.provider((Provider) new StoreFactory(serviceModule, shippingApiProvider, orderRepositoryProvider));
+        DependentFactory frameCatalogFactory = new DependentFactory(appContextHolderProvider, 2);
+        OrderHistoryViewModelFactory orderHistoryViewModelFactory = new OrderHistoryViewModelFactory(checkoutProvider, orderRepositoryProvider, deviceIdentifierProvider, cartManagerProvider, navigationControllerProvider, frameCatalogFactory, paymentsManagerProvider, storageProvider, purchaseEnvProvider, eventLoggerFactory, applicationProvider);
+        this.orderHistoryViewModelProvider = new IndexedFactory(3, orderHistoryViewModelFactory);
         // The map is keyed by view model class, so registering another view model means adding a
         // put for its class and provider before the map is passed to ViewModelProviderFactory.
-        LinkedHashMap modulesProvider = new LinkedHashMap<>(2);
-        IndexedFactory oh = orderHistoryProvider;
+        LinkedHashMap viewModelProviders = new LinkedHashMap<>(2);
+        IndexedFactory oh = orderHistoryViewModelProvider;
         Preconditions.checkNotNull(oh, "provider");
-        modulesProvider.put(OrderHistoryViewModel.class, oh);
-        ViewModelProviderFactory bu = new ViewModelProviderFactory(modulesProvider);
-        this.viewModelFactoryProvider = DoubleCheck.provider((Provider) new IndexedFactory(4, bu));
-        this.registryProvider = DoubleCheck.provider(ViewModelScopeUtils.INSTANCE);
+        viewModelProviders.put(OrderHistoryViewModel.class, oh);
+        ViewModelProviderFactory viewModelFactory = new ViewModelProviderFactory(viewModelProviders);
+        this.viewModelFactoryProvider = DoubleCheck.provider((Provider) new IndexedFactory(4, viewModelFactory));
+        this.viewModelStoreProvider = DoubleCheck.provider(ViewModelScopeUtils.INSTANCE);
     }
 
     @Override
     public final void inject(ComponentCallbacks instance) {
         // The argument must be a ZalvonorApplication, or this cast throws ClassCastException.
         ZalvonorApplication app = (ZalvonorApplication) instance;
-        app.injector = new AndroidInjector(ImmutableMap.of(MainActivity.class, this.settingsProvider, AmazonService.class, this.packageNameProvider, FirebasePushNotificationService.class, this.eventsTransportProvider), ImmutableMap.of());
+        app.injector = new AndroidInjector(ImmutableMap.of(MainActivity.class, this.mainActivityBinderProvider, AmazonService.class, this.amazonServiceBinderProvider, FirebasePushNotificationService.class, this.pushServiceBinderProvider), ImmutableMap.of());
         ActivityLifecycleCallbacks callbacks = new ActivityLifecycleCallbacks(1);
         // The main view model is fetched here, when the application is injected, and stored in the
         // callbacks object instead of being looked up later.
@@ -163,11 +163,11 @@ public final class AppComponent implements ComponentBinder {
 
     public final MainActivitySubcomponent createMainActivitySubcomponent() {
         MainActivitySubcomponent mainActivitySubcomponent = new MainActivitySubcomponent();
-        // The subcomponent receives the shared orderRepository instance cast to SurveyRepository,
-        // so that provider must yield a SurveyRepository or this cast fails.
-        AnalyticsProvider surveyRepository = (AnalyticsProvider) this.orderRepository.get();
-        mainActivitySubcomponent.surveyRepository = surveyRepository;
-        NavigationController navigationController = (NavigationController) this.timeSource.get();
+        // The subcomponent receives the shared analyticsProvider instance cast to AnalyticsProvider,
+        // so that provider must yield an AnalyticsProvider or this cast fails.
+        AnalyticsProvider analytics = (AnalyticsProvider) this.analyticsProvider.get();
+        mainActivitySubcomponent.surveyRepository = analytics;
+        NavigationController navigationController = (NavigationController) this.navigationControllerProvider.get();
         mainActivitySubcomponent.navigationController = navigationController;
         return mainActivitySubcomponent;
     }

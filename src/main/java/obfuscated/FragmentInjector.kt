@@ -75,11 +75,11 @@ class FragmentInjector(
 				val d = TaggedProvider(13, false)
 				d.activity = c1.activityProvider.get()
 				fragment.activityHolder = d
-				fragment.navOptions = b.sharedPreferencesProvider.get()
+				fragment.navOptions = b.navOptionsProvider.get()
 				fragment.navDrawerDelegate = c1.viewModelProvider.get()
-				fragment.cartHelper = b.randomProvider.get()
-				val ze = b.timeSource.get()
-				fragment.cartManager = b.cartStore.get()
+				fragment.cartHelper = b.cartHelperProvider.get()
+				val ze = b.navigationControllerProvider.get()
+				fragment.cartManager = b.cartManagerProvider.get()
 			}
 			1 -> {
 				val fragment = callbacks as CartFragment
@@ -97,26 +97,26 @@ class FragmentInjector(
 				val d = TaggedProvider(13, false)
 				d.activity = c1.activityProvider.get()
 				fragment.activityHolder = d
-				fragment.navOptions = b.sharedPreferencesProvider.get()
+				fragment.navOptions = b.navOptionsProvider.get()
 				fragment.navDrawerDelegate = c1.viewModelProvider.get()
-				fragment.cartHelper = b.randomProvider.get()
-				val ze = b.timeSource.get()
-				fragment.cartManager = b.cartStore.get()
-				val ze1 = b.timeSource.get()
+				fragment.cartHelper = b.cartHelperProvider.get()
+				val ze = b.navigationControllerProvider.get()
+				fragment.cartManager = b.cartManagerProvider.get()
+				val ze1 = b.navigationControllerProvider.get()
 				val t1 = c1.createResourceHelper()
 				val resources1 = c1.resourcesProvider.get()
 				// CartFragment's errorFactory is built again here from a fresh helper and resources,
 				// replacing the one of the base group.
 				fragment.errorFactory = ErrorFactory(t1, resources1)
-				fragment.cartService = b.homeProvider.get()
-				val hg = b.randomProvider.get()
-				// cartManager is read again from the cartStore provider that already filled it in
+				fragment.cartService = b.cartServiceProvider.get()
+				val hg = b.cartHelperProvider.get()
+				// cartManager is read again from the cartManagerProvider provider that already filled it in
 				// the base group.
-				fragment.cartManager = b.cartStore.get()
+				fragment.cartManager = b.cartManagerProvider.get()
 				// CartNoteStorage is created without arguments, and its context is assigned from
-				// userProfileProvider before the fragment receives it.
+				// appContextHolderProvider before the fragment receives it.
 				val gg = CartNoteStorage()
-				gg.sharePreferencesService = b.userProfileProvider.get()
+				gg.sharePreferencesService = b.appContextHolderProvider.get()
 				fragment.cartNoteStorage = gg
 				fragment.zalvonorService = c1.createViewModel()
 			}
@@ -136,16 +136,16 @@ class FragmentInjector(
 				val d = TaggedProvider(13, false)
 				d.activity = c1.activityProvider.get()
 				fragment.activityHolder = d
-				fragment.navOptions = b.sharedPreferencesProvider.get()
+				fragment.navOptions = b.navOptionsProvider.get()
 				fragment.navDrawerDelegate = c1.viewModelProvider.get()
-				fragment.cartHelper = b.randomProvider.get()
-				val ze = b.timeSource.get()
-				fragment.cartManager = b.cartStore.get()
+				fragment.cartHelper = b.cartHelperProvider.get()
+				val ze = b.navigationControllerProvider.get()
+				fragment.cartManager = b.cartManagerProvider.get()
 				fragment.zalvonorService = c1.createViewModel()
 				// Built the same way as in the CartFragment branch, so each fragment gets its own
 				// CartNoteStorage.
 				val gg = CartNoteStorage()
-				gg.sharePreferencesService = b.userProfileProvider.get()
+				gg.sharePreferencesService = b.appContextHolderProvider.get()
 				fragment.cartNoteStorage = gg
 			}
 			3 -> {
@@ -164,16 +164,16 @@ class FragmentInjector(
 				val d = TaggedProvider(13, false)
 				d.activity = c1.activityProvider.get()
 				fragment.activityHolder = d
-				fragment.navOptions = b.sharedPreferencesProvider.get()
+				fragment.navOptions = b.navOptionsProvider.get()
 				fragment.navDrawerDelegate = c1.viewModelProvider.get()
-				fragment.cartHelper = b.randomProvider.get()
-				val ze = b.timeSource.get()
-				fragment.cartManager = b.cartStore.get()
+				fragment.cartHelper = b.cartHelperProvider.get()
+				val ze = b.navigationControllerProvider.get()
+				fragment.cartManager = b.cartManagerProvider.get()
 				// After the base group, CheckoutCompleteFragment takes three more appComponent
-				// values: sessionState from timeSource, analytics and session.
-				fragment.sessionState = b.timeSource.get()
-				fragment.analytics = b.orderRepository.get()
-				fragment.session = b.sessionManager.get()
+				// values: sessionState from navigationControllerProvider, analytics and session.
+				fragment.sessionState = b.navigationControllerProvider.get()
+				fragment.analytics = b.analyticsProvider.get()
+				fragment.session = b.orderRepositoryProvider.get()
 			}
 			4 -> {
 				val fragment = callbacks as CheckoutOverviewFragment
@@ -200,13 +200,13 @@ class FragmentInjector(
 				val d = TaggedProvider(13, false)
 				d.activity = c1.activityProvider.get()
 				fragment.activityHolder = d
-				fragment.navOptions = b.sharedPreferencesProvider.get()
+				fragment.navOptions = b.navOptionsProvider.get()
 				fragment.navDrawerDelegate = c1.viewModelProvider.get()
-				fragment.cartHelper = b.randomProvider.get()
-				val ze = b.timeSource.get()
-				fragment.cartManager = b.cartStore.get()
+				fragment.cartHelper = b.cartHelperProvider.get()
+				val ze = b.navigationControllerProvider.get()
+				fragment.cartManager = b.cartManagerProvider.get()
 				val rn = c1.createViewModel()
-				val a1 = b.homeProvider.get()
+				val a1 = b.cartServiceProvider.get()
 				// The presenter gets its own TaggedProvider and AlertModelFactory, separate from
 				// the ones already assigned to the fragment.
 				val d1 = TaggedProvider(13, false)
@@ -214,18 +214,18 @@ class FragmentInjector(
 				val containerView = c1.resourcesProvider.get()
 				val t1 = AlertModelFactory(containerView)
 				val resources2 = c1.resourcesProvider.get()
-				val defaultViewModelCreationExtras2 = b.favoritesFactoryProvider.get()
-				val ze1 = b.timeSource.get()
-				val ug = b.cartStore.get()
-				// MultiRoleDelegate combines a timeSource value with a cartStore value, and a
-				// further cartStore value goes to the presenter as its last argument.
+				val defaultViewModelCreationExtras2 = b.shippingRepositoryProvider.get()
+				val ze1 = b.navigationControllerProvider.get()
+				val ug = b.cartManagerProvider.get()
+				// MultiRoleDelegate combines a navigationControllerProvider value with a cartManagerProvider value, and a
+				// further cartManagerProvider value goes to the presenter as its last argument.
 				val ot = MultiRoleDelegate(ze1, ug)
-				val ug1 = b.cartStore.get()
-				// The arguments follow the constructor's order: view model, homeProvider value,
-				// activity holder, alert model factory, resources, orderSyncer value, delegate and
+				val ug1 = b.cartManagerProvider.get()
+				// The arguments follow the constructor's order: view model, cartServiceProvider value,
+				// activity holder, alert model factory, resources, imageLoaderProvider value, delegate and
 				// cart store.
 				fragment.presenter = CheckoutOverviewPresenter(rn, a1, d1, t1, resources2, defaultViewModelCreationExtras2, ot, ug1)
-				val ze2 = b.timeSource.get()
+				val ze2 = b.navigationControllerProvider.get()
 			}
 			5 -> {
 				val fragment = callbacks as CheckoutPaymentFragment
@@ -243,20 +243,20 @@ class FragmentInjector(
 				val d = TaggedProvider(13, false)
 				d.activity = c1.activityProvider.get()
 				fragment.activityHolder = d
-				fragment.navOptions = b.sharedPreferencesProvider.get()
+				fragment.navOptions = b.navOptionsProvider.get()
 				fragment.navDrawerDelegate = c1.viewModelProvider.get()
-				fragment.cartHelper = b.randomProvider.get()
-				val ze = b.timeSource.get()
-				fragment.cartManager = b.cartStore.get()
+				fragment.cartHelper = b.cartHelperProvider.get()
+				val ze = b.navigationControllerProvider.get()
+				fragment.cartManager = b.cartManagerProvider.get()
 				// The payment presenter is a CheckoutPaymentState filled in two steps:
 				// paymentsManager here, and processor once the PaymentProcessor below is fully set
 				// up.
 				val fi1 = CheckoutPaymentState()
-				fi1.paymentsManager = b.catalogProvider.get()
-				val t1 = b.catalogProvider.get()
+				fi1.paymentsManager = b.paymentsManagerProvider.get()
+				val t1 = b.paymentsManagerProvider.get()
 				val mn = b.createMainActivitySubcomponent()
-				val tn = b.sessionManager.get()
-				val ze1 = b.timeSource.get()
+				val tn = b.orderRepositoryProvider.get()
+				val ze1 = b.navigationControllerProvider.get()
 				c1.createActivityHelper()
 				c1.createResourceHelper()
 				b.createMainActivitySubcomponent()
@@ -264,28 +264,28 @@ class FragmentInjector(
 				// is a PaymentMethodRepository built from a catalog value and a newly created main
 				// activity subcomponent.
 				val r = PaymentProcessor()
-				r.cartService = b.homeProvider.get()
-				r.paymentsManager = b.catalogProvider.get()
-				val t4 = b.catalogProvider.get()
+				r.cartService = b.cartServiceProvider.get()
+				r.paymentsManager = b.paymentsManagerProvider.get()
+				val t4 = b.paymentsManagerProvider.get()
 				val mn2 = b.createMainActivitySubcomponent()
 				r.paymentsService = PaymentMethodRepository(t4, mn2)
-				val ze2 = b.timeSource.get()
+				val ze2 = b.navigationControllerProvider.get()
 				r.resources = c1.resourcesProvider.get()
 				r.appLogger = b.createMainActivitySubcomponent()
-				val o = b.networkMonitor.get()
+				val o = b.photoStateProvider.get()
 				// processor is attached only after every property of r is set, and fi1 becomes the
 				// fragment's presenter right after that.
 				fi1.processor = r
-				val o1 = b.networkMonitor.get()
+				val o1 = b.photoStateProvider.get()
 				fragment.presenter = fi1
-				fragment.paymentsManager = b.catalogProvider.get()
-				fragment.userManager = b.sessionManager.get()
-				val ze3 = b.timeSource.get()
+				fragment.paymentsManager = b.paymentsManagerProvider.get()
+				fragment.userManager = b.orderRepositoryProvider.get()
+				val ze3 = b.navigationControllerProvider.get()
 				// navigator receives a new InputUtils(17), and creditCardUtil below receives a new
 				// CheckoutCompleteTracker(9); both are constructed here rather than taken from a
 				// component.
 				val pd = InputUtils(17)
-				val tn1 = b.sessionManager.get()
+				val tn1 = b.orderRepositoryProvider.get()
 				fragment.navigator = pd
 				// alertUtil and alertModelFactory take fresh results from the activity helper and
 				// resource helper factories, separate from the base activityHelper and
@@ -310,22 +310,22 @@ class FragmentInjector(
 				val d = TaggedProvider(13, false)
 				d.activity = c1.activityProvider.get()
 				fragment.activityHolder = d
-				fragment.navOptions = b.sharedPreferencesProvider.get()
+				fragment.navOptions = b.navOptionsProvider.get()
 				fragment.navDrawerDelegate = c1.viewModelProvider.get()
-				fragment.cartHelper = b.randomProvider.get()
-				val ze = b.timeSource.get()
-				fragment.cartManager = b.cartStore.get()
+				fragment.cartHelper = b.cartHelperProvider.get()
+				val ze = b.navigationControllerProvider.get()
+				fragment.cartManager = b.cartManagerProvider.get()
 				// ShippingFlow becomes the presenter, with its orderRepository taken from
-				// sessionManager. activityHolder then gets a second TaggedProvider, replacing the
+				// orderRepositoryProvider. activityHolder then gets a second TaggedProvider, replacing the
 				// one of the base group.
 				val hi1 = ShippingFlow()
-				hi1.orderRepository = b.sessionManager.get()
+				hi1.orderRepository = b.orderRepositoryProvider.get()
 				fragment.presenter = hi1
 				val d1 = TaggedProvider(13, false)
 				d1.activity = c1.activityProvider.get()
 				fragment.activityHolder = d1
 				val pd = InputUtils(17)
-				val tn = b.sessionManager.get()
+				val tn = b.orderRepositoryProvider.get()
 				fragment.inputUtils = pd
 			}
 			7 -> {
@@ -344,25 +344,25 @@ class FragmentInjector(
 				val d = TaggedProvider(13, false)
 				d.activity = c1.activityProvider.get()
 				fragment.activityHolder = d
-				fragment.navOptions = b.sharedPreferencesProvider.get()
+				fragment.navOptions = b.navOptionsProvider.get()
 				fragment.navDrawerDelegate = c1.viewModelProvider.get()
-				fragment.cartHelper = b.randomProvider.get()
-				val ze = b.timeSource.get()
-				fragment.cartManager = b.cartStore.get()
-				val o = b.networkMonitor.get()
-				val hp1 = b.clockProvider.get()
-				// The use case nests a second CropUseCase. The outer one takes networkMonitor,
-				// clock and the inner case, while the inner one takes cartStore, clock and
-				// networkMonitor in that order, and each value is fetched separately.
+				fragment.cartHelper = b.cartHelperProvider.get()
+				val ze = b.navigationControllerProvider.get()
+				fragment.cartManager = b.cartManagerProvider.get()
+				val o = b.photoStateProvider.get()
+				val hp1 = b.frameRepositoryProvider.get()
+				// The use case nests a second CropUseCase. The outer one takes photoStateProvider,
+				// frameRepositoryProvider and the inner case, while the inner one takes cartManagerProvider, frameRepositoryProvider and
+				// photoStateProvider in that order, and each value is fetched separately.
 				val s = CropUseCase(
-					b.networkMonitor.get(),
-					b.clockProvider.get(),
+					b.photoStateProvider.get(),
+					b.frameRepositoryProvider.get(),
 					CropUseCase(
-						b.cartStore.get(),
-						b.clockProvider.get(),
-						b.networkMonitor.get()))
-				val ug1 = b.cartStore.get()
-				// The presenter receives the networkMonitor and clock values fetched before the
+						b.cartManagerProvider.get(),
+						b.frameRepositoryProvider.get(),
+						b.photoStateProvider.get()))
+				val ug1 = b.cartManagerProvider.get()
+				// The presenter receives the photoStateProvider and frameRepositoryProvider values fetched before the
 				// use case was built, not the ones passed into it.
 				fragment.presenter = CropViewPresenter(o, hp1, s, ug1)
 				fragment.cropTracker = CropTracker(9)
@@ -397,29 +397,29 @@ class FragmentInjector(
 				val d = TaggedProvider(13, false)
 				d.activity = c1.activityProvider.get()
 				fragment.activityHolder = d
-				fragment.navOptions = b.sharedPreferencesProvider.get()
+				fragment.navOptions = b.navOptionsProvider.get()
 				fragment.navDrawerDelegate = c1.viewModelProvider.get()
-				fragment.cartHelper = b.randomProvider.get()
-				val ze = b.timeSource.get()
-				fragment.cartManager = b.cartStore.get()
+				fragment.cartHelper = b.cartHelperProvider.get()
+				val ze = b.navigationControllerProvider.get()
+				fragment.cartManager = b.cartManagerProvider.get()
 				fragment.presenter = c1.createViewModel()
 				// The value for preferences is reached through the activity component's
 				// parent rather than directly through appComponent.
-				val xf = c1.parent.userProfileProvider.get()
+				val xf = c1.parent.appContextHolderProvider.get()
 				fragment.preferences = FrameCategoryPresenter(xf)
-				val ze1 = b.timeSource.get()
+				val ze1 = b.navigationControllerProvider.get()
 				// frameDetailsHolder is a new FrameDetailsHolder(6), and its componentRef is set from
 				// appComponent's selfReference before the fragment receives it.
 				val o = FrameDetailsHolder(6)
-				val ze2 = b.timeSource.get()
+				val ze2 = b.navigationControllerProvider.get()
 				o.componentRef = b.selfReference
 				fragment.frameDetailsHolder = o
-				fragment.frameRepository = b.clockProvider.get()
-				fragment.cartManager = b.cartStore.get()
+				fragment.frameRepository = b.frameRepositoryProvider.get()
+				fragment.cartManager = b.cartManagerProvider.get()
 			}
 			10 -> {
 				// FrameDetailsFragment also skips the base group and receives only
-				// mainActivityComponent and a viewModel taken from the cartStore provider.
+				// mainActivityComponent and a viewModel taken from the cartManagerProvider provider.
 				val fragment = callbacks as FrameDetailsFragment
 				val c1 = this.activityComponent
 				c1.createActivityHelper()
@@ -427,8 +427,8 @@ class FragmentInjector(
 				val b = this.appComponent
 				fragment.mainActivityComponent = b.createMainActivitySubcomponent()
 				val activity = c1.activityProvider.get()
-				val ze = b.timeSource.get()
-				fragment.viewModel = b.cartStore.get()
+				val ze = b.navigationControllerProvider.get()
+				fragment.viewModel = b.cartManagerProvider.get()
 			}
 			11 -> {
 				val fragment = callbacks as OrderHistoryFragment
@@ -446,11 +446,11 @@ class FragmentInjector(
 				val d = TaggedProvider(13, false)
 				d.activity = c1.activityProvider.get()
 				fragment.activityHolder = d
-				fragment.navOptions = b.sharedPreferencesProvider.get()
+				fragment.navOptions = b.navOptionsProvider.get()
 				fragment.navDrawerDelegate = c1.viewModelProvider.get()
-				fragment.cartHelper = b.randomProvider.get()
-				val ze = b.timeSource.get()
-				fragment.cartManager = b.cartStore.get()
+				fragment.cartHelper = b.cartHelperProvider.get()
+				val ze = b.navigationControllerProvider.get()
+				fragment.cartManager = b.cartManagerProvider.get()
 				// OrderHistoryFragment adds a viewModelFactory from appComponent and, in
 				// analytics, another ErrorFactory built from a fresh helper and resources.
 				fragment.viewModelFactory = b.viewModelFactoryProvider.get()
@@ -474,24 +474,24 @@ class FragmentInjector(
 				val d = TaggedProvider(13, false)
 				d.activity = c1.activityProvider.get()
 				fragment.activityHolder = d
-				fragment.navOptions = b.sharedPreferencesProvider.get()
+				fragment.navOptions = b.navOptionsProvider.get()
 				fragment.navDrawerDelegate = c1.viewModelProvider.get()
-				fragment.cartHelper = b.randomProvider.get()
-				val ze = b.timeSource.get()
-				fragment.cartManager = b.cartStore.get()
-				val tn = b.sessionManager.get()
-				val a1 = b.homeProvider.get()
-				val ug = b.cartStore.get()
+				fragment.cartHelper = b.cartHelperProvider.get()
+				val ze = b.navigationControllerProvider.get()
+				fragment.cartManager = b.cartManagerProvider.get()
+				val tn = b.orderRepositoryProvider.get()
+				val a1 = b.cartServiceProvider.get()
+				val ug = b.cartManagerProvider.get()
 				val t1 = c1.createResourceHelper()
 				val resources1 = c1.resourcesProvider.get()
 				val fc = ErrorFactory(t1, resources1)
 				// FrameStylePresenter gets its own ErrorFactory, separate from the fragment's
-				// errorFactory, together with sessionManager, homeProvider and cartStore values.
+				// errorFactory, together with orderRepositoryProvider, cartServiceProvider and cartManagerProvider values.
 				fragment.frameStylePresenter = FrameStylePresenter(tn, a1, ug, fc)
 			}
 			else -> {
 				// Reached for any kind outside 0 to 12. Beyond the base group, SurveyFragment gets
-				// zalvonorServiceNew, navigator from timeSource, and analytics as a further
+				// zalvonorServiceNew, navigator from navigationControllerProvider, and analytics as a further
 				// ErrorFactory.
 				val fragment = callbacks as SurveyFragment
 				val c1 = this.activityComponent
@@ -508,13 +508,13 @@ class FragmentInjector(
 				val d = TaggedProvider(13, false)
 				d.activity = c1.activityProvider.get()
 				fragment.activityHolder = d
-				fragment.navOptions = b.sharedPreferencesProvider.get()
+				fragment.navOptions = b.navOptionsProvider.get()
 				fragment.navDrawerDelegate = c1.viewModelProvider.get()
-				fragment.cartHelper = b.randomProvider.get()
-				val ze = b.timeSource.get()
-				fragment.cartManager = b.cartStore.get()
+				fragment.cartHelper = b.cartHelperProvider.get()
+				val ze = b.navigationControllerProvider.get()
+				fragment.cartManager = b.cartManagerProvider.get()
 				fragment.zalvonorServiceNew = c1.createViewModel()
-				fragment.navigator = b.timeSource.get()
+				fragment.navigator = b.navigationControllerProvider.get()
 				val t1 = c1.createResourceHelper()
 				val resources1 = c1.resourcesProvider.get()
 				fragment.analytics = ErrorFactory(t1, resources1)

@@ -16,8 +16,8 @@ class IndexedProvider(val index: Int, val appComponent: AppComponent) : Provider
             1 -> object : ComponentBinder {
                 override fun inject(instance: ComponentCallbacks) {
                     val service = instance as AmazonService
-                    service.transferUtility = appComponent.repositoryProvider.get()
-                    service.uploadTracker = appComponent.orderSyncer.get()
+                    service.transferUtility = appComponent.transferUtilityProvider.get()
+                    service.uploadTracker = appComponent.imageLoaderProvider.get()
                     service.serviceDependency = ServiceFactory(6).get() as ServiceDependency
                 }
             }

@@ -27,24 +27,24 @@ class SpecialComponentBinder(
             fragment.alertModelFactory = c1.createResourceHelper()
             fragment.inputUtils = InputUtils(17)
             fragment.frameDetailsHolder = FrameDetailsHolder(6)
-            val cropService = CropUseCase(b.networkMonitor.get(), b.clockProvider.get(),
-                CropUseCase(b.cartStore.get(), b.clockProvider.get(), b.networkMonitor.get()))
-            fragment.viewModel = SelectFramePresenter(b.networkMonitor.get(), cropService, b.clockProvider.get(),
-                b.orderSyncer.get(), b.homeProvider.get(), b.cartStore.get(), b.createMainActivitySubcomponent())
+            val cropService = CropUseCase(b.photoStateProvider.get(), b.frameRepositoryProvider.get(),
+                CropUseCase(b.cartManagerProvider.get(), b.frameRepositoryProvider.get(), b.photoStateProvider.get()))
+            fragment.viewModel = SelectFramePresenter(b.photoStateProvider.get(), cropService, b.frameRepositoryProvider.get(),
+                b.imageLoaderProvider.get(), b.cartServiceProvider.get(), b.cartManagerProvider.get(), b.createMainActivitySubcomponent())
             fragment.photoPreprocessorService = photoPreprocessorService()
         } else {
             val fragment = instance as SplashFragment
             injectBase(fragment)
             fragment.splashPresenter = SplashPresenter(c1.activityResultBusProvider.get(), photoPreprocessorService(),
-                b.cartStore.get(), c1.createViewModel())
+                b.cartManagerProvider.get(), c1.createViewModel())
         }
     }
 
     private fun photoPreprocessorService(): PhotoPreprocessorService {
         val b = appComponent
-        val photoProcessingUtil = ServiceFactory2(b.scopeProvider, 8).get() as PhotoProcessingUtil
-        val cache = ClientFactory(null, b.scopeProvider, Provider { ConfigHolder() }, 1).get() as Cache
-        return PhotoPreprocessorService(photoProcessingUtil, b.networkMonitor.get(), cache, b.cartStore.get())
+        val photoProcessingUtil = ServiceFactory2(b.applicationProvider, 8).get() as PhotoProcessingUtil
+        val cache = ClientFactory(null, b.applicationProvider, Provider { ConfigHolder() }, 1).get() as Cache
+        return PhotoPreprocessorService(photoProcessingUtil, b.photoStateProvider.get(), cache, b.cartManagerProvider.get())
     }
 
     /**
@@ -62,9 +62,9 @@ class SpecialComponentBinder(
         val d = TaggedProvider(13, false)
         d.activity = c1.activityProvider.get()
         fragment.activityHolder = d
-        fragment.navOptions = b.sharedPreferencesProvider.get()
+        fragment.navOptions = b.navOptionsProvider.get()
         fragment.navDrawerDelegate = c1.viewModelProvider.get()
-        fragment.cartHelper = b.randomProvider.get()
-        fragment.cartManager = b.cartStore.get()
+        fragment.cartHelper = b.cartHelperProvider.get()
+        fragment.cartManager = b.cartManagerProvider.get()
     }
 }

@@ -43,7 +43,7 @@ object AppDriver {
     /** Starts MainActivity and waits until the splash screen has validated. */
     fun launch(): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { graph(activity).sessionManager.get().user.userRegion != null }
+        idleUntil { graph(activity).orderRepositoryProvider.get().user.userRegion != null }
         return activity
     }
 
@@ -108,14 +108,14 @@ object AppDriver {
     /** Puts a black 5 x 7 frame into the cart through the app's CartService, as the add-to-cart screen does. */
     fun addToCart(activity: MainActivity) {
         val black = FrameColorModel("Black", "SL-BK", 5701, "frame_black", intArrayOf(20, 20, 20), true)
-        graph(activity).cartStore.get().incompleteCartItem().apply {
+        graph(activity).cartManagerProvider.get().incompleteCartItem().apply {
             selectedFrame = FrameModel(null, 7f, 5f, true, 39f, 9f, "", 7f, true, 700, emptyArray(), listOf(black), null, false, null)
             selectedFrameColor = black
             cropDimens = CropBoundsMetaData(0, 500, 0, 700)
             mainImageIdFileName = "photo.jpg"
             previewImageIdFileName = "preview.jpg"
         }
-        graph(activity).homeProvider.get().addToCart().blockingGet()
+        graph(activity).cartServiceProvider.get().addToCart().blockingGet()
     }
 
     /** Enters a card with expiry 12/34 and CVC 123 on the payment screen and presses its button. */
@@ -130,8 +130,8 @@ object AppDriver {
 
     /** The cart the server holds for the app's user, as the cart screen asks for it. */
     fun cartOnServer(activity: Activity) = graph(activity).run {
-        val user = sessionManager.get()
-        homeProvider.get().run {
+        val user = orderRepositoryProvider.get()
+        cartServiceProvider.get().run {
             api.getCart(user.userSession.id, "US", ModelMappers.toUserResponse(user.user), purchaseEnv.appVersion).blockingGet()
         }
     }

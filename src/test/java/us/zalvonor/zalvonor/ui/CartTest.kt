@@ -22,7 +22,7 @@ import us.zalvonor.zalvonor.ui.features.cart.overview.CartFragment
 class CartTest : AppTest() {
     private val activity = AppDriver.launch()
     private val graph = AppDriver.graph(activity)
-    private val user = graph.sessionManager.get()
+    private val user = graph.orderRepositoryProvider.get()
 
     private fun cartOnServer() = AppDriver.cartOnServer(activity).orders
 
@@ -103,8 +103,8 @@ class CartTest : AppTest() {
         AppDriver.addToCart(activity)
         AppDriver.addToCart(activity)
         // Another device of the user changes a quantity and the note.
-        val second = graph.cartStore.get().cartState.cartModel.items[1].itemId
-        graph.homeProvider.get().api.updateCartItemQuantity(user.userSession.id, second, 7).blockingGet()
+        val second = graph.cartManagerProvider.get().cartState.cartModel.items[1].itemId
+        graph.cartServiceProvider.get().api.updateCartItemQuantity(user.userSession.id, second, 7).blockingGet()
         graph.checkoutProvider.get().updateCartNote(user.userSession.id, "US", "From the other phone").blockingGet()
 
         openCart()

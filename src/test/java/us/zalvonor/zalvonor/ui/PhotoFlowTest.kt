@@ -30,7 +30,7 @@ import zalvonor.cropview.CropView
 /** From a picked photo to the item in the cart: frame size, frame and colour, crop, hanging or standing. */
 @RunWith(RobolectricTestRunner::class)
 class PhotoFlowTest : AppTest() {
-    private fun item(activity: MainActivity) = AppDriver.graph(activity).cartStore.get().incompleteCartItem()
+    private fun item(activity: MainActivity) = AppDriver.graph(activity).cartManagerProvider.get().incompleteCartItem()
 
     private fun crop(activity: MainActivity) = item(activity).cropDimens!!.run { listOf(x, y, width, height) }
 
@@ -39,7 +39,7 @@ class PhotoFlowTest : AppTest() {
     @Test
     fun aPickedPhotoIsPreparedForTheItemAndALowResolutionOneIsFlagged() {
         val activity = AppDriver.pickToFrameSize(400, 300)
-        val photos = AppDriver.graph(activity).networkMonitor.get()
+        val photos = AppDriver.graph(activity).photoStateProvider.get()
         assertEquals(item(activity).photoUUID, photos.fullResolutionProcessPhoto.uuid)
         assertEquals(listOf(400, 300), item(activity).selectedImageDimensions!!.run { listOf(width, height) })
         assertEquals(listOf(0, 0, 400, 300), crop(activity))
@@ -132,7 +132,7 @@ class PhotoFlowTest : AppTest() {
         view<View>(activity, R.id.primaryCta).performClick()
         AppDriver.idleUntil { AppDriver.screen(activity) is CartFragment }
 
-        val user = AppDriver.graph(activity).sessionManager.get().userSession.id
+        val user = AppDriver.graph(activity).orderRepositoryProvider.get().userSession.id
         val held = BackendServer.start().cartItems(user).single()
         assertEquals(5702, held.get("frameColor").asInt)
         assertEquals("1", held.get("frameView_is_rotated").asString)
