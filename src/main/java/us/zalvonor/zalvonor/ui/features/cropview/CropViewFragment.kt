@@ -51,8 +51,6 @@ class CropViewFragment : BaseFragment2() {
 
         cropView = view.findViewById<CropView>(R.id.cropview_photo)
 
-        val fab = view.findViewById<View>(R.id.pick_fab)
-
         // getDimension gives pixels for the current density as a float, and toInt truncates it, so
         // 16.8 becomes 16.
         val overlayPadding =

@@ -14,7 +14,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
-import com.google.android.material.textfield.TextInputLayout
 import obfuscated.BaseFragment2
 import obfuscated.InputUtils
 import obfuscated.Presenter
@@ -75,7 +74,6 @@ class CheckoutShippingFragment : BaseFragment2() {
         zip = view.findViewById(R.id.zip)
         nextButton = view.findViewById(R.id.primaryCta)
         stateSpinner = view.findViewById(R.id.state_spinner)
-        val firstNameParent = view.findViewById<TextInputLayout>(R.id.first_name_parent)
 
         // Every tap goes straight to the presenter, and the fragment does no checking of the form
         // itself.

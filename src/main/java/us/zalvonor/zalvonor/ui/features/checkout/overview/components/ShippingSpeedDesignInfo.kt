@@ -1,7 +1,6 @@
 /*
  * Property callback that, when invoked, assigns the captured measurer to the given
- * ConstraintPropertyScope through DesignInfoProperties.designInfoKey, reading the first
- * designInfoPropertyArray entry beforehand.
+ * ConstraintPropertyScope through DesignInfoProperties.designInfoKey.
  */
 package us.zalvonor.zalvonor.ui.features.checkout.overview.components
 
@@ -14,7 +13,6 @@ class ShippingSpeedDesignInfo(
     private val measurer: c
 ) : (ConstraintPropertyScope) -> Unit {
     override fun invoke(propertyScope: ConstraintPropertyScope) {
-        val everything = DesignInfoProperties.designInfoPropertyArray[0]
         DesignInfoProperties.designInfoKey.setValue(propertyScope, measurer)
     }
 }
