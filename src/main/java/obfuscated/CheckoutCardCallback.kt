@@ -10,10 +10,10 @@ import android.view.View
 import android.widget.TextView
 import com.stripe.android.view.CardValidCallback
 import us.zalvonor.zalvonor.R
-import us.zalvonor.zalvonor.core.models.Lambda
+import us.zalvonor.zalvonor.core.models.ActionListener
 import us.zalvonor.zalvonor.ui.features.checkout.payment.CheckoutPaymentFragment
 
-public class CheckoutCardCallback(public val fragment: CheckoutPaymentFragment) : CardValidCallback, Lambda {
+public class CheckoutCardCallback(public val fragment: CheckoutPaymentFragment) : CardValidCallback, ActionListener {
   // Forgets the saved card and switches the form back to entering a new one.
   override fun invoke()  {
     val checkoutPaymentFragment = this.fragment

@@ -3,6 +3,6 @@
  */
 package us.zalvonor.zalvonor.core.models;
 
-public interface Lambda {
+public interface ActionListener {
     void invoke();
 }
