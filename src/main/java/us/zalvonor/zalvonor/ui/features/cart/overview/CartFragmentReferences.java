@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-final class CartFragment$onCreateView$1$1$1$1$1 extends FunctionReferenceImpl implements Function2 {
-    CartFragment$onCreateView$1$1$1$1$1(int arity, Object receiver, Class<?> owner, String name, String signature, int flags) {
+final class QuantityChangedReference extends FunctionReferenceImpl implements Function2 {
+    QuantityChangedReference(int arity, Object receiver, Class<?> owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }
 
@@ -23,8 +23,8 @@ final class CartFragment$onCreateView$1$1$1$1$1 extends FunctionReferenceImpl im
     }
 }
 
-final class CartFragment$onCreateView$1$1$1$2$1 extends FunctionReferenceImpl implements Function0 {
-    CartFragment$onCreateView$1$1$1$2$1(int arity, Object receiver, Class<?> owner, String name, String signature, int flags) {
+final class NoteClickedReference extends FunctionReferenceImpl implements Function0 {
+    NoteClickedReference(int arity, Object receiver, Class<?> owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }
 
@@ -35,8 +35,8 @@ final class CartFragment$onCreateView$1$1$1$2$1 extends FunctionReferenceImpl im
     }
 }
 
-final class CartFragment$onCreateView$1$1$1$3$1 extends FunctionReferenceImpl implements Function1 {
-    CartFragment$onCreateView$1$1$1$3$1(int arity, Object receiver, Class<?> owner, String name, String signature, int flags) {
+final class GiftCheckedChangedReference extends FunctionReferenceImpl implements Function1 {
+    GiftCheckedChangedReference(int arity, Object receiver, Class<?> owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }
 

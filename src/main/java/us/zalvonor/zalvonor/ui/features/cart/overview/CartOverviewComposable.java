@@ -37,44 +37,44 @@ public final class CartOverviewComposable implements Function2 {
         } else {
             CartFragment fragment = this.fragment;
             CartViewModel viewModel = fragment.getCartViewModel();
-            ComposerImpl result1 = (ComposerImpl) scope;
+            ComposerImpl contentComposer = (ComposerImpl) scope;
             EmptyMarker empty = ComposerConstants.empty;
 
             // remembered callbacks are recreated only when the fragment changes
-            boolean fragmentChanged = result1.changed(fragment);
+            boolean fragmentChanged = contentComposer.changed(fragment);
             // rememberedValue reads the slots in call order, so the three remember blocks must
             // keep this sequence. Inserting or reordering one would hand each block another
             // block's stored value.
-            Object quantityChanged = result1.rememberedValue();
+            Object quantityChanged = contentComposer.rememberedValue();
             if (fragmentChanged || quantityChanged == empty) {
                 // The leading 2 is the arity of onQuantityChanged(II)V, which takes two ints, and
                 // it matches the Function2 cast below.
-                quantityChanged = new CartFragment$onCreateView$1$1$1$1$1(2, fragment, CartFragment.class,
+                quantityChanged = new QuantityChangedReference(2, fragment, CartFragment.class,
                         "onQuantityChanged", "onQuantityChanged(II)V", 0);
-                result1.updateRememberedValue(quantityChanged);
+                contentComposer.updateRememberedValue(quantityChanged);
             }
 
-            boolean noteFragmentChanged = result1.changed(fragment);
-            Object noteClicked = result1.rememberedValue();
+            boolean noteFragmentChanged = contentComposer.changed(fragment);
+            Object noteClicked = contentComposer.rememberedValue();
             if (noteFragmentChanged || noteClicked == empty) {
                 // Arity 0 matches addNoteClicked()V and the Function0 cast.
-                noteClicked = new CartFragment$onCreateView$1$1$1$2$1(0, fragment, CartFragment.class,
+                noteClicked = new NoteClickedReference(0, fragment, CartFragment.class,
                         "addNoteClicked", "addNoteClicked()V", 0);
-                result1.updateRememberedValue(noteClicked);
+                contentComposer.updateRememberedValue(noteClicked);
             }
 
-            boolean giftFragmentChanged = result1.changed(fragment);
-            Object giftCheckedChanged = result1.rememberedValue();
+            boolean giftFragmentChanged = contentComposer.changed(fragment);
+            Object giftCheckedChanged = contentComposer.rememberedValue();
             if (giftFragmentChanged || giftCheckedChanged == empty) {
                 // Arity 1 matches the single boolean of onGiftCheckedChanged(Z)V and the Function1
                 // cast.
-                giftCheckedChanged = new CartFragment$onCreateView$1$1$1$3$1(1, fragment, CartFragment.class,
+                giftCheckedChanged = new GiftCheckedChangedReference(1, fragment, CartFragment.class,
                         "onGiftCheckedChanged", "onGiftCheckedChanged(Z)V", 0);
-                result1.updateRememberedValue(giftCheckedChanged);
+                contentComposer.updateRememberedValue(giftCheckedChanged);
             }
 
             CartComposables.renderCartOverview(viewModel, (Function2) quantityChanged, (Function0) noteClicked,
-                    (Function1) giftCheckedChanged, result1, 0);
+                    (Function1) giftCheckedChanged, contentComposer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -34,22 +34,22 @@ public final class CheckoutOverviewComposable implements Function2 {
         } else {
             CheckoutOverviewFragment fragment = this.fragment;
             // requirePresenter is called three times, and all three results feed this one render.
-            CheckoutOverviewPresenter checkoutOverviewPresenter3 = fragment.requirePresenter();
-            CheckoutOverviewPresenter checkoutOverviewPresenter4 = fragment.requirePresenter();
-            CheckoutOverviewPresenter checkoutOverviewPresenter = fragment.requirePresenter();
-            ComposerImpl obj61 = (ComposerImpl) scope;
-            boolean presenterChanged = obj61.changed(checkoutOverviewPresenter);
-            Object obj5 = obj61.rememberedValue();
+            CheckoutOverviewPresenter summaryPresenter = fragment.requirePresenter();
+            CheckoutOverviewPresenter overviewPresenter = fragment.requirePresenter();
+            CheckoutOverviewPresenter clickPresenter = fragment.requirePresenter();
+            ComposerImpl contentComposer = (ComposerImpl) scope;
+            boolean presenterChanged = contentComposer.changed(clickPresenter);
+            Object promoCodeClicked = contentComposer.rememberedValue();
             // the click callback is recreated only when the presenter changes
-            if (presenterChanged || obj5 == ComposerConstants.empty) {
+            if (presenterChanged || promoCodeClicked == ComposerConstants.empty) {
                 // The leading 0 is the arity of onPromoCodeClicked()V, which matches the Function0
                 // cast passed below.
-                obj5 = new CheckoutOverviewFragment$onCreateView$1$1$1$1(0, checkoutOverviewPresenter,
+                promoCodeClicked = new PromoCodeClickedReference(0, clickPresenter,
                         CheckoutOverviewPresenter.class, "onPromoCodeClicked", "onPromoCodeClicked()V", 0);
-                obj61.updateRememberedValue(obj5);
+                contentComposer.updateRememberedValue(promoCodeClicked);
             }
-            CommonUtils.renderCheckoutSummary(checkoutOverviewPresenter3.summaryLinesState,
-                    checkoutOverviewPresenter4.overviewState, (Function0) obj5, obj61, 0);
+            CommonUtils.renderCheckoutSummary(summaryPresenter.summaryLinesState,
+                    overviewPresenter.overviewState, (Function0) promoCodeClicked, contentComposer, 0);
         }
         return Unit.INSTANCE;
     }

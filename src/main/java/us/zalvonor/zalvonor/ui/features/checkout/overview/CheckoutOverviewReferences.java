@@ -9,8 +9,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-final class CheckoutOverviewFragment$onCreateView$1$1$1$1 extends FunctionReferenceImpl implements Function0 {
-    CheckoutOverviewFragment$onCreateView$1$1$1$1(int arity, Object receiver, Class<?> owner, String name, String signature, int flags) {
+final class PromoCodeClickedReference extends FunctionReferenceImpl implements Function0 {
+    PromoCodeClickedReference(int arity, Object receiver, Class<?> owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }
 
