@@ -2,7 +2,7 @@
  * Holds the activity-level dependency graph for MainActivity, layered on the app-wide
  * AppComponent. The constructor creates one factory per fragment screen, then a chain of cached
  * providers. Each provider is built from ones created just before it, so the order of construction
- * matters. inject fills MainActivity's injector and activity-result bus. createFragmentFactories
+ * matters. inject fills MainActivity's injector and activity-result bus. createAndroidInjector
  * maps each injectable class to its factory, and the other create methods build new objects from
  * the providers on every call.
  */
@@ -44,7 +44,7 @@ import us.zalvonor.zalvonor.ui.features.webview.AccessibilityStatementFragment;
 public final class ActivityComponent implements ComponentBinder {
     /**
      * One FragmentFactory exists per screen, each made with this component and a case number. The
-     * number decides what the factory builds, and createFragmentFactories registers each factory
+     * number decides what the factory builds, and createAndroidInjector registers each factory
      * under its fragment class.
      */
     public final FragmentFactory checkoutOverviewFactory;
@@ -80,7 +80,7 @@ public final class ActivityComponent implements ComponentBinder {
     public final FragmentFactory accessibilityStatementFactory;
 
     /**
-     * The app-wide component. The constructor, the injector map and createViewModel all read its
+     * The app-wide component. The constructor, the injector map and createZalvonorService all read its
      * shared providers.
      */
     public final AppComponent parent;
@@ -90,7 +90,7 @@ public final class ActivityComponent implements ComponentBinder {
      */
     public final ActivityComponent self = this;
 
-    public final Provider<MenuItemDelegate> viewModelProvider;
+    public final Provider<MenuItemDelegate> navDrawerDelegateProvider;
 
     public final Provider<ActivityResultBus> activityResultBusProvider;
 
@@ -98,25 +98,25 @@ public final class ActivityComponent implements ComponentBinder {
      * Holds the MainActivity passed in. Four ServiceFactory2 providers read from it using case
      * numbers 0 to 3.
      */
-    public final Provider<MainActivity> activityModule;
+    public final Provider<MainActivity> mainActivityInstance;
 
     public final Provider<MainActivity> activityProvider;
 
     public final Provider<Resources> resourcesProvider;
 
-    public final Provider<MainActivity> networkProvider;
+    public final Provider<MainActivity> navigationProvider;
 
     /**
-     * A Lazy over resourcesProvider with case 3; handleProvider uses case 0 over the same
+     * A Lazy over resourcesProvider with case 3; regionAlertModelFactoryProvider uses case 0 over the same
      * provider.
      */
-    public final Lazy savedStateProvider;
+    public final Lazy alertModelFactoryProvider;
 
-    public final StateProviderFactory stateProvider;
+    public final StateProviderFactory alertUtilProvider;
 
-    public final RepositoryFactory repositoryProvider;
+    public final RepositoryFactory zalvonorServiceProvider;
 
-    public final Lazy handleProvider;
+    public final Lazy regionAlertModelFactoryProvider;
 
     public ActivityComponent(AppComponent appComponent, MainActivity mainActivity) {
         this.parent = appComponent;
@@ -139,30 +139,30 @@ public final class ActivityComponent implements ComponentBinder {
         this.orderHistoryFactory = new FragmentFactory(this, 4);
         this.cartNoteFactory = new FragmentFactory(this, 5);
         this.accessibilityStatementFactory = new FragmentFactory(this, 6);
-        // activityModule must be assigned before the ServiceFactory2 providers that read it, so
+        // mainActivityInstance must be assigned before the ServiceFactory2 providers that read it, so
         // this order has to stay as it is.
         this.activityResultBusProvider = DoubleCheck.provider((Provider) new ServiceFactory(0));
-        this.activityModule = InstanceFactory.create(mainActivity);
-        this.activityProvider = DoubleCheck.provider((Provider) new ServiceFactory2(activityModule, 1));
-        this.resourcesProvider = DoubleCheck.provider((Provider) new ServiceFactory2(activityModule, 2));
-        this.networkProvider = DoubleCheck.provider((Provider) new ServiceFactory2(activityModule, 3));
-        this.savedStateProvider = new Lazy(resourcesProvider, 3);
-        Lazy activityLazy = new Lazy(activityProvider, 5);
-        // stateProvider reaches the activity through activityLazy. repositoryProvider takes eleven
+        this.mainActivityInstance = InstanceFactory.create(mainActivity);
+        this.activityProvider = DoubleCheck.provider((Provider) new ServiceFactory2(mainActivityInstance, 1));
+        this.resourcesProvider = DoubleCheck.provider((Provider) new ServiceFactory2(mainActivityInstance, 2));
+        this.navigationProvider = DoubleCheck.provider((Provider) new ServiceFactory2(mainActivityInstance, 3));
+        this.alertModelFactoryProvider = new Lazy(resourcesProvider, 3);
+        Lazy activityHolderProvider = new Lazy(activityProvider, 5);
+        // alertUtilProvider reaches the activity through activityHolderProvider. zalvonorServiceProvider takes eleven
         // AppComponent values in the exact order RepositoryFactory's constructor lists them.
-        this.stateProvider = new StateProviderFactory(0, activityLazy);
-        Lazy userProfileLazy = new Lazy(appComponent.appContextHolderProvider, 2);
-        this.repositoryProvider = new RepositoryFactory(appComponent.checkoutProvider, appComponent.orderRepositoryProvider, appComponent.deviceIdentifierProvider, appComponent.cartManagerProvider, appComponent.navigationControllerProvider, userProfileLazy, appComponent.paymentsManagerProvider, appComponent.storageProvider, appComponent.purchaseEnvProvider, appComponent.eventLoggerFactory, appComponent.applicationProvider);
-        this.handleProvider = new Lazy(resourcesProvider, 0);
-        Provider activityInfoProvider = DoubleCheck.provider(new ServiceFactory2(activityModule, 0));
-        // Built only after activityProvider, stateProvider, repositoryProvider, handleProvider and
-        // activityInfoProvider exist. It is local, so it reaches the rest of the graph only
-        // through viewModelProvider.
-        Provider coordinatorProvider = DoubleCheck.provider(new CoordinatorFactory(activityProvider, appComponent.orderRepositoryProvider, stateProvider, repositoryProvider, handleProvider, activityInfoProvider));
-        Provider scopeProvider = appComponent.applicationProvider;
-        // Created last because it consumes savedStateProvider, stateProvider, coordinatorProvider
-        // and networkProvider.
-        this.viewModelProvider = DoubleCheck.provider(new ViewModelFactory(scopeProvider, activityProvider, savedStateProvider, stateProvider, appComponent.orderRepositoryProvider, coordinatorProvider, networkProvider, appComponent.deviceIdentifierProvider));
+        this.alertUtilProvider = new StateProviderFactory(0, activityHolderProvider);
+        Lazy frameCatalogProvider = new Lazy(appComponent.appContextHolderProvider, 2);
+        this.zalvonorServiceProvider = new RepositoryFactory(appComponent.checkoutProvider, appComponent.orderRepositoryProvider, appComponent.deviceIdentifierProvider, appComponent.cartManagerProvider, appComponent.navigationControllerProvider, frameCatalogProvider, appComponent.paymentsManagerProvider, appComponent.storageProvider, appComponent.purchaseEnvProvider, appComponent.eventLoggerFactory, appComponent.applicationProvider);
+        this.regionAlertModelFactoryProvider = new Lazy(resourcesProvider, 0);
+        Provider regionNavigationProvider = DoubleCheck.provider(new ServiceFactory2(mainActivityInstance, 0));
+        // Built only after activityProvider, alertUtilProvider, zalvonorServiceProvider, regionAlertModelFactoryProvider and
+        // regionNavigationProvider exist. It is local, so it reaches the rest of the graph only
+        // through navDrawerDelegateProvider.
+        Provider userRegionChangeServiceProvider = DoubleCheck.provider(new CoordinatorFactory(activityProvider, appComponent.orderRepositoryProvider, alertUtilProvider, zalvonorServiceProvider, regionAlertModelFactoryProvider, regionNavigationProvider));
+        Provider applicationProvider = appComponent.applicationProvider;
+        // Created last because it consumes alertModelFactoryProvider, alertUtilProvider, userRegionChangeServiceProvider
+        // and navigationProvider.
+        this.navDrawerDelegateProvider = DoubleCheck.provider(new ViewModelFactory(applicationProvider, activityProvider, alertModelFactoryProvider, alertUtilProvider, appComponent.orderRepositoryProvider, userRegionChangeServiceProvider, navigationProvider, appComponent.deviceIdentifierProvider));
     }
 
     @Override
@@ -170,17 +170,17 @@ public final class ActivityComponent implements ComponentBinder {
         // Any argument that is not a MainActivity throws ClassCastException here.
         MainActivity mainActivity = ((MainActivity) componentCallbacks);
         // A new injector and its class map are built on every inject call.
-        AndroidInjector androidInjector = createFragmentFactories();
+        AndroidInjector androidInjector = createAndroidInjector();
         mainActivity.injector = androidInjector;
         mainActivity.activityResultBus = ((ActivityResultBus) activityResultBusProvider.get());
-        mainActivity.navDrawerDelegate = viewModelProvider.get();
-        createViewModel();
+        mainActivity.navDrawerDelegate = navDrawerDelegateProvider.get();
+        createZalvonorService();
     }
 
     /**
      * Returns a new AlertModelFactory on each call, using the Resources from resourcesProvider.
      */
-    public AlertModelFactory createResourceHelper() {
+    public AlertModelFactory createAlertModelFactory() {
         return new AlertModelFactory((Resources) resourcesProvider.get());
     }
 
@@ -188,7 +188,7 @@ public final class ActivityComponent implements ComponentBinder {
      * Returns a new AlertUtil on each call. Its ShareActivityHolder carries the Activity from
      * activityProvider.
      */
-    public AlertUtil createActivityHelper() {
+    public AlertUtil createAlertUtil() {
         AlertUtil alertUtil = new AlertUtil();
         ShareActivityHolder activityHolder = new ShareActivityHolder();
         activityHolder.activity = (Activity) activityProvider.get();
@@ -196,40 +196,40 @@ public final class ActivityComponent implements ComponentBinder {
         return alertUtil;
     }
 
-    public AndroidInjector createFragmentFactories() {
+    public AndroidInjector createAndroidInjector() {
         // 19 equals the number of put calls below: three app-level entries plus sixteen fragment
         // factories. Keep it in step when entries are added or removed.
-        ImmutableMap.Builder<Class<?>, Provider<? extends ComponentBinderFactory>> injection = ImmutableMap.builderWithExpectedSize(19);
+        ImmutableMap.Builder<Class<?>, Provider<? extends ComponentBinderFactory>> injectorFactories = ImmutableMap.builderWithExpectedSize(19);
         Class<MainActivity> mainActivity = MainActivity.class;
         AppComponent appComponent = this.parent;
         // MainActivity and two service classes are keyed to AppComponent providers rather than to
         // this component's factories.
-        injection.put(mainActivity, appComponent.mainActivityBinderProvider);
-        injection.put(AmazonService.class, appComponent.amazonServiceBinderProvider);
-        injection.put(FirebasePushNotificationService.class, appComponent.pushServiceBinderProvider);
-        injection.put(CheckoutOverviewFragment.class, this.checkoutOverviewFactory);
-        injection.put(CheckoutCompleteFragment.class, this.checkoutCompleteFactory);
-        injection.put(CheckoutPaymentFragment.class, this.checkoutPaymentFactory);
-        injection.put(CheckoutShippingFragment.class, this.checkoutShippingFactory);
-        injection.put(StandingOptionFragment.class, this.standingOptionFactory);
-        injection.put(SplashFragment.class, this.splashFactory);
-        injection.put(SelectFrameFragment.class, this.selectFrameFactory);
-        injection.put(FrameCategoryFragment.class, this.frameCategoryFactory);
-        injection.put(CropViewFragment.class, this.cropViewFactory);
-        injection.put(FrameDetailsFragment.class, this.frameDetailsFactory);
-        injection.put(FaqFragment.class, this.faqFactory);
-        injection.put(CartFragment.class, this.cartFactory);
-        injection.put(SurveyFragment.class, this.surveyFactory);
-        injection.put(OrderHistoryFragment.class, this.orderHistoryFactory);
-        injection.put(CartNoteFragment.class, this.cartNoteFactory);
-        injection.put(AccessibilityStatementFragment.class, this.accessibilityStatementFactory);
-        ImmutableMap factories = injection.buildOrThrow();
+        injectorFactories.put(mainActivity, appComponent.mainActivityBinderProvider);
+        injectorFactories.put(AmazonService.class, appComponent.amazonServiceBinderProvider);
+        injectorFactories.put(FirebasePushNotificationService.class, appComponent.pushServiceBinderProvider);
+        injectorFactories.put(CheckoutOverviewFragment.class, this.checkoutOverviewFactory);
+        injectorFactories.put(CheckoutCompleteFragment.class, this.checkoutCompleteFactory);
+        injectorFactories.put(CheckoutPaymentFragment.class, this.checkoutPaymentFactory);
+        injectorFactories.put(CheckoutShippingFragment.class, this.checkoutShippingFactory);
+        injectorFactories.put(StandingOptionFragment.class, this.standingOptionFactory);
+        injectorFactories.put(SplashFragment.class, this.splashFactory);
+        injectorFactories.put(SelectFrameFragment.class, this.selectFrameFactory);
+        injectorFactories.put(FrameCategoryFragment.class, this.frameCategoryFactory);
+        injectorFactories.put(CropViewFragment.class, this.cropViewFactory);
+        injectorFactories.put(FrameDetailsFragment.class, this.frameDetailsFactory);
+        injectorFactories.put(FaqFragment.class, this.faqFactory);
+        injectorFactories.put(CartFragment.class, this.cartFactory);
+        injectorFactories.put(SurveyFragment.class, this.surveyFactory);
+        injectorFactories.put(OrderHistoryFragment.class, this.orderHistoryFactory);
+        injectorFactories.put(CartNoteFragment.class, this.cartNoteFactory);
+        injectorFactories.put(AccessibilityStatementFragment.class, this.accessibilityStatementFactory);
+        ImmutableMap factories = injectorFactories.buildOrThrow();
         ImmutableMap emptyMap = ImmutableMap.of();
         // The injector receives the class map plus an empty ImmutableMap as its second argument.
         return new AndroidInjector(factories, emptyMap);
     }
 
-    public ZalvonorService createViewModel() {
+    public ZalvonorService createZalvonorService() {
         // Each AppComponent provider is cast to the type expected at its position, for example
         // orderRepositoryProvider to OrderRepository. A provider that returns another type fails here with
         // ClassCastException. A new main activity subcomponent is also created on every call.

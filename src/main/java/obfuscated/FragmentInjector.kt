@@ -53,18 +53,18 @@ class FragmentInjector(
 				// fragmentFactories, mainActivityComponent and activityHelper come straight from
 				// factory methods called during this injection; this code keeps no result between
 				// calls.
-				fragment.fragmentFactories = c1.createFragmentFactories()
+				fragment.fragmentFactories = c1.createAndroidInjector()
 				val b = this.appComponent
 				fragment.mainActivityComponent = b.createMainActivitySubcomponent()
-				fragment.activityHelper = c1.createActivityHelper()
-				val t = c1.createResourceHelper()
+				fragment.activityHelper = c1.createAlertUtil()
+				val t = c1.createAlertModelFactory()
 				val resources = c1.resourcesProvider.get()
 				// The helper and resources fetched just above go into a new ErrorFactory, so each
 				// injected fragment gets its own ErrorFactory instance.
 				fragment.errorFactory = ErrorFactory(t, resources)
-				val mv = c1.networkProvider.get()
+				val mv = c1.navigationProvider.get()
 				// provider is a new TaggedProvider built from the tag 21 and the value currently
-				// supplied by networkProvider.
+				// supplied by navigationProvider.
 				fragment.provider = TaggedProvider(21, mv)
 				// mainComponent comes from a second createMainActivitySubcomponent call and does
 				// not reuse the value given to mainActivityComponent, so whether both fields hold
@@ -76,7 +76,7 @@ class FragmentInjector(
 				d.activity = c1.activityProvider.get()
 				fragment.activityHolder = d
 				fragment.navOptions = b.navOptionsProvider.get()
-				fragment.navDrawerDelegate = c1.viewModelProvider.get()
+				fragment.navDrawerDelegate = c1.navDrawerDelegateProvider.get()
 				fragment.cartHelper = b.cartHelperProvider.get()
 				val ze = b.navigationControllerProvider.get()
 				fragment.cartManager = b.cartManagerProvider.get()
@@ -84,26 +84,26 @@ class FragmentInjector(
 			1 -> {
 				val fragment = callbacks as CartFragment
 				val c1 = this.activityComponent
-				fragment.fragmentFactories = c1.createFragmentFactories()
+				fragment.fragmentFactories = c1.createAndroidInjector()
 				val b = this.appComponent
 				fragment.mainActivityComponent = b.createMainActivitySubcomponent()
-				fragment.activityHelper = c1.createActivityHelper()
-				val t = c1.createResourceHelper()
+				fragment.activityHelper = c1.createAlertUtil()
+				val t = c1.createAlertModelFactory()
 				val resources = c1.resourcesProvider.get()
 				fragment.errorFactory = ErrorFactory(t, resources)
-				val mv = c1.networkProvider.get()
+				val mv = c1.navigationProvider.get()
 				fragment.provider = TaggedProvider(21, mv)
 				fragment.mainComponent = b.createMainActivitySubcomponent()
 				val d = TaggedProvider(13, false)
 				d.activity = c1.activityProvider.get()
 				fragment.activityHolder = d
 				fragment.navOptions = b.navOptionsProvider.get()
-				fragment.navDrawerDelegate = c1.viewModelProvider.get()
+				fragment.navDrawerDelegate = c1.navDrawerDelegateProvider.get()
 				fragment.cartHelper = b.cartHelperProvider.get()
 				val ze = b.navigationControllerProvider.get()
 				fragment.cartManager = b.cartManagerProvider.get()
 				val ze1 = b.navigationControllerProvider.get()
-				val t1 = c1.createResourceHelper()
+				val t1 = c1.createAlertModelFactory()
 				val resources1 = c1.resourcesProvider.get()
 				// CartFragment's errorFactory is built again here from a fresh helper and resources,
 				// replacing the one of the base group.
@@ -118,30 +118,30 @@ class FragmentInjector(
 				val gg = CartNoteStorage()
 				gg.sharePreferencesService = b.appContextHolderProvider.get()
 				fragment.cartNoteStorage = gg
-				fragment.zalvonorService = c1.createViewModel()
+				fragment.zalvonorService = c1.createZalvonorService()
 			}
 			2 -> {
 				val fragment = callbacks as CartNoteFragment
 				val c1 = this.activityComponent
-				fragment.fragmentFactories = c1.createFragmentFactories()
+				fragment.fragmentFactories = c1.createAndroidInjector()
 				val b = this.appComponent
 				fragment.mainActivityComponent = b.createMainActivitySubcomponent()
-				fragment.activityHelper = c1.createActivityHelper()
-				val t = c1.createResourceHelper()
+				fragment.activityHelper = c1.createAlertUtil()
+				val t = c1.createAlertModelFactory()
 				val resources = c1.resourcesProvider.get()
 				fragment.errorFactory = ErrorFactory(t, resources)
-				val mv = c1.networkProvider.get()
+				val mv = c1.navigationProvider.get()
 				fragment.provider = TaggedProvider(21, mv)
 				fragment.mainComponent = b.createMainActivitySubcomponent()
 				val d = TaggedProvider(13, false)
 				d.activity = c1.activityProvider.get()
 				fragment.activityHolder = d
 				fragment.navOptions = b.navOptionsProvider.get()
-				fragment.navDrawerDelegate = c1.viewModelProvider.get()
+				fragment.navDrawerDelegate = c1.navDrawerDelegateProvider.get()
 				fragment.cartHelper = b.cartHelperProvider.get()
 				val ze = b.navigationControllerProvider.get()
 				fragment.cartManager = b.cartManagerProvider.get()
-				fragment.zalvonorService = c1.createViewModel()
+				fragment.zalvonorService = c1.createZalvonorService()
 				// Built the same way as in the CartFragment branch, so each fragment gets its own
 				// CartNoteStorage.
 				val gg = CartNoteStorage()
@@ -151,21 +151,21 @@ class FragmentInjector(
 			3 -> {
 				val fragment = callbacks as CheckoutCompleteFragment
 				val c1 = this.activityComponent
-				fragment.fragmentFactories = c1.createFragmentFactories()
+				fragment.fragmentFactories = c1.createAndroidInjector()
 				val b = this.appComponent
 				fragment.mainActivityComponent = b.createMainActivitySubcomponent()
-				fragment.activityHelper = c1.createActivityHelper()
-				val t = c1.createResourceHelper()
+				fragment.activityHelper = c1.createAlertUtil()
+				val t = c1.createAlertModelFactory()
 				val resources = c1.resourcesProvider.get()
 				fragment.errorFactory = ErrorFactory(t, resources)
-				val mv = c1.networkProvider.get()
+				val mv = c1.navigationProvider.get()
 				fragment.provider = TaggedProvider(21, mv)
 				fragment.mainComponent = b.createMainActivitySubcomponent()
 				val d = TaggedProvider(13, false)
 				d.activity = c1.activityProvider.get()
 				fragment.activityHolder = d
 				fragment.navOptions = b.navOptionsProvider.get()
-				fragment.navDrawerDelegate = c1.viewModelProvider.get()
+				fragment.navDrawerDelegate = c1.navDrawerDelegateProvider.get()
 				fragment.cartHelper = b.cartHelperProvider.get()
 				val ze = b.navigationControllerProvider.get()
 				fragment.cartManager = b.cartManagerProvider.get()
@@ -178,7 +178,7 @@ class FragmentInjector(
 			4 -> {
 				val fragment = callbacks as CheckoutOverviewFragment
 				val c1 = this.activityComponent
-				fragment.fragmentFactories = c1.createFragmentFactories()
+				fragment.fragmentFactories = c1.createAndroidInjector()
 				val b = this.appComponent
 				fragment.mainActivityComponent = b.createMainActivitySubcomponent()
 				// Unlike the base group, activityHelper is assembled here by hand as an AlertUtil
@@ -190,22 +190,22 @@ class FragmentInjector(
 				fragment.activityHelper = x
 				val resources = c1.resourcesProvider.get()
 				// This errorFactory wraps an AlertModelFactory built from resources instead of the
-				// createResourceHelper result that other branches use.
+				// createAlertModelFactory result that other branches use.
 				val t = AlertModelFactory(resources)
 				val resources1 = c1.resourcesProvider.get()
 				fragment.errorFactory = ErrorFactory(t, resources1)
-				val mv = c1.networkProvider.get()
+				val mv = c1.navigationProvider.get()
 				fragment.provider = TaggedProvider(21, mv)
 				fragment.mainComponent = b.createMainActivitySubcomponent()
 				val d = TaggedProvider(13, false)
 				d.activity = c1.activityProvider.get()
 				fragment.activityHolder = d
 				fragment.navOptions = b.navOptionsProvider.get()
-				fragment.navDrawerDelegate = c1.viewModelProvider.get()
+				fragment.navDrawerDelegate = c1.navDrawerDelegateProvider.get()
 				fragment.cartHelper = b.cartHelperProvider.get()
 				val ze = b.navigationControllerProvider.get()
 				fragment.cartManager = b.cartManagerProvider.get()
-				val rn = c1.createViewModel()
+				val rn = c1.createZalvonorService()
 				val a1 = b.cartServiceProvider.get()
 				// The presenter gets its own TaggedProvider and AlertModelFactory, separate from
 				// the ones already assigned to the fragment.
@@ -221,30 +221,30 @@ class FragmentInjector(
 				// further cartManagerProvider value goes to the presenter as its last argument.
 				val ot = MultiRoleDelegate(ze1, ug)
 				val ug1 = b.cartManagerProvider.get()
-				// The arguments follow the constructor's order: view model, cartServiceProvider value,
-				// activity holder, alert model factory, resources, imageLoaderProvider value, delegate and
-				// cart store.
+				// The arguments follow the constructor's order: zalvonor service, cartServiceProvider value,
+				// activity holder, alert model factory, resources, shippingRepositoryProvider value, delegate and
+				// cart manager.
 				fragment.presenter = CheckoutOverviewPresenter(rn, a1, d1, t1, resources2, defaultViewModelCreationExtras2, ot, ug1)
 				val ze2 = b.navigationControllerProvider.get()
 			}
 			5 -> {
 				val fragment = callbacks as CheckoutPaymentFragment
 				val c1 = this.activityComponent
-				fragment.fragmentFactories = c1.createFragmentFactories()
+				fragment.fragmentFactories = c1.createAndroidInjector()
 				val b = this.appComponent
 				fragment.mainActivityComponent = b.createMainActivitySubcomponent()
-				fragment.activityHelper = c1.createActivityHelper()
-				val t = c1.createResourceHelper()
+				fragment.activityHelper = c1.createAlertUtil()
+				val t = c1.createAlertModelFactory()
 				val resources = c1.resourcesProvider.get()
 				fragment.errorFactory = ErrorFactory(t, resources)
-				val mv = c1.networkProvider.get()
+				val mv = c1.navigationProvider.get()
 				fragment.provider = TaggedProvider(21, mv)
 				fragment.mainComponent = b.createMainActivitySubcomponent()
 				val d = TaggedProvider(13, false)
 				d.activity = c1.activityProvider.get()
 				fragment.activityHolder = d
 				fragment.navOptions = b.navOptionsProvider.get()
-				fragment.navDrawerDelegate = c1.viewModelProvider.get()
+				fragment.navDrawerDelegate = c1.navDrawerDelegateProvider.get()
 				fragment.cartHelper = b.cartHelperProvider.get()
 				val ze = b.navigationControllerProvider.get()
 				fragment.cartManager = b.cartManagerProvider.get()
@@ -257,8 +257,8 @@ class FragmentInjector(
 				val mn = b.createMainActivitySubcomponent()
 				val tn = b.orderRepositoryProvider.get()
 				val ze1 = b.navigationControllerProvider.get()
-				c1.createActivityHelper()
-				c1.createResourceHelper()
+				c1.createAlertUtil()
+				c1.createAlertModelFactory()
 				b.createMainActivitySubcomponent()
 				// PaymentProcessor is configured by property assignment, and its paymentsService
 				// is a PaymentMethodRepository built from a catalog value and a newly created main
@@ -287,31 +287,31 @@ class FragmentInjector(
 				val pd = InputUtils(17)
 				val tn1 = b.orderRepositoryProvider.get()
 				fragment.navigator = pd
-				// alertUtil and alertModelFactory take fresh results from the activity helper and
-				// resource helper factories, separate from the base activityHelper and
+				// alertUtil and alertModelFactory take fresh results from createAlertUtil and
+				// createAlertModelFactory, separate from the base activityHelper and
 				// errorFactory.
-				fragment.alertUtil = c1.createActivityHelper()
-				fragment.alertModelFactory = c1.createResourceHelper()
+				fragment.alertUtil = c1.createAlertUtil()
+				fragment.alertModelFactory = c1.createAlertModelFactory()
 				fragment.creditCardUtil = CheckoutCompleteTracker(9)
 			}
 			6 -> {
 				val fragment = callbacks as CheckoutShippingFragment
 				val c1 = this.activityComponent
-				fragment.fragmentFactories = c1.createFragmentFactories()
+				fragment.fragmentFactories = c1.createAndroidInjector()
 				val b = this.appComponent
 				fragment.mainActivityComponent = b.createMainActivitySubcomponent()
-				fragment.activityHelper = c1.createActivityHelper()
-				val t = c1.createResourceHelper()
+				fragment.activityHelper = c1.createAlertUtil()
+				val t = c1.createAlertModelFactory()
 				val resources = c1.resourcesProvider.get()
 				fragment.errorFactory = ErrorFactory(t, resources)
-				val mv = c1.networkProvider.get()
+				val mv = c1.navigationProvider.get()
 				fragment.provider = TaggedProvider(21, mv)
 				fragment.mainComponent = b.createMainActivitySubcomponent()
 				val d = TaggedProvider(13, false)
 				d.activity = c1.activityProvider.get()
 				fragment.activityHolder = d
 				fragment.navOptions = b.navOptionsProvider.get()
-				fragment.navDrawerDelegate = c1.viewModelProvider.get()
+				fragment.navDrawerDelegate = c1.navDrawerDelegateProvider.get()
 				fragment.cartHelper = b.cartHelperProvider.get()
 				val ze = b.navigationControllerProvider.get()
 				fragment.cartManager = b.cartManagerProvider.get()
@@ -331,21 +331,21 @@ class FragmentInjector(
 			7 -> {
 				val fragment = callbacks as CropViewFragment
 				val c1 = this.activityComponent
-				fragment.fragmentFactories = c1.createFragmentFactories()
+				fragment.fragmentFactories = c1.createAndroidInjector()
 				val b = this.appComponent
 				fragment.mainActivityComponent = b.createMainActivitySubcomponent()
-				fragment.activityHelper = c1.createActivityHelper()
-				val t = c1.createResourceHelper()
+				fragment.activityHelper = c1.createAlertUtil()
+				val t = c1.createAlertModelFactory()
 				val resources = c1.resourcesProvider.get()
 				fragment.errorFactory = ErrorFactory(t, resources)
-				val mv = c1.networkProvider.get()
+				val mv = c1.navigationProvider.get()
 				fragment.provider = TaggedProvider(21, mv)
 				fragment.mainComponent = b.createMainActivitySubcomponent()
 				val d = TaggedProvider(13, false)
 				d.activity = c1.activityProvider.get()
 				fragment.activityHolder = d
 				fragment.navOptions = b.navOptionsProvider.get()
-				fragment.navDrawerDelegate = c1.viewModelProvider.get()
+				fragment.navDrawerDelegate = c1.navDrawerDelegateProvider.get()
 				fragment.cartHelper = b.cartHelperProvider.get()
 				val ze = b.navigationControllerProvider.get()
 				fragment.cartManager = b.cartManagerProvider.get()
@@ -373,36 +373,36 @@ class FragmentInjector(
 				// created.
 				val fragment = callbacks as FaqFragment
 				val c1 = this.activityComponent
-				c1.createActivityHelper()
-				val mv = c1.networkProvider.get()
+				c1.createAlertUtil()
+				val mv = c1.navigationProvider.get()
 				fragment.mainActivityComponent = this.appComponent.createMainActivitySubcomponent()
 				val activity = c1.activityProvider.get()
 				val a1 = FaqPresenter()
-				a1.repository = c1.createViewModel()
+				a1.repository = c1.createZalvonorService()
 				fragment.presenter = a1
 			}
 			9 -> {
 				val fragment = callbacks as FrameCategoryFragment
 				val c1 = this.activityComponent
-				fragment.fragmentFactories = c1.createFragmentFactories()
+				fragment.fragmentFactories = c1.createAndroidInjector()
 				val b = this.appComponent
 				fragment.mainActivityComponent = b.createMainActivitySubcomponent()
-				fragment.activityHelper = c1.createActivityHelper()
-				val t = c1.createResourceHelper()
+				fragment.activityHelper = c1.createAlertUtil()
+				val t = c1.createAlertModelFactory()
 				val resources = c1.resourcesProvider.get()
 				fragment.errorFactory = ErrorFactory(t, resources)
-				val mv = c1.networkProvider.get()
+				val mv = c1.navigationProvider.get()
 				fragment.provider = TaggedProvider(21, mv)
 				fragment.mainComponent = b.createMainActivitySubcomponent()
 				val d = TaggedProvider(13, false)
 				d.activity = c1.activityProvider.get()
 				fragment.activityHolder = d
 				fragment.navOptions = b.navOptionsProvider.get()
-				fragment.navDrawerDelegate = c1.viewModelProvider.get()
+				fragment.navDrawerDelegate = c1.navDrawerDelegateProvider.get()
 				fragment.cartHelper = b.cartHelperProvider.get()
 				val ze = b.navigationControllerProvider.get()
 				fragment.cartManager = b.cartManagerProvider.get()
-				fragment.presenter = c1.createViewModel()
+				fragment.presenter = c1.createZalvonorService()
 				// The value for preferences is reached through the activity component's
 				// parent rather than directly through appComponent.
 				val xf = c1.parent.appContextHolderProvider.get()
@@ -422,8 +422,8 @@ class FragmentInjector(
 				// mainActivityComponent and a viewModel taken from the cartManagerProvider provider.
 				val fragment = callbacks as FrameDetailsFragment
 				val c1 = this.activityComponent
-				c1.createActivityHelper()
-				val mv = c1.networkProvider.get()
+				c1.createAlertUtil()
+				val mv = c1.navigationProvider.get()
 				val b = this.appComponent
 				fragment.mainActivityComponent = b.createMainActivitySubcomponent()
 				val activity = c1.activityProvider.get()
@@ -433,56 +433,56 @@ class FragmentInjector(
 			11 -> {
 				val fragment = callbacks as OrderHistoryFragment
 				val c1 = this.activityComponent
-				fragment.fragmentFactories = c1.createFragmentFactories()
+				fragment.fragmentFactories = c1.createAndroidInjector()
 				val b = this.appComponent
 				fragment.mainActivityComponent = b.createMainActivitySubcomponent()
-				fragment.activityHelper = c1.createActivityHelper()
-				val t = c1.createResourceHelper()
+				fragment.activityHelper = c1.createAlertUtil()
+				val t = c1.createAlertModelFactory()
 				val resources = c1.resourcesProvider.get()
 				fragment.errorFactory = ErrorFactory(t, resources)
-				val mv = c1.networkProvider.get()
+				val mv = c1.navigationProvider.get()
 				fragment.provider = TaggedProvider(21, mv)
 				fragment.mainComponent = b.createMainActivitySubcomponent()
 				val d = TaggedProvider(13, false)
 				d.activity = c1.activityProvider.get()
 				fragment.activityHolder = d
 				fragment.navOptions = b.navOptionsProvider.get()
-				fragment.navDrawerDelegate = c1.viewModelProvider.get()
+				fragment.navDrawerDelegate = c1.navDrawerDelegateProvider.get()
 				fragment.cartHelper = b.cartHelperProvider.get()
 				val ze = b.navigationControllerProvider.get()
 				fragment.cartManager = b.cartManagerProvider.get()
 				// OrderHistoryFragment adds a viewModelFactory from appComponent and, in
 				// analytics, another ErrorFactory built from a fresh helper and resources.
 				fragment.viewModelFactory = b.viewModelFactoryProvider.get()
-				val t1 = c1.createResourceHelper()
+				val t1 = c1.createAlertModelFactory()
 				val resources1 = c1.resourcesProvider.get()
 				fragment.analytics = ErrorFactory(t1, resources1)
 			}
 			12 -> {
 				val fragment = callbacks as StandingOptionFragment
 				val c1 = this.activityComponent
-				fragment.fragmentFactories = c1.createFragmentFactories()
+				fragment.fragmentFactories = c1.createAndroidInjector()
 				val b = this.appComponent
 				fragment.mainActivityComponent = b.createMainActivitySubcomponent()
-				fragment.activityHelper = c1.createActivityHelper()
-				val t = c1.createResourceHelper()
+				fragment.activityHelper = c1.createAlertUtil()
+				val t = c1.createAlertModelFactory()
 				val resources = c1.resourcesProvider.get()
 				fragment.errorFactory = ErrorFactory(t, resources)
-				val mv = c1.networkProvider.get()
+				val mv = c1.navigationProvider.get()
 				fragment.provider = TaggedProvider(21, mv)
 				fragment.mainComponent = b.createMainActivitySubcomponent()
 				val d = TaggedProvider(13, false)
 				d.activity = c1.activityProvider.get()
 				fragment.activityHolder = d
 				fragment.navOptions = b.navOptionsProvider.get()
-				fragment.navDrawerDelegate = c1.viewModelProvider.get()
+				fragment.navDrawerDelegate = c1.navDrawerDelegateProvider.get()
 				fragment.cartHelper = b.cartHelperProvider.get()
 				val ze = b.navigationControllerProvider.get()
 				fragment.cartManager = b.cartManagerProvider.get()
 				val tn = b.orderRepositoryProvider.get()
 				val a1 = b.cartServiceProvider.get()
 				val ug = b.cartManagerProvider.get()
-				val t1 = c1.createResourceHelper()
+				val t1 = c1.createAlertModelFactory()
 				val resources1 = c1.resourcesProvider.get()
 				val fc = ErrorFactory(t1, resources1)
 				// FrameStylePresenter gets its own ErrorFactory, separate from the fragment's
@@ -495,27 +495,27 @@ class FragmentInjector(
 				// ErrorFactory.
 				val fragment = callbacks as SurveyFragment
 				val c1 = this.activityComponent
-				fragment.fragmentFactories = c1.createFragmentFactories()
+				fragment.fragmentFactories = c1.createAndroidInjector()
 				val b = this.appComponent
 				fragment.mainActivityComponent = b.createMainActivitySubcomponent()
-				fragment.activityHelper = c1.createActivityHelper()
-				val t = c1.createResourceHelper()
+				fragment.activityHelper = c1.createAlertUtil()
+				val t = c1.createAlertModelFactory()
 				val resources = c1.resourcesProvider.get()
 				fragment.errorFactory = ErrorFactory(t, resources)
-				val mv = c1.networkProvider.get()
+				val mv = c1.navigationProvider.get()
 				fragment.provider = TaggedProvider(21, mv)
 				fragment.mainComponent = b.createMainActivitySubcomponent()
 				val d = TaggedProvider(13, false)
 				d.activity = c1.activityProvider.get()
 				fragment.activityHolder = d
 				fragment.navOptions = b.navOptionsProvider.get()
-				fragment.navDrawerDelegate = c1.viewModelProvider.get()
+				fragment.navDrawerDelegate = c1.navDrawerDelegateProvider.get()
 				fragment.cartHelper = b.cartHelperProvider.get()
 				val ze = b.navigationControllerProvider.get()
 				fragment.cartManager = b.cartManagerProvider.get()
-				fragment.zalvonorServiceNew = c1.createViewModel()
+				fragment.zalvonorServiceNew = c1.createZalvonorService()
 				fragment.navigator = b.navigationControllerProvider.get()
-				val t1 = c1.createResourceHelper()
+				val t1 = c1.createAlertModelFactory()
 				val resources1 = c1.resourcesProvider.get()
 				fragment.analytics = ErrorFactory(t1, resources1)
 			}

@@ -24,7 +24,7 @@ class SpecialComponentBinder(
         if (variant == 0) {
             val fragment = instance as SelectFrameFragment
             injectBase(fragment)
-            fragment.alertModelFactory = c1.createResourceHelper()
+            fragment.alertModelFactory = c1.createAlertModelFactory()
             fragment.inputUtils = InputUtils(17)
             fragment.frameDetailsHolder = FrameDetailsHolder(6)
             val cropService = CropUseCase(b.photoStateProvider.get(), b.frameRepositoryProvider.get(),
@@ -36,7 +36,7 @@ class SpecialComponentBinder(
             val fragment = instance as SplashFragment
             injectBase(fragment)
             fragment.splashPresenter = SplashPresenter(c1.activityResultBusProvider.get(), photoPreprocessorService(),
-                b.cartManagerProvider.get(), c1.createViewModel())
+                b.cartManagerProvider.get(), c1.createZalvonorService())
         }
     }
 
@@ -53,17 +53,17 @@ class SpecialComponentBinder(
     private fun injectBase(fragment: BaseFragment2) {
         val b = appComponent
         val c1 = activityComponent
-        fragment.fragmentFactories = c1.createFragmentFactories()
+        fragment.fragmentFactories = c1.createAndroidInjector()
         fragment.mainActivityComponent = b.createMainActivitySubcomponent()
-        fragment.activityHelper = c1.createActivityHelper()
-        fragment.errorFactory = ErrorFactory(c1.createResourceHelper(), c1.resourcesProvider.get())
-        fragment.provider = TaggedProvider(21, c1.networkProvider.get())
+        fragment.activityHelper = c1.createAlertUtil()
+        fragment.errorFactory = ErrorFactory(c1.createAlertModelFactory(), c1.resourcesProvider.get())
+        fragment.provider = TaggedProvider(21, c1.navigationProvider.get())
         fragment.mainComponent = b.createMainActivitySubcomponent()
         val d = TaggedProvider(13, false)
         d.activity = c1.activityProvider.get()
         fragment.activityHolder = d
         fragment.navOptions = b.navOptionsProvider.get()
-        fragment.navDrawerDelegate = c1.viewModelProvider.get()
+        fragment.navDrawerDelegate = c1.navDrawerDelegateProvider.get()
         fragment.cartHelper = b.cartHelperProvider.get()
         fragment.cartManager = b.cartManagerProvider.get()
     }
