@@ -8,13 +8,13 @@ import android.os.Bundle
 import obfuscated.BaseActivity
 import obfuscated.ComponentsContent
 import obfuscated.ContentSetter
-import androidx.core.view.WindowCompat as WindowUtil
+import androidx.core.view.WindowCompat
 
 class ComponentsTestActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        WindowUtil.setDecorFitsSystemWindows(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         ContentSetter.setContent(this, ComponentsContent.content)
     }
 }

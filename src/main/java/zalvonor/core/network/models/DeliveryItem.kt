@@ -4,13 +4,13 @@
  */
 package zalvonor.core.network.models
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class DeliveryItem(
     val details: String,
     val price: Float,
-    @JsonName("is_selected") val isSelected: Boolean,
-    @JsonName("receipt_footer") val receiptFooter: String,
+    @SerializedName("is_selected") val isSelected: Boolean,
+    @SerializedName("receipt_footer") val receiptFooter: String,
     val selection: String,
     val title: String
 )

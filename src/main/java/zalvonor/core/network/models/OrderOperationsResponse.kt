@@ -3,10 +3,10 @@
  */
 package zalvonor.core.network.models
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class OrderOperationsResponse(
-    @JsonName("is_gift") val isGift: Boolean,
-    @JsonName("delivery_options") val deliveryOptions: List<DeliveryItem>,
-    @JsonName("summary_lines") val summaryLines: List<List<String>>,
+    @SerializedName("is_gift") val isGift: Boolean,
+    @SerializedName("delivery_options") val deliveryOptions: List<DeliveryItem>,
+    @SerializedName("summary_lines") val summaryLines: List<List<String>>,
 )

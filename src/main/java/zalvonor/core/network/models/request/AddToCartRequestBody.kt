@@ -4,11 +4,11 @@
  */
 package zalvonor.core.network.models.request
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class AddToCartRequestBody(
     val version: String,
-    @field:JsonKey("UUIDString") val userUUID: String,
-    @field:JsonKey("user_region") val userRegion: String,
-    @field:JsonKey("item") val cartItemRequest: CartItemRequest
+    @field:SerializedName("UUIDString") val userUUID: String,
+    @field:SerializedName("user_region") val userRegion: String,
+    @field:SerializedName("item") val cartItemRequest: CartItemRequest
 )

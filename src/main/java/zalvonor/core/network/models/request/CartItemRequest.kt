@@ -6,18 +6,18 @@ package zalvonor.core.network.models.request
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Quantity defaults to 0, so a caller that omits it builds a zero-quantity item.
  */
 data class CartItemRequest(
     val quantity: Int = 0,
-    @field:JsonKey("frameColor") val frameItemIdColor: Int,
-    @field:JsonKey("mainImageID") val mainImageIdFileName: String,
-    @field:JsonKey("preview_url") val previewImageIdFileName: String,
-    @field:JsonKey("frameView_is_rotated") val orientation: String,
-    @field:JsonKey("item_base_price") val basePrice: Float,
-    @field:JsonKey("is_standing") val isStanding: Boolean,
-    @field:JsonKey("image_crop") val cropDimens: CropDimensRequest
+    @field:SerializedName("frameColor") val frameItemIdColor: Int,
+    @field:SerializedName("mainImageID") val mainImageIdFileName: String,
+    @field:SerializedName("preview_url") val previewImageIdFileName: String,
+    @field:SerializedName("frameView_is_rotated") val orientation: String,
+    @field:SerializedName("item_base_price") val basePrice: Float,
+    @field:SerializedName("is_standing") val isStanding: Boolean,
+    @field:SerializedName("image_crop") val cropDimens: CropDimensRequest
 ) : Serializable

@@ -3,10 +3,10 @@
  */
 package zalvonor.core.network.models.request
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class DeliverySpeedRequestBody(
-    @field:JsonKey("UUIDString") val userUUID: String,
-    @field:JsonKey("user_region") val userRegion: String,
-    @field:JsonKey("delivery_speed") val speed: String
+    @field:SerializedName("UUIDString") val userUUID: String,
+    @field:SerializedName("user_region") val userRegion: String,
+    @field:SerializedName("delivery_speed") val speed: String
 )

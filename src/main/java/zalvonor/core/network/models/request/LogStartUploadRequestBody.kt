@@ -5,9 +5,9 @@ package zalvonor.core.network.models.request
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class LogStartUploadRequestBody(
-    @field:JsonKey("UUIDString") val photoUUID: String,
+    @field:SerializedName("UUIDString") val photoUUID: String,
     val mainImageID: String
 ) : Serializable

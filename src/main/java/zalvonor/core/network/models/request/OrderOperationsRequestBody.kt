@@ -6,12 +6,12 @@ package zalvonor.core.network.models.request
 
 import zalvonor.core.network.models.response.UserResponse
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class OrderOperationsRequestBody(
-    @field:JsonKey("shipping") val user: UserResponse,
+    @field:SerializedName("shipping") val user: UserResponse,
     val version: String,
-    @field:JsonKey("UUIDString") val userUUID: String,
-    @field:JsonKey("user_region") val userRegion: String,
+    @field:SerializedName("UUIDString") val userUUID: String,
+    @field:SerializedName("user_region") val userRegion: String,
     val cartItem: List<CartItemRequest>
 )

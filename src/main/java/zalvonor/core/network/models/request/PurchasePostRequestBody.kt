@@ -8,27 +8,27 @@ package zalvonor.core.network.models.request
 import java.io.Serializable
 import zalvonor.core.network.models.response.UserRegionResponse
 import zalvonor.core.network.models.response.UserResponse
-import com.google.gson.annotations.SerializedName as je0
+import com.google.gson.annotations.SerializedName
 
 /**
  * The two prices default to 0f and totalExpectedPrice is a String. Outside code cannot read the
  * private cartItemRequest as a property, though it still counts in equals, hashCode and toString.
  */
 data class PurchasePostRequestBody(
-    @je0("shipping")
+    @SerializedName("shipping")
     val user: UserResponse,
-    @je0("user_region")
+    @SerializedName("user_region")
     val userRegion: UserRegionResponse,
-    @je0("UUIDString")
+    @SerializedName("UUIDString")
     val uuid:String?=null,
     val stripeCustomerID:String?=null,
     val stripeToken:String?=null,
-    @je0("image_crop")
+    @SerializedName("image_crop")
     val cropDimens:CropDimensRequest?=null,
     val price:Float=0f,
-    @je0("total_expected_price")
+    @SerializedName("total_expected_price")
     val totalExpectedPrice:String?=null,
-    @je0("expected_price")
+    @SerializedName("expected_price")
     val expectPrice:Float = 0f,
     private val cartItemRequest: List<CartItemRequest>?=null,
     val staging:Int,

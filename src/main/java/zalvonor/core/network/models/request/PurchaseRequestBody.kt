@@ -4,24 +4,24 @@
  */
 package zalvonor.core.network.models.request
 
-import com.google.gson.annotations.SerializedName as je0
+import com.google.gson.annotations.SerializedName
 
 /**
  * Has no defaults, so every argument must be passed.
  */
 data class PurchaseRequestBody(
-    @je0("UUIDString")
+    @SerializedName("UUIDString")
     val uuid: String,
-    @je0("user_region")
+    @SerializedName("user_region")
     val userRegion: String,
     val mobilePhone: String,
     val emailAddress: String,
-    @je0("version")
+    @SerializedName("version")
     val version: String,
-    @je0("order_final_amount")
+    @SerializedName("order_final_amount")
     val finalAmount: Float,
-    @je0("stripeCustomerID")
+    @SerializedName("stripeCustomerID")
     val savedPurchaseToken: String?,
-    @je0("stripeToken")
+    @SerializedName("stripeToken")
     val tempPurchaseToken: String?
 )

@@ -3,13 +3,13 @@
  */
 package zalvonor.core.network.models.response
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class CartGetRequestBody(
-    @JsonName("UUIDString")
+    @SerializedName("UUIDString")
     val userUUID: String,
-    @JsonName("user_region")
+    @SerializedName("user_region")
     val userRegion: String,
-    @JsonName("app_version")
+    @SerializedName("app_version")
     val appVersion: String
 )

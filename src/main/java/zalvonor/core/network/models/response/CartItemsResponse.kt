@@ -4,33 +4,33 @@
  */
 package zalvonor.core.network.models.response
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * x, y, width and height are read from the full_image_crop keys, so they describe a crop of the
  * image at imageUrl, not of the preview.
  */
 data class CartItemsResponse(
-    @JsonName("image_url")
+    @SerializedName("image_url")
     val previewImageUrl: String,
-    @JsonName("full_image_url")
+    @SerializedName("full_image_url")
     val imageUrl: String,
-    @JsonName("full_image_crop_x")
+    @SerializedName("full_image_crop_x")
     val x: Int,
-    @JsonName("full_image_crop_y")
+    @SerializedName("full_image_crop_y")
     val y: Int,
-    @JsonName("full_image_crop_width")
+    @SerializedName("full_image_crop_width")
     val width: Int,
-    @JsonName("full_image_crop_height")
+    @SerializedName("full_image_crop_height")
     val height: Int,
-    @JsonName("description_text_1")
+    @SerializedName("description_text_1")
     val descriptionText1: String,
-    @JsonName("description_text_2")
+    @SerializedName("description_text_2")
     val descriptionText2: String,
-    @JsonName("title_text")
+    @SerializedName("title_text")
     val title: String,
     val price: Float,
-    @JsonName("item_id")
+    @SerializedName("item_id")
     val itemId: Int,
     val quantity: Int
 )

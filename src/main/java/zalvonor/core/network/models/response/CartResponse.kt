@@ -4,22 +4,22 @@
  */
 package zalvonor.core.network.models.response
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * finalAmount is the only nullable field here, so callers must handle a null order total.
  */
 data class CartResponse(
-    @JsonName("cart_items")
+    @SerializedName("cart_items")
     val orders: List<CartItemsResponse>,
-    @JsonName("cart_quantity")
+    @SerializedName("cart_quantity")
     val quantity: Int,
-    @JsonName("offer_text")
+    @SerializedName("offer_text")
     val offerText: String,
-    @JsonName("is_gift")
+    @SerializedName("is_gift")
     val isGift: Boolean,
-    @JsonName("total_for_initiate_checkout")
+    @SerializedName("total_for_initiate_checkout")
     val totalIniateCheckout: Float,
-    @JsonName("order_final_amount")
+    @SerializedName("order_final_amount")
     val finalAmount: Float?
 )

@@ -6,10 +6,10 @@ package zalvonor.core.network.models.response
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class FramesResponse(
     val version: String,
-    @JsonName("sizes")
+    @SerializedName("sizes")
     val frames: List<FrameCategoryResponse>
 ) : Serializable

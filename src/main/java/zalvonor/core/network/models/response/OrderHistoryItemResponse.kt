@@ -4,23 +4,23 @@
  */
 package zalvonor.core.network.models.response
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class OrderHistoryItemResponse(
-    @JsonName("image_url")
+    @SerializedName("image_url")
     val imageUrl: String,
-    @JsonName("shipping_address")
+    @SerializedName("shipping_address")
     val shippingAddress: String,
-    @JsonName("frame_name")
+    @SerializedName("frame_name")
     val frameName: String,
-    @JsonName("size_string")
+    @SerializedName("size_string")
     val sizeDescription: String,
-    @JsonName("order_status")
+    @SerializedName("order_status")
     val orderStatus: String,
-    @JsonName("time_placed")
+    @SerializedName("time_placed")
     val timePlaced: String,
-    @JsonName("order_id")
+    @SerializedName("order_id")
     val orderId: Int,
-    @JsonName("purchase_order_id")
+    @SerializedName("purchase_order_id")
     val purchaseOrderId: String
 )

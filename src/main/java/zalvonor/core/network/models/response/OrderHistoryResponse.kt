@@ -3,9 +3,9 @@
  */
 package zalvonor.core.network.models.response
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class OrderHistoryResponse(
-    @JsonName("main_data")
+    @SerializedName("main_data")
     val orders: List<OrderHistoryItemResponse>
 )

@@ -5,11 +5,11 @@ package zalvonor.core.network.models.response
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 enum class PurchaseStatus: Serializable {
-    @JsonName("succeeded") SUCCESS,
-    @JsonName("rejected") REJECTED,
-    @JsonName("declined") DECLINED,
-    @JsonName("unknown") UNKNOWN,
+    @SerializedName("succeeded") SUCCESS,
+    @SerializedName("rejected") REJECTED,
+    @SerializedName("declined") DECLINED,
+    @SerializedName("unknown") UNKNOWN,
 }

@@ -6,12 +6,12 @@ package zalvonor.core.network.models.response
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class PurchaseSuccessResponse (
     val last4: String,
     val brand: String,
-    @JsonName("stripe_customer_id")
+    @SerializedName("stripe_customer_id")
     val stripeCustomerId: String,
     val status: PurchaseStatus
 ): Serializable

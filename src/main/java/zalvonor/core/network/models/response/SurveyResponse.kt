@@ -5,11 +5,11 @@ package zalvonor.core.network.models.response
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class SurveyResponse(
     val question: String,
-    @JsonName("question_id")
+    @SerializedName("question_id")
     val questionId: String,
     val options: List<List<String>>
 ): Serializable

@@ -7,24 +7,24 @@ package zalvonor.core.network.models.response
 import java.io.Serializable
 import java.net.URL
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each JsonKey annotation pairs a property with a snake_case key. Only surveyData may be null.
+ * Each SerializedName annotation pairs a property with a snake_case key. Only surveyData may be null.
  * Java serialization of this class succeeds only if a non-null SurveyResponse is itself
  * serializable.
  */
 data class ValidateResponse(
-    @JsonKey("user_region")
+    @SerializedName("user_region")
     val region: String,
-    @JsonKey("stripe_publishable_key")
+    @SerializedName("stripe_publishable_key")
     val stripePublishableKey: String,
-    @JsonKey("frames_url")
+    @SerializedName("frames_url")
     val framesDataUrl: URL,
-    @JsonKey("faq_url")
+    @SerializedName("faq_url")
     val faqUrl: URL,
-    @JsonKey("shipping_notes")
+    @SerializedName("shipping_notes")
     val shippingNotes: List<String>,
-    @JsonKey("survey_data")
+    @SerializedName("survey_data")
     val surveyData: SurveyResponse?
 ): Serializable
