@@ -1,5 +1,5 @@
 /*
- * The loading placeholder composable: a constraint layout whose content (LazyImageConstraintLayout5)
+ * The loading placeholder composable: a constraint layout whose content (LazyImageContent)
  * shows a progress indicator bounded by the layout.
  */
 package zalvonor.uicomponents
@@ -20,9 +20,9 @@ fun LazyImage() {
     val contentTracker = remember { mutableStateOf<Any?>(Unit) }
     val remeasureRequester = remember { mutableStateOf<Any?>(false) }
     MultiMeasureLayout(
-        Modifier.semantics(LazyImageConstraintLayout4(measurer)),
-        LazyImageConstraintLayout5(
-            contentTracker, scope, LazyImageConstraintLayout3(remeasureRequester, constraintSet)
+        Modifier.semantics(LazyImageDesignInfo(measurer)),
+        LazyImageContent(
+            contentTracker, scope, LazyImageRemeasureRequest(remeasureRequester, constraintSet)
         )
     )
 }

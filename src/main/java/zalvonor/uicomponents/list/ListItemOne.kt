@@ -1,5 +1,5 @@
 /*
- * The list row composable: a constraint layout whose content (ListItemOneConstraintLayout5) shows the
+ * The list row composable: a constraint layout whose content (ListItemOneContent) shows the
  * image from the file or uri, a divider, the title and caption, the caller's icon and the label.
  */
 package zalvonor.uicomponents.list
@@ -30,9 +30,9 @@ fun ListItemOne(
     val contentTracker = remember { mutableStateOf<Any?>(Unit) }
     val remeasureRequester = remember { mutableStateOf<Any?>(false) }
     MultiMeasureLayout(
-        Modifier.semantics(ListItemOneConstraintLayout4(measurer)),
-        ListItemOneConstraintLayout5(
-            contentTracker, scope, ListItemOneConstraintLayout3(remeasureRequester, constraintSet),
+        Modifier.semantics(ListItemOneDesignInfo(measurer)),
+        ListItemOneContent(
+            contentTracker, scope, ListItemOneRemeasureRequest(remeasureRequester, constraintSet),
             title, caption, label, imageFile, imageUri, icon
         )
     )

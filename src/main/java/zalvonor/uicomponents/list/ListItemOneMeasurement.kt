@@ -1,6 +1,6 @@
 /*
  * A measure-scope callback for the list row that hands each scope it gets, plus the stored
- * references list, to e on the held scope object.
+ * measurables list, to e on the held measurer object.
  */
 package zalvonor.uicomponents.list
 
@@ -8,9 +8,9 @@ import androidx.constraintlayout.compose.c
 import obfuscated.ConstraintMeasureScope
 
 // Places the measured children inside the layout scope
-class ListItemOneConstraintLayout2Lambda1(val scope: c, val references: List<*>)
+class ListItemOneMeasurement(val measurer: c, val measurables: List<*>)
     : (ConstraintMeasureScope) -> Unit {
-    override fun invoke(scope: ConstraintMeasureScope) {
-        this.scope.e(scope, references)
+    override fun invoke(measureScope: ConstraintMeasureScope) {
+        this.measurer.e(measureScope, measurables)
     }
 }

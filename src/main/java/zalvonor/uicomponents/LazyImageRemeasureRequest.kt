@@ -1,6 +1,6 @@
 /*
  * A callback that casts the state's current value to Boolean before negating it, so a non-Boolean
- * value throws; after a successful toggle, scopeState.f is set to true.
+ * value throws; after a successful toggle, constraintSet.f is set to true.
  */
 package zalvonor.uicomponents
 
@@ -8,12 +8,12 @@ import androidx.constraintlayout.compose.b
 import obfuscated.MutableBooleanState
 
 // Flips the state to request a remeasure and marks the constraints as dirty
-class LazyImageConstraintLayout3(
-    val expandedState: MutableBooleanState,
-    val scopeState: b
+class LazyImageRemeasureRequest(
+    val remeasureRequester: MutableBooleanState,
+    val constraintSet: b
 ) : () -> Unit {
     override fun invoke() {
-        expandedState.value = !(expandedState.value as Boolean)
-        scopeState.f = true
+        remeasureRequester.value = !(remeasureRequester.value as Boolean)
+        constraintSet.f = true
     }
 }

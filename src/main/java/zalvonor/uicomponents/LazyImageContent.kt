@@ -15,22 +15,22 @@ import obfuscated.ConstraintBlock
 import obfuscated.ModifierCompanion
 import obfuscated.MutableBooleanState
 
-class LazyImageConstraintLayout5(
-    val visibleState: MutableBooleanState,
+class LazyImageContent(
+    val contentTracker: MutableBooleanState,
     val scope: ConstrainScopeHelper,
-    targetEpisodeImageVisibilityState: zalvonor.uicomponents.LazyImageConstraintLayout3
+    remeasureAction: LazyImageRemeasureRequest
 ) : (ComposableScope, Int) -> Unit {
-    override fun invoke(invoke: ComposableScope, args: Int) {
-        val `$dirty` = args
+    override fun invoke(composerScope: ComposableScope, changed: Int) {
+        val `$dirty` = changed
         // Nothing changed and the composer can skip this group
-        if (`$dirty` and 0xb == 2 && (invoke as ComposerImpl).x()) {
-            (invoke as ComposerImpl).L()
+        if (`$dirty` and 0xb == 2 && (composerScope as ComposerImpl).x()) {
+            (composerScope as ComposerImpl).L()
         } else {
-            visibleState.value = Unit
+            contentTracker.value = Unit
             scope.reset()
-            val composer = invoke as ComposerImpl
+            val composer = composerScope as ComposerImpl
             composer.S(1322659237)
-            val refEpisodeImage = scope.createRef()
+            val refImage = scope.createRef()
             val modifierCompanion = ModifierCompanion.instance
             composer.S(1849434622)
             // listItem-style caching: CENTER_START is passed to b0 only when G returns
@@ -46,7 +46,7 @@ class LazyImageConstraintLayout5(
             F.b(
                 ConstrainScopeHelper.constrainAs(
                     modifierCompanion,
-                    refEpisodeImage,
+                    refImage,
                     imageConstraints as Function1<*, *>
                 ), 0L, 0.0f, 0L, 0, composer, 0, 30
             )

@@ -1,5 +1,5 @@
 /*
- * A list-row property-scope callback that stores the same held scope object under
+ * A list-row property-scope callback that stores the same held measurer object under
  * DesignInfoProperties.designInfoKey on each property scope it is given.
  */
 package zalvonor.uicomponents.list
@@ -8,8 +8,8 @@ import androidx.constraintlayout.compose.c
 import obfuscated.ConstraintPropertyScope
 import obfuscated.DesignInfoProperties
 
-class ListItemOneConstraintLayout4(val scope: c) : (ConstraintPropertyScope) -> Unit {
+class ListItemOneDesignInfo(val measurer: c) : (ConstraintPropertyScope) -> Unit {
     override fun invoke(propertyScope: ConstraintPropertyScope) {
-        DesignInfoProperties.designInfoKey.setValue(propertyScope, scope)
+        DesignInfoProperties.designInfoKey.setValue(propertyScope, measurer)
     }
 }

@@ -37,10 +37,10 @@ import obfuscated.ThemeProvider
  * imageFile takes precedence over imageUri when both are set; icon is invoked inside the second
  * box with 0, and title, caption and label are shown as given.
  */
-class ListItemOneConstraintLayout5(
-    val expandedState: MutableBooleanState,
+class ListItemOneContent(
+    val contentTracker: MutableBooleanState,
     val scope: ConstrainScopeHelper,
-    remeasureAction: zalvonor.uicomponents.list.ListItemOneConstraintLayout3,
+    remeasureAction: ListItemOneRemeasureRequest,
     val title: String,
     val caption: String,
     val label: String,
@@ -48,19 +48,19 @@ class ListItemOneConstraintLayout5(
     val imageUri: Uri?,
     val icon: (ComposableScope, Int) -> Unit
 ) : (ComposableScope, Int) -> Unit {
-    override fun invoke(invoke: ComposableScope, args: Int) {
-        val `$dirty` = args
+    override fun invoke(composerScope: ComposableScope, changed: Int) {
+        val `$dirty` = changed
         // Nothing changed and the composer can skip this group
-        if (`$dirty` and 0xb == 2 && (invoke as ComposerImpl).x()) {
-            (invoke as ComposerImpl).L()
+        if (`$dirty` and 0xb == 2 && (composerScope as ComposerImpl).x()) {
+            (composerScope as ComposerImpl).L()
         } else {
-            expandedState.value = Unit
+            contentTracker.value = Unit
             scope.reset()
-            val composer = invoke as ComposerImpl
+            val composer = composerScope as ComposerImpl
             composer.S(1938931471)
             // All five references are created after reset and before any constraint block, because
-            // the ReferenceLambda blocks below capture refEpisodeImage and refDivider.
-            val refEpisodeImage = scope.createRef()
+            // the ReferenceLambda blocks below capture refImage and refDivider.
+            val refImage = scope.createRef()
             val refDivider = scope.createRef()
             val refDescription = scope.createRef()
             val refIcon = scope.createRef()
@@ -77,7 +77,7 @@ class ListItemOneConstraintLayout5(
             }
             composer.p(false)
             val imageModifier = ConstrainScopeHelper.constrainAs(
-                modifierCompanion, refEpisodeImage, imageConstraints as Function1<*, *>)
+                modifierCompanion, refImage, imageConstraints as Function1<*, *>)
 
             // Box holding the image taken from the file or, failing that, the uri
             composer.S(733328855)
@@ -141,13 +141,13 @@ class ListItemOneConstraintLayout5(
             // before constraints are added.
             val dividerModifier = t.n(modifierCompanion, DimensionTokens.size)
             composer.S(5004770)
-            // The divider block is rebuilt when composer.f(refEpisodeImage) returns true or the
+            // The divider block is rebuilt when composer.f(refImage) returns true or the
             // empty marker comes back; ReferenceLambda gets 0 here, 1 for the description and 2
             // for the icon.
-            val imageRefChanged = composer.f(refEpisodeImage)
+            val imageRefChanged = composer.f(refImage)
             var dividerConstraints = composer.G()
             if (imageRefChanged || dividerConstraints == empty) {
-                dividerConstraints = ReferenceLambda(refEpisodeImage, 0)
+                dividerConstraints = ReferenceLambda(refImage, 0)
                 composer.b0(dividerConstraints)
             }
             composer.p(false)

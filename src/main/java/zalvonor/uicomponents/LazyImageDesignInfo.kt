@@ -1,5 +1,5 @@
 /*
- * A property-scope callback that writes the same held scope object under
+ * A property-scope callback that writes the same held measurer object under
  * DesignInfoProperties.designInfoKey on every property scope passed to it.
  */
 package zalvonor.uicomponents
@@ -8,8 +8,8 @@ import androidx.constraintlayout.compose.c
 import obfuscated.ConstraintPropertyScope
 import obfuscated.DesignInfoProperties
 
-class LazyImageConstraintLayout4(val scope: c) : (ConstraintPropertyScope) -> Unit {
+class LazyImageDesignInfo(val measurer: c) : (ConstraintPropertyScope) -> Unit {
     override fun invoke(propertyScope: ConstraintPropertyScope) {
-        DesignInfoProperties.designInfoKey.setValue(propertyScope, scope)
+        DesignInfoProperties.designInfoKey.setValue(propertyScope, measurer)
     }
 }

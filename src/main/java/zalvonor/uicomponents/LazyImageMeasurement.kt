@@ -1,0 +1,16 @@
+/*
+ * A measure-scope callback that passes each scope it receives, together with the stored measurables
+ * list, to e on the held measurer object.
+ */
+package zalvonor.uicomponents
+
+import androidx.constraintlayout.compose.c
+import obfuscated.ConstraintMeasureScope
+
+// Places the measured children inside the layout scope
+class LazyImageMeasurement(val measurer: c, val measurables: List<*>)
+    : (ConstraintMeasureScope) -> Unit {
+    override fun invoke(measureScope: ConstraintMeasureScope) {
+        this.measurer.e(measureScope, measurables)
+    }
+}
