@@ -49,322 +49,322 @@ class FragmentInjector(
 				// AccessibilityStatementFragment receives only the base group of fields; most
 				// later branches repeat this exact sequence and then append their own assignments.
 				val fragment = callbacks as AccessibilityStatementFragment
-				val c1 = this.activityComponent
+				val activityComponent = this.activityComponent
 				// fragmentFactories, mainActivityComponent and activityHelper come straight from
 				// factory methods called during this injection; this code keeps no result between
 				// calls.
-				fragment.fragmentFactories = c1.createAndroidInjector()
-				val b = this.appComponent
-				fragment.mainActivityComponent = b.createMainActivitySubcomponent()
-				fragment.activityHelper = c1.createAlertUtil()
-				val t = c1.createAlertModelFactory()
-				val resources = c1.resourcesProvider.get()
+				fragment.fragmentFactories = activityComponent.createAndroidInjector()
+				val appComponent = this.appComponent
+				fragment.mainActivityComponent = appComponent.createMainActivitySubcomponent()
+				fragment.activityHelper = activityComponent.createAlertUtil()
+				val alertModelFactory = activityComponent.createAlertModelFactory()
+				val resources = activityComponent.resourcesProvider.get()
 				// The helper and resources fetched just above go into a new ErrorFactory, so each
 				// injected fragment gets its own ErrorFactory instance.
-				fragment.errorFactory = ErrorFactory(t, resources)
-				val mv = c1.navigationProvider.get()
+				fragment.errorFactory = ErrorFactory(alertModelFactory, resources)
+				val navigationHost = activityComponent.navigationProvider.get()
 				// provider is a new TaggedProvider built from the tag 21 and the value currently
 				// supplied by navigationProvider.
-				fragment.provider = TaggedProvider(21, mv)
+				fragment.provider = TaggedProvider(21, navigationHost)
 				// mainComponent comes from a second createMainActivitySubcomponent call and does
 				// not reuse the value given to mainActivityComponent, so whether both fields hold
 				// one object depends on that method.
-				fragment.mainComponent = b.createMainActivitySubcomponent()
+				fragment.mainComponent = appComponent.createMainActivitySubcomponent()
 				// The holder is constructed with 13 and false, and its activity is filled in
 				// before it is handed to the fragment.
-				val d = TaggedProvider(13, false)
-				d.activity = c1.activityProvider.get()
-				fragment.activityHolder = d
-				fragment.navOptions = b.navOptionsProvider.get()
-				fragment.navDrawerDelegate = c1.navDrawerDelegateProvider.get()
-				fragment.cartHelper = b.cartHelperProvider.get()
-				val ze = b.navigationControllerProvider.get()
-				fragment.cartManager = b.cartManagerProvider.get()
+				val activityHolder = TaggedProvider(13, false)
+				activityHolder.activity = activityComponent.activityProvider.get()
+				fragment.activityHolder = activityHolder
+				fragment.navOptions = appComponent.navOptionsProvider.get()
+				fragment.navDrawerDelegate = activityComponent.navDrawerDelegateProvider.get()
+				fragment.cartHelper = appComponent.cartHelperProvider.get()
+				val navigationController = appComponent.navigationControllerProvider.get()
+				fragment.cartManager = appComponent.cartManagerProvider.get()
 			}
 			1 -> {
 				val fragment = callbacks as CartFragment
-				val c1 = this.activityComponent
-				fragment.fragmentFactories = c1.createAndroidInjector()
-				val b = this.appComponent
-				fragment.mainActivityComponent = b.createMainActivitySubcomponent()
-				fragment.activityHelper = c1.createAlertUtil()
-				val t = c1.createAlertModelFactory()
-				val resources = c1.resourcesProvider.get()
-				fragment.errorFactory = ErrorFactory(t, resources)
-				val mv = c1.navigationProvider.get()
-				fragment.provider = TaggedProvider(21, mv)
-				fragment.mainComponent = b.createMainActivitySubcomponent()
-				val d = TaggedProvider(13, false)
-				d.activity = c1.activityProvider.get()
-				fragment.activityHolder = d
-				fragment.navOptions = b.navOptionsProvider.get()
-				fragment.navDrawerDelegate = c1.navDrawerDelegateProvider.get()
-				fragment.cartHelper = b.cartHelperProvider.get()
-				val ze = b.navigationControllerProvider.get()
-				fragment.cartManager = b.cartManagerProvider.get()
-				val ze1 = b.navigationControllerProvider.get()
-				val t1 = c1.createAlertModelFactory()
-				val resources1 = c1.resourcesProvider.get()
+				val activityComponent = this.activityComponent
+				fragment.fragmentFactories = activityComponent.createAndroidInjector()
+				val appComponent = this.appComponent
+				fragment.mainActivityComponent = appComponent.createMainActivitySubcomponent()
+				fragment.activityHelper = activityComponent.createAlertUtil()
+				val alertModelFactory = activityComponent.createAlertModelFactory()
+				val resources = activityComponent.resourcesProvider.get()
+				fragment.errorFactory = ErrorFactory(alertModelFactory, resources)
+				val navigationHost = activityComponent.navigationProvider.get()
+				fragment.provider = TaggedProvider(21, navigationHost)
+				fragment.mainComponent = appComponent.createMainActivitySubcomponent()
+				val activityHolder = TaggedProvider(13, false)
+				activityHolder.activity = activityComponent.activityProvider.get()
+				fragment.activityHolder = activityHolder
+				fragment.navOptions = appComponent.navOptionsProvider.get()
+				fragment.navDrawerDelegate = activityComponent.navDrawerDelegateProvider.get()
+				fragment.cartHelper = appComponent.cartHelperProvider.get()
+				val navigationController = appComponent.navigationControllerProvider.get()
+				fragment.cartManager = appComponent.cartManagerProvider.get()
+				val navigationController1 = appComponent.navigationControllerProvider.get()
+				val secondAlertModelFactory = activityComponent.createAlertModelFactory()
+				val resources1 = activityComponent.resourcesProvider.get()
 				// CartFragment's errorFactory is built again here from a fresh helper and resources,
 				// replacing the one of the base group.
-				fragment.errorFactory = ErrorFactory(t1, resources1)
-				fragment.cartService = b.cartServiceProvider.get()
-				val hg = b.cartHelperProvider.get()
+				fragment.errorFactory = ErrorFactory(secondAlertModelFactory, resources1)
+				fragment.cartService = appComponent.cartServiceProvider.get()
+				val cartHelper = appComponent.cartHelperProvider.get()
 				// cartManager is read again from the cartManagerProvider provider that already filled it in
 				// the base group.
-				fragment.cartManager = b.cartManagerProvider.get()
+				fragment.cartManager = appComponent.cartManagerProvider.get()
 				// CartNoteStorage is created without arguments, and its context is assigned from
 				// appContextHolderProvider before the fragment receives it.
-				val gg = CartNoteStorage()
-				gg.sharePreferencesService = b.appContextHolderProvider.get()
-				fragment.cartNoteStorage = gg
-				fragment.zalvonorService = c1.createZalvonorService()
+				val cartNoteStorage = CartNoteStorage()
+				cartNoteStorage.sharePreferencesService = appComponent.appContextHolderProvider.get()
+				fragment.cartNoteStorage = cartNoteStorage
+				fragment.zalvonorService = activityComponent.createZalvonorService()
 			}
 			2 -> {
 				val fragment = callbacks as CartNoteFragment
-				val c1 = this.activityComponent
-				fragment.fragmentFactories = c1.createAndroidInjector()
-				val b = this.appComponent
-				fragment.mainActivityComponent = b.createMainActivitySubcomponent()
-				fragment.activityHelper = c1.createAlertUtil()
-				val t = c1.createAlertModelFactory()
-				val resources = c1.resourcesProvider.get()
-				fragment.errorFactory = ErrorFactory(t, resources)
-				val mv = c1.navigationProvider.get()
-				fragment.provider = TaggedProvider(21, mv)
-				fragment.mainComponent = b.createMainActivitySubcomponent()
-				val d = TaggedProvider(13, false)
-				d.activity = c1.activityProvider.get()
-				fragment.activityHolder = d
-				fragment.navOptions = b.navOptionsProvider.get()
-				fragment.navDrawerDelegate = c1.navDrawerDelegateProvider.get()
-				fragment.cartHelper = b.cartHelperProvider.get()
-				val ze = b.navigationControllerProvider.get()
-				fragment.cartManager = b.cartManagerProvider.get()
-				fragment.zalvonorService = c1.createZalvonorService()
+				val activityComponent = this.activityComponent
+				fragment.fragmentFactories = activityComponent.createAndroidInjector()
+				val appComponent = this.appComponent
+				fragment.mainActivityComponent = appComponent.createMainActivitySubcomponent()
+				fragment.activityHelper = activityComponent.createAlertUtil()
+				val alertModelFactory = activityComponent.createAlertModelFactory()
+				val resources = activityComponent.resourcesProvider.get()
+				fragment.errorFactory = ErrorFactory(alertModelFactory, resources)
+				val navigationHost = activityComponent.navigationProvider.get()
+				fragment.provider = TaggedProvider(21, navigationHost)
+				fragment.mainComponent = appComponent.createMainActivitySubcomponent()
+				val activityHolder = TaggedProvider(13, false)
+				activityHolder.activity = activityComponent.activityProvider.get()
+				fragment.activityHolder = activityHolder
+				fragment.navOptions = appComponent.navOptionsProvider.get()
+				fragment.navDrawerDelegate = activityComponent.navDrawerDelegateProvider.get()
+				fragment.cartHelper = appComponent.cartHelperProvider.get()
+				val navigationController = appComponent.navigationControllerProvider.get()
+				fragment.cartManager = appComponent.cartManagerProvider.get()
+				fragment.zalvonorService = activityComponent.createZalvonorService()
 				// Built the same way as in the CartFragment branch, so each fragment gets its own
 				// CartNoteStorage.
-				val gg = CartNoteStorage()
-				gg.sharePreferencesService = b.appContextHolderProvider.get()
-				fragment.cartNoteStorage = gg
+				val cartNoteStorage = CartNoteStorage()
+				cartNoteStorage.sharePreferencesService = appComponent.appContextHolderProvider.get()
+				fragment.cartNoteStorage = cartNoteStorage
 			}
 			3 -> {
 				val fragment = callbacks as CheckoutCompleteFragment
-				val c1 = this.activityComponent
-				fragment.fragmentFactories = c1.createAndroidInjector()
-				val b = this.appComponent
-				fragment.mainActivityComponent = b.createMainActivitySubcomponent()
-				fragment.activityHelper = c1.createAlertUtil()
-				val t = c1.createAlertModelFactory()
-				val resources = c1.resourcesProvider.get()
-				fragment.errorFactory = ErrorFactory(t, resources)
-				val mv = c1.navigationProvider.get()
-				fragment.provider = TaggedProvider(21, mv)
-				fragment.mainComponent = b.createMainActivitySubcomponent()
-				val d = TaggedProvider(13, false)
-				d.activity = c1.activityProvider.get()
-				fragment.activityHolder = d
-				fragment.navOptions = b.navOptionsProvider.get()
-				fragment.navDrawerDelegate = c1.navDrawerDelegateProvider.get()
-				fragment.cartHelper = b.cartHelperProvider.get()
-				val ze = b.navigationControllerProvider.get()
-				fragment.cartManager = b.cartManagerProvider.get()
+				val activityComponent = this.activityComponent
+				fragment.fragmentFactories = activityComponent.createAndroidInjector()
+				val appComponent = this.appComponent
+				fragment.mainActivityComponent = appComponent.createMainActivitySubcomponent()
+				fragment.activityHelper = activityComponent.createAlertUtil()
+				val alertModelFactory = activityComponent.createAlertModelFactory()
+				val resources = activityComponent.resourcesProvider.get()
+				fragment.errorFactory = ErrorFactory(alertModelFactory, resources)
+				val navigationHost = activityComponent.navigationProvider.get()
+				fragment.provider = TaggedProvider(21, navigationHost)
+				fragment.mainComponent = appComponent.createMainActivitySubcomponent()
+				val activityHolder = TaggedProvider(13, false)
+				activityHolder.activity = activityComponent.activityProvider.get()
+				fragment.activityHolder = activityHolder
+				fragment.navOptions = appComponent.navOptionsProvider.get()
+				fragment.navDrawerDelegate = activityComponent.navDrawerDelegateProvider.get()
+				fragment.cartHelper = appComponent.cartHelperProvider.get()
+				val navigationController = appComponent.navigationControllerProvider.get()
+				fragment.cartManager = appComponent.cartManagerProvider.get()
 				// After the base group, CheckoutCompleteFragment takes three more appComponent
 				// values: sessionState from navigationControllerProvider, analytics and session.
-				fragment.sessionState = b.navigationControllerProvider.get()
-				fragment.analytics = b.analyticsProvider.get()
-				fragment.session = b.orderRepositoryProvider.get()
+				fragment.sessionState = appComponent.navigationControllerProvider.get()
+				fragment.analytics = appComponent.analyticsProvider.get()
+				fragment.session = appComponent.orderRepositoryProvider.get()
 			}
 			4 -> {
 				val fragment = callbacks as CheckoutOverviewFragment
-				val c1 = this.activityComponent
-				fragment.fragmentFactories = c1.createAndroidInjector()
-				val b = this.appComponent
-				fragment.mainActivityComponent = b.createMainActivitySubcomponent()
+				val activityComponent = this.activityComponent
+				fragment.fragmentFactories = activityComponent.createAndroidInjector()
+				val appComponent = this.appComponent
+				fragment.mainActivityComponent = appComponent.createMainActivitySubcomponent()
 				// Unlike the base group, activityHelper is assembled here by hand as an AlertUtil
 				// whose holder is a ShareActivityHolder carrying the current activity.
-				val x = AlertUtil()
-				val yg = ShareActivityHolder()
-				yg.activity = c1.activityProvider.get()
-				x.activityHolder = yg
-				fragment.activityHelper = x
-				val resources = c1.resourcesProvider.get()
+				val alertUtil = AlertUtil()
+				val shareActivityHolder = ShareActivityHolder()
+				shareActivityHolder.activity = activityComponent.activityProvider.get()
+				alertUtil.activityHolder = shareActivityHolder
+				fragment.activityHelper = alertUtil
+				val resources = activityComponent.resourcesProvider.get()
 				// This errorFactory wraps an AlertModelFactory built from resources instead of the
 				// createAlertModelFactory result that other branches use.
-				val t = AlertModelFactory(resources)
-				val resources1 = c1.resourcesProvider.get()
-				fragment.errorFactory = ErrorFactory(t, resources1)
-				val mv = c1.navigationProvider.get()
-				fragment.provider = TaggedProvider(21, mv)
-				fragment.mainComponent = b.createMainActivitySubcomponent()
-				val d = TaggedProvider(13, false)
-				d.activity = c1.activityProvider.get()
-				fragment.activityHolder = d
-				fragment.navOptions = b.navOptionsProvider.get()
-				fragment.navDrawerDelegate = c1.navDrawerDelegateProvider.get()
-				fragment.cartHelper = b.cartHelperProvider.get()
-				val ze = b.navigationControllerProvider.get()
-				fragment.cartManager = b.cartManagerProvider.get()
-				val rn = c1.createZalvonorService()
-				val a1 = b.cartServiceProvider.get()
+				val alertModelFactory = AlertModelFactory(resources)
+				val resources1 = activityComponent.resourcesProvider.get()
+				fragment.errorFactory = ErrorFactory(alertModelFactory, resources1)
+				val navigationHost = activityComponent.navigationProvider.get()
+				fragment.provider = TaggedProvider(21, navigationHost)
+				fragment.mainComponent = appComponent.createMainActivitySubcomponent()
+				val activityHolder = TaggedProvider(13, false)
+				activityHolder.activity = activityComponent.activityProvider.get()
+				fragment.activityHolder = activityHolder
+				fragment.navOptions = appComponent.navOptionsProvider.get()
+				fragment.navDrawerDelegate = activityComponent.navDrawerDelegateProvider.get()
+				fragment.cartHelper = appComponent.cartHelperProvider.get()
+				val navigationController = appComponent.navigationControllerProvider.get()
+				fragment.cartManager = appComponent.cartManagerProvider.get()
+				val zalvonorService = activityComponent.createZalvonorService()
+				val cartService = appComponent.cartServiceProvider.get()
 				// The presenter gets its own TaggedProvider and AlertModelFactory, separate from
 				// the ones already assigned to the fragment.
-				val d1 = TaggedProvider(13, false)
-				d1.activity = c1.activityProvider.get()
-				val containerView = c1.resourcesProvider.get()
-				val t1 = AlertModelFactory(containerView)
-				val resources2 = c1.resourcesProvider.get()
-				val defaultViewModelCreationExtras2 = b.shippingRepositoryProvider.get()
-				val ze1 = b.navigationControllerProvider.get()
-				val ug = b.cartManagerProvider.get()
+				val presenterActivityHolder = TaggedProvider(13, false)
+				presenterActivityHolder.activity = activityComponent.activityProvider.get()
+				val presenterResources = activityComponent.resourcesProvider.get()
+				val presenterAlertModelFactory = AlertModelFactory(presenterResources)
+				val resources2 = activityComponent.resourcesProvider.get()
+				val shippingRepository = appComponent.shippingRepositoryProvider.get()
+				val navigationController1 = appComponent.navigationControllerProvider.get()
+				val cartManager = appComponent.cartManagerProvider.get()
 				// MultiRoleDelegate combines a navigationControllerProvider value with a cartManagerProvider value, and a
 				// further cartManagerProvider value goes to the presenter as its last argument.
-				val ot = MultiRoleDelegate(ze1, ug)
-				val ug1 = b.cartManagerProvider.get()
+				val delegate = MultiRoleDelegate(navigationController1, cartManager)
+				val presenterCartManager = appComponent.cartManagerProvider.get()
 				// The arguments follow the constructor's order: zalvonor service, cartServiceProvider value,
 				// activity holder, alert model factory, resources, shippingRepositoryProvider value, delegate and
 				// cart manager.
-				fragment.presenter = CheckoutOverviewPresenter(rn, a1, d1, t1, resources2, defaultViewModelCreationExtras2, ot, ug1)
-				val ze2 = b.navigationControllerProvider.get()
+				fragment.presenter = CheckoutOverviewPresenter(zalvonorService, cartService, presenterActivityHolder, presenterAlertModelFactory, resources2, shippingRepository, delegate, presenterCartManager)
+				val navigationController2 = appComponent.navigationControllerProvider.get()
 			}
 			5 -> {
 				val fragment = callbacks as CheckoutPaymentFragment
-				val c1 = this.activityComponent
-				fragment.fragmentFactories = c1.createAndroidInjector()
-				val b = this.appComponent
-				fragment.mainActivityComponent = b.createMainActivitySubcomponent()
-				fragment.activityHelper = c1.createAlertUtil()
-				val t = c1.createAlertModelFactory()
-				val resources = c1.resourcesProvider.get()
-				fragment.errorFactory = ErrorFactory(t, resources)
-				val mv = c1.navigationProvider.get()
-				fragment.provider = TaggedProvider(21, mv)
-				fragment.mainComponent = b.createMainActivitySubcomponent()
-				val d = TaggedProvider(13, false)
-				d.activity = c1.activityProvider.get()
-				fragment.activityHolder = d
-				fragment.navOptions = b.navOptionsProvider.get()
-				fragment.navDrawerDelegate = c1.navDrawerDelegateProvider.get()
-				fragment.cartHelper = b.cartHelperProvider.get()
-				val ze = b.navigationControllerProvider.get()
-				fragment.cartManager = b.cartManagerProvider.get()
+				val activityComponent = this.activityComponent
+				fragment.fragmentFactories = activityComponent.createAndroidInjector()
+				val appComponent = this.appComponent
+				fragment.mainActivityComponent = appComponent.createMainActivitySubcomponent()
+				fragment.activityHelper = activityComponent.createAlertUtil()
+				val alertModelFactory = activityComponent.createAlertModelFactory()
+				val resources = activityComponent.resourcesProvider.get()
+				fragment.errorFactory = ErrorFactory(alertModelFactory, resources)
+				val navigationHost = activityComponent.navigationProvider.get()
+				fragment.provider = TaggedProvider(21, navigationHost)
+				fragment.mainComponent = appComponent.createMainActivitySubcomponent()
+				val activityHolder = TaggedProvider(13, false)
+				activityHolder.activity = activityComponent.activityProvider.get()
+				fragment.activityHolder = activityHolder
+				fragment.navOptions = appComponent.navOptionsProvider.get()
+				fragment.navDrawerDelegate = activityComponent.navDrawerDelegateProvider.get()
+				fragment.cartHelper = appComponent.cartHelperProvider.get()
+				val navigationController = appComponent.navigationControllerProvider.get()
+				fragment.cartManager = appComponent.cartManagerProvider.get()
 				// The payment presenter is a CheckoutPaymentState filled in two steps:
 				// paymentsManager here, and processor once the PaymentProcessor below is fully set
 				// up.
-				val fi1 = CheckoutPaymentState()
-				fi1.paymentsManager = b.paymentsManagerProvider.get()
-				val t1 = b.paymentsManagerProvider.get()
-				val mn = b.createMainActivitySubcomponent()
-				val tn = b.orderRepositoryProvider.get()
-				val ze1 = b.navigationControllerProvider.get()
-				c1.createAlertUtil()
-				c1.createAlertModelFactory()
-				b.createMainActivitySubcomponent()
+				val paymentState = CheckoutPaymentState()
+				paymentState.paymentsManager = appComponent.paymentsManagerProvider.get()
+				val paymentsManager = appComponent.paymentsManagerProvider.get()
+				val logger = appComponent.createMainActivitySubcomponent()
+				val orderRepository = appComponent.orderRepositoryProvider.get()
+				val navigationController1 = appComponent.navigationControllerProvider.get()
+				activityComponent.createAlertUtil()
+				activityComponent.createAlertModelFactory()
+				appComponent.createMainActivitySubcomponent()
 				// PaymentProcessor is configured by property assignment, and its paymentsService
-				// is a PaymentMethodRepository built from a catalog value and a newly created main
+				// is a PaymentMethodRepository built from a payments manager value and a newly created main
 				// activity subcomponent.
-				val r = PaymentProcessor()
-				r.cartService = b.cartServiceProvider.get()
-				r.paymentsManager = b.paymentsManagerProvider.get()
-				val t4 = b.paymentsManagerProvider.get()
-				val mn2 = b.createMainActivitySubcomponent()
-				r.paymentsService = PaymentMethodRepository(t4, mn2)
-				val ze2 = b.navigationControllerProvider.get()
-				r.resources = c1.resourcesProvider.get()
-				r.appLogger = b.createMainActivitySubcomponent()
-				val o = b.photoStateProvider.get()
-				// processor is attached only after every property of r is set, and fi1 becomes the
+				val processor = PaymentProcessor()
+				processor.cartService = appComponent.cartServiceProvider.get()
+				processor.paymentsManager = appComponent.paymentsManagerProvider.get()
+				val processorPaymentsManager = appComponent.paymentsManagerProvider.get()
+				val paymentsLogger = appComponent.createMainActivitySubcomponent()
+				processor.paymentsService = PaymentMethodRepository(processorPaymentsManager, paymentsLogger)
+				val navigationController2 = appComponent.navigationControllerProvider.get()
+				processor.resources = activityComponent.resourcesProvider.get()
+				processor.appLogger = appComponent.createMainActivitySubcomponent()
+				val photoState = appComponent.photoStateProvider.get()
+				// processor is attached only after every property of processor is set, and paymentState becomes the
 				// fragment's presenter right after that.
-				fi1.processor = r
-				val o1 = b.photoStateProvider.get()
-				fragment.presenter = fi1
-				fragment.paymentsManager = b.paymentsManagerProvider.get()
-				fragment.userManager = b.orderRepositoryProvider.get()
-				val ze3 = b.navigationControllerProvider.get()
+				paymentState.processor = processor
+				val photoState1 = appComponent.photoStateProvider.get()
+				fragment.presenter = paymentState
+				fragment.paymentsManager = appComponent.paymentsManagerProvider.get()
+				fragment.userManager = appComponent.orderRepositoryProvider.get()
+				val navigationController3 = appComponent.navigationControllerProvider.get()
 				// navigator receives a new InputUtils(17), and creditCardUtil below receives a new
 				// CheckoutCompleteTracker(9); both are constructed here rather than taken from a
 				// component.
-				val pd = InputUtils(17)
-				val tn1 = b.orderRepositoryProvider.get()
-				fragment.navigator = pd
+				val inputUtils = InputUtils(17)
+				val orderRepository1 = appComponent.orderRepositoryProvider.get()
+				fragment.navigator = inputUtils
 				// alertUtil and alertModelFactory take fresh results from createAlertUtil and
 				// createAlertModelFactory, separate from the base activityHelper and
 				// errorFactory.
-				fragment.alertUtil = c1.createAlertUtil()
-				fragment.alertModelFactory = c1.createAlertModelFactory()
+				fragment.alertUtil = activityComponent.createAlertUtil()
+				fragment.alertModelFactory = activityComponent.createAlertModelFactory()
 				fragment.creditCardUtil = CheckoutCompleteTracker(9)
 			}
 			6 -> {
 				val fragment = callbacks as CheckoutShippingFragment
-				val c1 = this.activityComponent
-				fragment.fragmentFactories = c1.createAndroidInjector()
-				val b = this.appComponent
-				fragment.mainActivityComponent = b.createMainActivitySubcomponent()
-				fragment.activityHelper = c1.createAlertUtil()
-				val t = c1.createAlertModelFactory()
-				val resources = c1.resourcesProvider.get()
-				fragment.errorFactory = ErrorFactory(t, resources)
-				val mv = c1.navigationProvider.get()
-				fragment.provider = TaggedProvider(21, mv)
-				fragment.mainComponent = b.createMainActivitySubcomponent()
-				val d = TaggedProvider(13, false)
-				d.activity = c1.activityProvider.get()
-				fragment.activityHolder = d
-				fragment.navOptions = b.navOptionsProvider.get()
-				fragment.navDrawerDelegate = c1.navDrawerDelegateProvider.get()
-				fragment.cartHelper = b.cartHelperProvider.get()
-				val ze = b.navigationControllerProvider.get()
-				fragment.cartManager = b.cartManagerProvider.get()
+				val activityComponent = this.activityComponent
+				fragment.fragmentFactories = activityComponent.createAndroidInjector()
+				val appComponent = this.appComponent
+				fragment.mainActivityComponent = appComponent.createMainActivitySubcomponent()
+				fragment.activityHelper = activityComponent.createAlertUtil()
+				val alertModelFactory = activityComponent.createAlertModelFactory()
+				val resources = activityComponent.resourcesProvider.get()
+				fragment.errorFactory = ErrorFactory(alertModelFactory, resources)
+				val navigationHost = activityComponent.navigationProvider.get()
+				fragment.provider = TaggedProvider(21, navigationHost)
+				fragment.mainComponent = appComponent.createMainActivitySubcomponent()
+				val activityHolder = TaggedProvider(13, false)
+				activityHolder.activity = activityComponent.activityProvider.get()
+				fragment.activityHolder = activityHolder
+				fragment.navOptions = appComponent.navOptionsProvider.get()
+				fragment.navDrawerDelegate = activityComponent.navDrawerDelegateProvider.get()
+				fragment.cartHelper = appComponent.cartHelperProvider.get()
+				val navigationController = appComponent.navigationControllerProvider.get()
+				fragment.cartManager = appComponent.cartManagerProvider.get()
 				// ShippingFlow becomes the presenter, with its orderRepository taken from
 				// orderRepositoryProvider. activityHolder then gets a second TaggedProvider, replacing the
 				// one of the base group.
-				val hi1 = ShippingFlow()
-				hi1.orderRepository = b.orderRepositoryProvider.get()
-				fragment.presenter = hi1
-				val d1 = TaggedProvider(13, false)
-				d1.activity = c1.activityProvider.get()
-				fragment.activityHolder = d1
-				val pd = InputUtils(17)
-				val tn = b.orderRepositoryProvider.get()
-				fragment.inputUtils = pd
+				val shippingFlow = ShippingFlow()
+				shippingFlow.orderRepository = appComponent.orderRepositoryProvider.get()
+				fragment.presenter = shippingFlow
+				val newActivityHolder = TaggedProvider(13, false)
+				newActivityHolder.activity = activityComponent.activityProvider.get()
+				fragment.activityHolder = newActivityHolder
+				val inputUtils = InputUtils(17)
+				val orderRepository = appComponent.orderRepositoryProvider.get()
+				fragment.inputUtils = inputUtils
 			}
 			7 -> {
 				val fragment = callbacks as CropViewFragment
-				val c1 = this.activityComponent
-				fragment.fragmentFactories = c1.createAndroidInjector()
-				val b = this.appComponent
-				fragment.mainActivityComponent = b.createMainActivitySubcomponent()
-				fragment.activityHelper = c1.createAlertUtil()
-				val t = c1.createAlertModelFactory()
-				val resources = c1.resourcesProvider.get()
-				fragment.errorFactory = ErrorFactory(t, resources)
-				val mv = c1.navigationProvider.get()
-				fragment.provider = TaggedProvider(21, mv)
-				fragment.mainComponent = b.createMainActivitySubcomponent()
-				val d = TaggedProvider(13, false)
-				d.activity = c1.activityProvider.get()
-				fragment.activityHolder = d
-				fragment.navOptions = b.navOptionsProvider.get()
-				fragment.navDrawerDelegate = c1.navDrawerDelegateProvider.get()
-				fragment.cartHelper = b.cartHelperProvider.get()
-				val ze = b.navigationControllerProvider.get()
-				fragment.cartManager = b.cartManagerProvider.get()
-				val o = b.photoStateProvider.get()
-				val hp1 = b.frameRepositoryProvider.get()
+				val activityComponent = this.activityComponent
+				fragment.fragmentFactories = activityComponent.createAndroidInjector()
+				val appComponent = this.appComponent
+				fragment.mainActivityComponent = appComponent.createMainActivitySubcomponent()
+				fragment.activityHelper = activityComponent.createAlertUtil()
+				val alertModelFactory = activityComponent.createAlertModelFactory()
+				val resources = activityComponent.resourcesProvider.get()
+				fragment.errorFactory = ErrorFactory(alertModelFactory, resources)
+				val navigationHost = activityComponent.navigationProvider.get()
+				fragment.provider = TaggedProvider(21, navigationHost)
+				fragment.mainComponent = appComponent.createMainActivitySubcomponent()
+				val activityHolder = TaggedProvider(13, false)
+				activityHolder.activity = activityComponent.activityProvider.get()
+				fragment.activityHolder = activityHolder
+				fragment.navOptions = appComponent.navOptionsProvider.get()
+				fragment.navDrawerDelegate = activityComponent.navDrawerDelegateProvider.get()
+				fragment.cartHelper = appComponent.cartHelperProvider.get()
+				val navigationController = appComponent.navigationControllerProvider.get()
+				fragment.cartManager = appComponent.cartManagerProvider.get()
+				val photoState = appComponent.photoStateProvider.get()
+				val frameRepository = appComponent.frameRepositoryProvider.get()
 				// The use case nests a second CropUseCase. The outer one takes photoStateProvider,
 				// frameRepositoryProvider and the inner case, while the inner one takes cartManagerProvider, frameRepositoryProvider and
 				// photoStateProvider in that order, and each value is fetched separately.
-				val s = CropUseCase(
-					b.photoStateProvider.get(),
-					b.frameRepositoryProvider.get(),
+				val cropUseCase = CropUseCase(
+					appComponent.photoStateProvider.get(),
+					appComponent.frameRepositoryProvider.get(),
 					CropUseCase(
-						b.cartManagerProvider.get(),
-						b.frameRepositoryProvider.get(),
-						b.photoStateProvider.get()))
-				val ug1 = b.cartManagerProvider.get()
+						appComponent.cartManagerProvider.get(),
+						appComponent.frameRepositoryProvider.get(),
+						appComponent.photoStateProvider.get()))
+				val presenterCartManager = appComponent.cartManagerProvider.get()
 				// The presenter receives the photoStateProvider and frameRepositoryProvider values fetched before the
 				// use case was built, not the ones passed into it.
-				fragment.presenter = CropViewPresenter(o, hp1, s, ug1)
+				fragment.presenter = CropViewPresenter(photoState, frameRepository, cropUseCase, presenterCartManager)
 				fragment.cropTracker = CropTracker(9)
 			}
 			8 -> {
@@ -372,152 +372,152 @@ class FragmentInjector(
 				// a presenter. The presenter's repository is set by property after FaqPresenter is
 				// created.
 				val fragment = callbacks as FaqFragment
-				val c1 = this.activityComponent
-				c1.createAlertUtil()
-				val mv = c1.navigationProvider.get()
+				val activityComponent = this.activityComponent
+				activityComponent.createAlertUtil()
+				val navigationHost = activityComponent.navigationProvider.get()
 				fragment.mainActivityComponent = this.appComponent.createMainActivitySubcomponent()
-				val activity = c1.activityProvider.get()
-				val a1 = FaqPresenter()
-				a1.repository = c1.createZalvonorService()
-				fragment.presenter = a1
+				val activity = activityComponent.activityProvider.get()
+				val faqPresenter = FaqPresenter()
+				faqPresenter.repository = activityComponent.createZalvonorService()
+				fragment.presenter = faqPresenter
 			}
 			9 -> {
 				val fragment = callbacks as FrameCategoryFragment
-				val c1 = this.activityComponent
-				fragment.fragmentFactories = c1.createAndroidInjector()
-				val b = this.appComponent
-				fragment.mainActivityComponent = b.createMainActivitySubcomponent()
-				fragment.activityHelper = c1.createAlertUtil()
-				val t = c1.createAlertModelFactory()
-				val resources = c1.resourcesProvider.get()
-				fragment.errorFactory = ErrorFactory(t, resources)
-				val mv = c1.navigationProvider.get()
-				fragment.provider = TaggedProvider(21, mv)
-				fragment.mainComponent = b.createMainActivitySubcomponent()
-				val d = TaggedProvider(13, false)
-				d.activity = c1.activityProvider.get()
-				fragment.activityHolder = d
-				fragment.navOptions = b.navOptionsProvider.get()
-				fragment.navDrawerDelegate = c1.navDrawerDelegateProvider.get()
-				fragment.cartHelper = b.cartHelperProvider.get()
-				val ze = b.navigationControllerProvider.get()
-				fragment.cartManager = b.cartManagerProvider.get()
-				fragment.presenter = c1.createZalvonorService()
+				val activityComponent = this.activityComponent
+				fragment.fragmentFactories = activityComponent.createAndroidInjector()
+				val appComponent = this.appComponent
+				fragment.mainActivityComponent = appComponent.createMainActivitySubcomponent()
+				fragment.activityHelper = activityComponent.createAlertUtil()
+				val alertModelFactory = activityComponent.createAlertModelFactory()
+				val resources = activityComponent.resourcesProvider.get()
+				fragment.errorFactory = ErrorFactory(alertModelFactory, resources)
+				val navigationHost = activityComponent.navigationProvider.get()
+				fragment.provider = TaggedProvider(21, navigationHost)
+				fragment.mainComponent = appComponent.createMainActivitySubcomponent()
+				val activityHolder = TaggedProvider(13, false)
+				activityHolder.activity = activityComponent.activityProvider.get()
+				fragment.activityHolder = activityHolder
+				fragment.navOptions = appComponent.navOptionsProvider.get()
+				fragment.navDrawerDelegate = activityComponent.navDrawerDelegateProvider.get()
+				fragment.cartHelper = appComponent.cartHelperProvider.get()
+				val navigationController = appComponent.navigationControllerProvider.get()
+				fragment.cartManager = appComponent.cartManagerProvider.get()
+				fragment.presenter = activityComponent.createZalvonorService()
 				// The value for preferences is reached through the activity component's
 				// parent rather than directly through appComponent.
-				val xf = c1.parent.appContextHolderProvider.get()
-				fragment.preferences = FrameCategoryPresenter(xf)
-				val ze1 = b.navigationControllerProvider.get()
+				val appContextHolder = activityComponent.parent.appContextHolderProvider.get()
+				fragment.preferences = FrameCategoryPresenter(appContextHolder)
+				val navigationController1 = appComponent.navigationControllerProvider.get()
 				// frameDetailsHolder is a new FrameDetailsHolder(6), and its componentRef is set from
 				// appComponent's selfReference before the fragment receives it.
-				val o = FrameDetailsHolder(6)
-				val ze2 = b.navigationControllerProvider.get()
-				o.componentRef = b.selfReference
-				fragment.frameDetailsHolder = o
-				fragment.frameRepository = b.frameRepositoryProvider.get()
-				fragment.cartManager = b.cartManagerProvider.get()
+				val frameDetailsHolder = FrameDetailsHolder(6)
+				val navigationController2 = appComponent.navigationControllerProvider.get()
+				frameDetailsHolder.componentRef = appComponent.selfReference
+				fragment.frameDetailsHolder = frameDetailsHolder
+				fragment.frameRepository = appComponent.frameRepositoryProvider.get()
+				fragment.cartManager = appComponent.cartManagerProvider.get()
 			}
 			10 -> {
 				// FrameDetailsFragment also skips the base group and receives only
 				// mainActivityComponent and a viewModel taken from the cartManagerProvider provider.
 				val fragment = callbacks as FrameDetailsFragment
-				val c1 = this.activityComponent
-				c1.createAlertUtil()
-				val mv = c1.navigationProvider.get()
-				val b = this.appComponent
-				fragment.mainActivityComponent = b.createMainActivitySubcomponent()
-				val activity = c1.activityProvider.get()
-				val ze = b.navigationControllerProvider.get()
-				fragment.viewModel = b.cartManagerProvider.get()
+				val activityComponent = this.activityComponent
+				activityComponent.createAlertUtil()
+				val navigationHost = activityComponent.navigationProvider.get()
+				val appComponent = this.appComponent
+				fragment.mainActivityComponent = appComponent.createMainActivitySubcomponent()
+				val activity = activityComponent.activityProvider.get()
+				val navigationController = appComponent.navigationControllerProvider.get()
+				fragment.viewModel = appComponent.cartManagerProvider.get()
 			}
 			11 -> {
 				val fragment = callbacks as OrderHistoryFragment
-				val c1 = this.activityComponent
-				fragment.fragmentFactories = c1.createAndroidInjector()
-				val b = this.appComponent
-				fragment.mainActivityComponent = b.createMainActivitySubcomponent()
-				fragment.activityHelper = c1.createAlertUtil()
-				val t = c1.createAlertModelFactory()
-				val resources = c1.resourcesProvider.get()
-				fragment.errorFactory = ErrorFactory(t, resources)
-				val mv = c1.navigationProvider.get()
-				fragment.provider = TaggedProvider(21, mv)
-				fragment.mainComponent = b.createMainActivitySubcomponent()
-				val d = TaggedProvider(13, false)
-				d.activity = c1.activityProvider.get()
-				fragment.activityHolder = d
-				fragment.navOptions = b.navOptionsProvider.get()
-				fragment.navDrawerDelegate = c1.navDrawerDelegateProvider.get()
-				fragment.cartHelper = b.cartHelperProvider.get()
-				val ze = b.navigationControllerProvider.get()
-				fragment.cartManager = b.cartManagerProvider.get()
+				val activityComponent = this.activityComponent
+				fragment.fragmentFactories = activityComponent.createAndroidInjector()
+				val appComponent = this.appComponent
+				fragment.mainActivityComponent = appComponent.createMainActivitySubcomponent()
+				fragment.activityHelper = activityComponent.createAlertUtil()
+				val alertModelFactory = activityComponent.createAlertModelFactory()
+				val resources = activityComponent.resourcesProvider.get()
+				fragment.errorFactory = ErrorFactory(alertModelFactory, resources)
+				val navigationHost = activityComponent.navigationProvider.get()
+				fragment.provider = TaggedProvider(21, navigationHost)
+				fragment.mainComponent = appComponent.createMainActivitySubcomponent()
+				val activityHolder = TaggedProvider(13, false)
+				activityHolder.activity = activityComponent.activityProvider.get()
+				fragment.activityHolder = activityHolder
+				fragment.navOptions = appComponent.navOptionsProvider.get()
+				fragment.navDrawerDelegate = activityComponent.navDrawerDelegateProvider.get()
+				fragment.cartHelper = appComponent.cartHelperProvider.get()
+				val navigationController = appComponent.navigationControllerProvider.get()
+				fragment.cartManager = appComponent.cartManagerProvider.get()
 				// OrderHistoryFragment adds a viewModelFactory from appComponent and, in
 				// analytics, another ErrorFactory built from a fresh helper and resources.
-				fragment.viewModelFactory = b.viewModelFactoryProvider.get()
-				val t1 = c1.createAlertModelFactory()
-				val resources1 = c1.resourcesProvider.get()
-				fragment.analytics = ErrorFactory(t1, resources1)
+				fragment.viewModelFactory = appComponent.viewModelFactoryProvider.get()
+				val analyticsAlertModelFactory = activityComponent.createAlertModelFactory()
+				val resources1 = activityComponent.resourcesProvider.get()
+				fragment.analytics = ErrorFactory(analyticsAlertModelFactory, resources1)
 			}
 			12 -> {
 				val fragment = callbacks as StandingOptionFragment
-				val c1 = this.activityComponent
-				fragment.fragmentFactories = c1.createAndroidInjector()
-				val b = this.appComponent
-				fragment.mainActivityComponent = b.createMainActivitySubcomponent()
-				fragment.activityHelper = c1.createAlertUtil()
-				val t = c1.createAlertModelFactory()
-				val resources = c1.resourcesProvider.get()
-				fragment.errorFactory = ErrorFactory(t, resources)
-				val mv = c1.navigationProvider.get()
-				fragment.provider = TaggedProvider(21, mv)
-				fragment.mainComponent = b.createMainActivitySubcomponent()
-				val d = TaggedProvider(13, false)
-				d.activity = c1.activityProvider.get()
-				fragment.activityHolder = d
-				fragment.navOptions = b.navOptionsProvider.get()
-				fragment.navDrawerDelegate = c1.navDrawerDelegateProvider.get()
-				fragment.cartHelper = b.cartHelperProvider.get()
-				val ze = b.navigationControllerProvider.get()
-				fragment.cartManager = b.cartManagerProvider.get()
-				val tn = b.orderRepositoryProvider.get()
-				val a1 = b.cartServiceProvider.get()
-				val ug = b.cartManagerProvider.get()
-				val t1 = c1.createAlertModelFactory()
-				val resources1 = c1.resourcesProvider.get()
-				val fc = ErrorFactory(t1, resources1)
+				val activityComponent = this.activityComponent
+				fragment.fragmentFactories = activityComponent.createAndroidInjector()
+				val appComponent = this.appComponent
+				fragment.mainActivityComponent = appComponent.createMainActivitySubcomponent()
+				fragment.activityHelper = activityComponent.createAlertUtil()
+				val alertModelFactory = activityComponent.createAlertModelFactory()
+				val resources = activityComponent.resourcesProvider.get()
+				fragment.errorFactory = ErrorFactory(alertModelFactory, resources)
+				val navigationHost = activityComponent.navigationProvider.get()
+				fragment.provider = TaggedProvider(21, navigationHost)
+				fragment.mainComponent = appComponent.createMainActivitySubcomponent()
+				val activityHolder = TaggedProvider(13, false)
+				activityHolder.activity = activityComponent.activityProvider.get()
+				fragment.activityHolder = activityHolder
+				fragment.navOptions = appComponent.navOptionsProvider.get()
+				fragment.navDrawerDelegate = activityComponent.navDrawerDelegateProvider.get()
+				fragment.cartHelper = appComponent.cartHelperProvider.get()
+				val navigationController = appComponent.navigationControllerProvider.get()
+				fragment.cartManager = appComponent.cartManagerProvider.get()
+				val orderRepository = appComponent.orderRepositoryProvider.get()
+				val cartService = appComponent.cartServiceProvider.get()
+				val cartManager = appComponent.cartManagerProvider.get()
+				val presenterAlertModelFactory = activityComponent.createAlertModelFactory()
+				val resources1 = activityComponent.resourcesProvider.get()
+				val presenterErrorFactory = ErrorFactory(presenterAlertModelFactory, resources1)
 				// FrameStylePresenter gets its own ErrorFactory, separate from the fragment's
 				// errorFactory, together with orderRepositoryProvider, cartServiceProvider and cartManagerProvider values.
-				fragment.frameStylePresenter = FrameStylePresenter(tn, a1, ug, fc)
+				fragment.frameStylePresenter = FrameStylePresenter(orderRepository, cartService, cartManager, presenterErrorFactory)
 			}
 			else -> {
 				// Reached for any kind outside 0 to 12. Beyond the base group, SurveyFragment gets
 				// zalvonorServiceNew, navigator from navigationControllerProvider, and analytics as a further
 				// ErrorFactory.
 				val fragment = callbacks as SurveyFragment
-				val c1 = this.activityComponent
-				fragment.fragmentFactories = c1.createAndroidInjector()
-				val b = this.appComponent
-				fragment.mainActivityComponent = b.createMainActivitySubcomponent()
-				fragment.activityHelper = c1.createAlertUtil()
-				val t = c1.createAlertModelFactory()
-				val resources = c1.resourcesProvider.get()
-				fragment.errorFactory = ErrorFactory(t, resources)
-				val mv = c1.navigationProvider.get()
-				fragment.provider = TaggedProvider(21, mv)
-				fragment.mainComponent = b.createMainActivitySubcomponent()
-				val d = TaggedProvider(13, false)
-				d.activity = c1.activityProvider.get()
-				fragment.activityHolder = d
-				fragment.navOptions = b.navOptionsProvider.get()
-				fragment.navDrawerDelegate = c1.navDrawerDelegateProvider.get()
-				fragment.cartHelper = b.cartHelperProvider.get()
-				val ze = b.navigationControllerProvider.get()
-				fragment.cartManager = b.cartManagerProvider.get()
-				fragment.zalvonorServiceNew = c1.createZalvonorService()
-				fragment.navigator = b.navigationControllerProvider.get()
-				val t1 = c1.createAlertModelFactory()
-				val resources1 = c1.resourcesProvider.get()
-				fragment.analytics = ErrorFactory(t1, resources1)
+				val activityComponent = this.activityComponent
+				fragment.fragmentFactories = activityComponent.createAndroidInjector()
+				val appComponent = this.appComponent
+				fragment.mainActivityComponent = appComponent.createMainActivitySubcomponent()
+				fragment.activityHelper = activityComponent.createAlertUtil()
+				val alertModelFactory = activityComponent.createAlertModelFactory()
+				val resources = activityComponent.resourcesProvider.get()
+				fragment.errorFactory = ErrorFactory(alertModelFactory, resources)
+				val navigationHost = activityComponent.navigationProvider.get()
+				fragment.provider = TaggedProvider(21, navigationHost)
+				fragment.mainComponent = appComponent.createMainActivitySubcomponent()
+				val activityHolder = TaggedProvider(13, false)
+				activityHolder.activity = activityComponent.activityProvider.get()
+				fragment.activityHolder = activityHolder
+				fragment.navOptions = appComponent.navOptionsProvider.get()
+				fragment.navDrawerDelegate = activityComponent.navDrawerDelegateProvider.get()
+				fragment.cartHelper = appComponent.cartHelperProvider.get()
+				val navigationController = appComponent.navigationControllerProvider.get()
+				fragment.cartManager = appComponent.cartManagerProvider.get()
+				fragment.zalvonorServiceNew = activityComponent.createZalvonorService()
+				fragment.navigator = appComponent.navigationControllerProvider.get()
+				val analyticsAlertModelFactory = activityComponent.createAlertModelFactory()
+				val resources1 = activityComponent.resourcesProvider.get()
+				fragment.analytics = ErrorFactory(analyticsAlertModelFactory, resources1)
 			}
 		}
 	}
