@@ -45,7 +45,7 @@ class ColorSwatchAdapter(
         if (position == RecyclerView.NO_POSITION) {
             return
         }
-        val presenter = fragment.viewModel
+        val presenter = fragment.presenter
         presenter.selectedColorIndex = position
         presenter.cartManager.incompleteCartItem().selectedFrameColor = colors[position]
         notifyItemChanged(selectedFrameColorSwatchPosition)

@@ -3,7 +3,7 @@
  * of four behaviors. Actions 0 and 2 navigate to the crop screen and to the frame details screen,
  * using the same set of animation resources. Action 1 hands the processed photos to the selected
  * frame. Any other value toggles the frame rotation and refreshes the crop and the color picker.
- * All state is read and written through fragment.viewModel and its managers, so the listener
+ * All state is read and written through fragment.presenter and its managers, so the listener
  * itself keeps nothing between clicks.
  */
 package obfuscated
@@ -26,7 +26,7 @@ class FrameClickListener(
             // Action 0 navigates through the view model's fragment reference. When that reference
             // is null, the click does nothing.
             0 -> {
-                val frameFragment = fragment.viewModel.fragment
+                val frameFragment = fragment.presenter.fragment
                 if (frameFragment != null) {
                     frameFragment.controller.javaClass
                     frameFragment.navigate(
@@ -52,7 +52,7 @@ class FrameClickListener(
             // preview photo, and stores both file names and the rotation on the cart selection
             // before choosing a path.
             1 -> {
-                val viewModel = fragment.viewModel
+                val viewModel = fragment.presenter
                 val frameFragment = viewModel.fragment
                 if (frameFragment != null) {
                     frameFragment.hideLoading()
@@ -109,7 +109,7 @@ class FrameClickListener(
             else -> {
                 // The rotation flips: Vertical becomes Horizontal, and any other current value
                 // becomes Vertical. For example, Horizontal leaves model at Vertical.
-                val viewModel = fragment.viewModel
+                val viewModel = fragment.presenter
                 val cropManager = viewModel.cropManager
                 val currentRotation = cropManager.rotation
                 var model = FrameRotationModel.Vertical

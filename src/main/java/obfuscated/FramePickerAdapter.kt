@@ -64,7 +64,7 @@ class FramePickerAdapter : RecyclerView.Adapter<FramePickerAdapter.FrameHolder>(
         if (position == RecyclerView.NO_POSITION) {
             return
         }
-        val presenter = fragment.viewModel
+        val presenter = fragment.presenter
         val frame = frames[position]
         presenter.selectedFramePosition = position
         presenter.selectedColorIndex = 0

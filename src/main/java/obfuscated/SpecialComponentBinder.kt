@@ -29,7 +29,7 @@ class SpecialComponentBinder(
             fragment.frameDetailsHolder = FrameDetailsHolder(6)
             val cropService = CropUseCase(b.photoStateProvider.get(), b.frameRepositoryProvider.get(),
                 CropUseCase(b.cartManagerProvider.get(), b.frameRepositoryProvider.get(), b.photoStateProvider.get()))
-            fragment.viewModel = SelectFramePresenter(b.photoStateProvider.get(), cropService, b.frameRepositoryProvider.get(),
+            fragment.presenter = SelectFramePresenter(b.photoStateProvider.get(), cropService, b.frameRepositoryProvider.get(),
                 b.imageLoaderProvider.get(), b.cartServiceProvider.get(), b.cartManagerProvider.get(), b.createMainActivitySubcomponent())
             fragment.photoPreprocessorService = photoPreprocessorService()
         } else {

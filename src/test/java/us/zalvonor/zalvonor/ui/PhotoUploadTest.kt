@@ -22,7 +22,7 @@ class PhotoUploadTest : AppTest() {
     @Test
     fun selectStoresThePhotoAndItsFramedPreviewOnTheServer() {
         val activity = AppDriver.selectFrame()
-        val presenter = (AppDriver.screen(activity) as SelectFrameFragment).viewModel
+        val presenter = (AppDriver.screen(activity) as SelectFrameFragment).presenter
         (AppDriver.screen(activity) as SelectFrameFragment).primaryCta.performClick()
 
         // Each upload service the app started runs as Android would run it.

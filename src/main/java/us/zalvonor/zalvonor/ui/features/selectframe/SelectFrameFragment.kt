@@ -52,7 +52,7 @@ open class SelectFrameFragment : BaseFragment2() {
     lateinit var frameDetailsHolder: FrameDetailsHolder
 
     @Inject
-    lateinit var viewModel: SelectFramePresenter
+    lateinit var presenter: SelectFramePresenter
 
     @Inject
     lateinit var photoPreprocessorService: PhotoPreprocessorService
@@ -117,14 +117,14 @@ open class SelectFrameFragment : BaseFragment2() {
 
         // The presenter gets the fragment only after all views and listeners are bound, so it can
         // reach them from here on.
-        viewModel.fragment = this
+        presenter.fragment = this
 
     }
 
     /**
-     * The same presenter instance injected as viewModel acts as the adapter host.
+     * The same presenter instance injected as presenter acts as the adapter host.
      */
     final override fun getBasePresenter(): Presenter {
-        return viewModel
+        return presenter
     }
 }
