@@ -37,7 +37,7 @@ object ComposeNodeUpdater {
     /** Remembers the compound key hash and sets it on the current node. */
     @JvmStatic
     fun updateKeyHash(hash: Int, composer: ComposerImpl, value: Int, setter: (LayoutNode, Any?) -> Unit) {
-        composer.b0(hash)
+        composer.updateRememberedValue(hash)
         e.k(value, setter, composer)
     }
 

@@ -24,10 +24,10 @@ class ComposeSlotFactory(val factory: Int) : TriFunction {
                 val composer = p2 as ComposableScope
                 val changed = p3 as Int
                 // Masking with 0x11 gives 16 only when the 0x10 bit is set and the 0x01 bit is
-                // clear; if composer.x() also returns true, the body is skipped through L() and
+                // clear; if composer.skipping is also true, the body is skipped through skipToGroupEnd() and
                 // nothing is drawn.
-                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.ComposerImpl).x()) {
-                    (composer as androidx.compose.runtime.ComposerImpl).L()
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
+                    (composer as androidx.compose.runtime.ComposerImpl).skipToGroupEnd()
                 } else {
                     ListItemContent.render(composer, 0)
                 }
@@ -37,8 +37,8 @@ class ComposeSlotFactory(val factory: Int) : TriFunction {
             1 -> {
                 val composer = p2 as ComposableScope
                 val changed = p3 as Int
-                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.ComposerImpl).x()) {
-                    (composer as androidx.compose.runtime.ComposerImpl).L()
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
+                    (composer as androidx.compose.runtime.ComposerImpl).skipToGroupEnd()
                 } else {
                     // The remove icon is built once and cached
                     var removeIcon = FilledIconCache.remove
@@ -68,8 +68,8 @@ class ComposeSlotFactory(val factory: Int) : TriFunction {
             2 -> {
                 val composer = p2 as ComposableScope
                 val changed = p3 as Int
-                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.ComposerImpl).x()) {
-                    (composer as androidx.compose.runtime.ComposerImpl).L()
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
+                    (composer as androidx.compose.runtime.ComposerImpl).skipToGroupEnd()
                 } else {
                     androidx.compose.material.w.b(FilledIcons.add(), "add", null, 0L, composer, 48, 12)
                 }

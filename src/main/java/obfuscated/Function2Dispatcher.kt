@@ -87,8 +87,8 @@ class Function2Dispatcher(val selector: Int, unused: Byte) : Function2<Any?, Any
                 // (changed & 3) == 2: nothing changed, so the group may be skipped
                 if ((p1 as Int and 3) == 2) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.x()) {
-                        composerImpl.L()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -103,21 +103,21 @@ class Function2Dispatcher(val selector: Int, unused: Byte) : Function2<Any?, Any
                 // the early return is possible; for p1 = 7 it gives 3 and the surface is always
                 // emitted. Because && stops at the first false operand, x() is only consulted when
                 // the mask matches.
-                if ((p1 as Int and 3) == 2 && composerImpl.x()) {
-                    composerImpl.L()
+                if ((p1 as Int and 3) == 2 && composerImpl.skipping) {
+                    composerImpl.skipToGroupEnd()
                     return Unit
                 }
                 val colorsLocal = androidx.compose.material.k.a
                 // The color comes from the value k returns for colorsLocal; the cast fails if that
                 // value is not a ColorHolder.
-                val color = (composerImpl.k(colorsLocal) as ColorHolder).color()
+                val color = (composerImpl.consume(colorsLocal) as ColorHolder).color()
                 androidx.compose.material.e.k(androidx.compose.foundation.layout.c.n(ModifierCompanion.instance, 0.0f, 56f, 0.0f, 0.0f, 13), null, color, 0L, null, 0.0f, ComponentsContent.surfaceContent, composer, 1572870, 58)
                 return Unit
             }
             8 -> {
                 val composer = p0 as Composer
-                if ((p1 as Int and 3) == 2 && (composer as ComposerImpl).x()) {
-                    (composer as ComposerImpl).L()
+                if ((p1 as Int and 3) == 2 && (composer as ComposerImpl).skipping) {
+                    (composer as ComposerImpl).skipToGroupEnd()
                     return Unit
                 } else {
                     ContentTheme.wrap(false, ComponentsContent.themedContent, composer, 48)
@@ -126,8 +126,8 @@ class Function2Dispatcher(val selector: Int, unused: Byte) : Function2<Any?, Any
             }
             9 -> {
                 val composer = p0 as Composer
-                if ((p1 as Int and 3) == 2 && (composer as ComposerImpl).x()) {
-                    (composer as ComposerImpl).L()
+                if ((p1 as Int and 3) == 2 && (composer as ComposerImpl).skipping) {
+                    (composer as ComposerImpl).skipToGroupEnd()
                     return Unit
                 } else {
                     com.google.accompanist.insets.c.a(false, false, composer, 384)
@@ -137,34 +137,34 @@ class Function2Dispatcher(val selector: Int, unused: Byte) : Function2<Any?, Any
             10 -> {
                 val composer = p0 as Composer
                 val composerImpl = composer as ComposerImpl
-                if ((p1 as Int and 3) == 2 && composerImpl.x()) {
-                    composerImpl.L()
+                if ((p1 as Int and 3) == 2 && composerImpl.skipping) {
+                    composerImpl.skipToGroupEnd()
                     return Unit
                 }
                 // Column holding two full-width lines, drawn behind spacers
                 val modifier = ModifierCompanion.instance
-                // measurePolicy, keyHash, localMap and materialized are all captured before V() is
+                // measurePolicy, keyHash, localMap and materialized are all captured before startNode() is
                 // called, and are then applied in a fixed order after the branch below.
                 val measurePolicy = ColumnLayout.measurePolicy(androidx.compose.foundation.layout.b.c, AlignmentValues.horizontalAlignment, composer, 0)
-                val keyHash = composerImpl.P
-                val localMap = composerImpl.m()
+                val keyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = androidx.compose.ui.b.c(composer, modifier)
                 val nodeConstructor = androidx.compose.ui.node.d.b
-                composerImpl.V()
-                // Exactly one of l(nodeConstructor) and e0() runs, chosen by O. The property
+                composerImpl.startNode()
+                // Exactly one of createNode(nodeConstructor) and useNode() runs, chosen by inserting. The property
                 // updates that follow come after it in both cases.
-                if (composerImpl.O) {
-                    composerImpl.l(nodeConstructor)
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.e0()
+                    composerImpl.useNode()
                 }
                 androidx.compose.runtime.e.k(measurePolicy, androidx.compose.ui.node.d.f, composer)
                 androidx.compose.runtime.e.k(localMap, androidx.compose.ui.node.d.e, composer)
                 val setKeyHash = androidx.compose.ui.node.d.g
-                // The key hash is written when O is set, or when G() returns something other than
-                // the hash read from P at the start of this branch. Otherwise the update is
+                // The key hash is written when inserting is set, or when rememberedValue() returns something other than
+                // the hash read from compoundKeyHash at the start of this branch. Otherwise the update is
                 // skipped.
-                if (composerImpl.O || composerImpl.G() != keyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     ComposeNodeUpdater.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 androidx.compose.runtime.e.k(materialized, androidx.compose.ui.node.d.d, composer)
@@ -174,37 +174,37 @@ class Function2Dispatcher(val selector: Int, unused: Byte) : Function2<Any?, Any
                 val lightGray = androidx.compose.ui.graphics.Color(230, 230, 230)
                 val shape = ShapeValues.defaultShape
                 val thickLine = androidx.compose.foundation.c.d(thickLineModifier, lightGray, shape)
-                // If G() yields ComposerConstants.empty, a FunctionDispatcher(25) is created and
-                // passed to b0. Any other value from G() is used as the draw lambda directly.
-                var firstDraw = composerImpl.G()
+                // If rememberedValue() yields ComposerConstants.empty, a FunctionDispatcher(25) is created and
+                // passed to updateRememberedValue. Any other value from rememberedValue() is used as the draw lambda directly.
+                var firstDraw = composerImpl.rememberedValue()
                 val empty = ComposerConstants.empty
                 if (firstDraw == empty) {
                     firstDraw = FunctionDispatcher(25)
-                    composerImpl.b0(firstDraw)
+                    composerImpl.updateRememberedValue(firstDraw)
                 }
                 androidx.compose.foundation.layout.f.a(androidx.compose.ui.draw.b.a(thickLine, firstDraw as Function1<Any?, Unit>), composer, 0)
                 // Thin line: the same full width and shape, height 1, colored with
                 // ColorValue.lineColor.
                 val thinLine = androidx.compose.foundation.c.d(SizeModifiers.height(androidx.compose.foundation.layout.t.c(modifier, 1.0f), 1.0f), ColorValue.lineColor, shape)
-                // Same lookup as above, but creating FunctionDispatcher(26). The two G() reads
+                // Same lookup as above, but creating FunctionDispatcher(26). The two rememberedValue() reads
                 // always happen in this order, so the first result goes to the thick line and the
                 // second to the thin one.
-                var secondDraw = composerImpl.G()
+                var secondDraw = composerImpl.rememberedValue()
                 if (secondDraw == empty) {
                     secondDraw = FunctionDispatcher(26)
-                    composerImpl.b0(secondDraw)
+                    composerImpl.updateRememberedValue(secondDraw)
                 }
                 androidx.compose.foundation.layout.f.a(androidx.compose.ui.draw.b.a(thinLine, secondDraw as Function1<Any?, Unit>), composer, 0)
                 // p(true) runs only after both lines have been emitted.
-                composerImpl.p(true)
+                composerImpl.endGroup(true)
                 return Unit
             }
             11 -> {
                 val composer = p0 as Composer
                 if ((p1 as Int and 3) == 2) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.x()) {
-                        composerImpl.L()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }

@@ -92,21 +92,21 @@ class MultiplexFunction2(
                 // fragment is never touched.
                 val composer = p0 as Composer
                 // Skip recomposition when nothing changed
-                if (((p1 as Int) and 3) == 2 && (composer as ComposerImpl).x()) {
-                    (composer as ComposerImpl).L()
+                if (((p1 as Int) and 3) == 2 && (composer as ComposerImpl).skipping) {
+                    (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val fragment = target as CartNoteFragment
                     val viewModel = fragment.viewModel
                     val composerImpl = composer as ComposerImpl
-                    // The callback is rebuilt as MultiplexFunction0(fragment, 4) and passed to b0
-                    // only when h(fragment) is true or G() yields ComposerSlots.EMPTY; otherwise
-                    // the value from G() is reused, so CartNoteView keeps getting the same
+                    // The callback is rebuilt as MultiplexFunction0(fragment, 4) and passed to updateRememberedValue
+                    // only when changed(fragment) is true or rememberedValue() yields ComposerSlots.EMPTY; otherwise
+                    // the value from rememberedValue() is reused, so CartNoteView keeps getting the same
                     // instance.
-                    val changed = composerImpl.h(fragment)
-                    var onDismiss = composerImpl.G()
+                    val changed = composerImpl.changed(fragment)
+                    var onDismiss = composerImpl.rememberedValue()
                     if (changed || onDismiss === ComposerSlots.EMPTY) {
                         onDismiss = MultiplexFunction0(fragment, 4)
-                        composerImpl.b0(onDismiss)
+                        composerImpl.updateRememberedValue(onDismiss)
                     }
                     CartNoteView(viewModel, onDismiss as () -> Unit)
                 }
@@ -156,8 +156,8 @@ class MultiplexFunction2(
             19 -> {
                 val composer = p0 as Composer
                 // Skip recomposition when nothing changed
-                if (((p1 as Int) and 3) == 2 && (composer as ComposerImpl).x()) {
-                    (composer as ComposerImpl).L()
+                if (((p1 as Int) and 3) == 2 && (composer as ComposerImpl).skipping) {
+                    (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val fragment = target as OrderHistoryFragment
                     val liveData = fragment.viewModel.state
@@ -168,16 +168,16 @@ class MultiplexFunction2(
                     // uses the second and renders AppTheme with BoundFunction2(value, 10,
                     // fragment). Both paths end at p(false), so any new path should too.
                     if (value == null) {
-                        composerImpl.R(479280365)
+                        composerImpl.startGroup(479280365)
                     } else {
-                        composerImpl.R(479280366)
+                        composerImpl.startGroup(479280366)
                         AppTheme.render(
                             ComposableLambdas.remember(2114609951, composerImpl, BoundFunction2(value, 10, fragment)),
                             composerImpl,
                             6
                         )
                     }
-                    composerImpl.p(false)
+                    composerImpl.endGroup(false)
                 }
                 Unit
             }

@@ -70,15 +70,13 @@ open class ComposerImpl(val composition: Composition) : ComposableScope {
 
     // Skipping: never; the content always runs again.
     val skipping: Boolean get() = false
-    fun x(): Boolean = skipping
     fun skipToGroupEnd() {}
-    fun L() = skipToGroupEnd()
 
     /** Inserting: the current group was not composed before. */
-    val O: Boolean get() = groups.last().inserting
+    val inserting: Boolean get() = groups.last().inserting
 
     /** Compound key hash of the current group. */
-    val P: Int get() = groups.last().path.hashCode()
+    val compoundKeyHash: Int get() = groups.last().path.hashCode()
 
     fun startGroup(key: Int) {
         val parent = groups.last()
@@ -90,20 +88,17 @@ open class ComposerImpl(val composition: Composition) : ComposableScope {
         groups.add(Group(path, inserting))
     }
 
-    fun S(key: Int) = startGroup(key)
-    fun R(key: Int) = startGroup(key)
-
-    /** Ends the current group; with isNode, the node that V() started. */
-    fun p(isNode: Boolean) {
+    /** Ends the current group; with isNode, the node that startNode() started. */
+    fun endGroup(isNode: Boolean) {
         if (isNode) nodes.removeAt(nodes.size - 1)
         groups.removeAt(groups.size - 1)
     }
 
-    /** Starts a node group; l or e0 then puts the node in. */
-    fun V() = startGroup(125)
+    /** Starts a node group; createNode or useNode then puts the node in. */
+    fun startNode() = startGroup(125)
 
-    fun l(factory: () -> LayoutNode) = push(factory())
-    fun e0() = push(LayoutNode("Layout"))
+    fun createNode(factory: () -> LayoutNode) = push(factory())
+    fun useNode() = push(LayoutNode("Layout"))
 
     private fun push(child: LayoutNode) {
         node.add(child)
@@ -120,8 +115,6 @@ open class ComposerImpl(val composition: Composition) : ComposableScope {
         }
     }
 
-    fun G(): Any? = rememberedValue()
-
     /** Writes the slot just read, or the next one when none was read. */
     fun updateRememberedValue(value: Any?) {
         val group = groups.last()
@@ -132,22 +125,17 @@ open class ComposerImpl(val composition: Composition) : ComposableScope {
         slots[index] = value
     }
 
-    fun b0(value: Any?) = updateRememberedValue(value)
-
     fun changed(value: Any?): Boolean {
         if (rememberedValue() == value) return false
         updateRememberedValue(value)
         return true
     }
 
-    fun f(value: Any?): Boolean = changed(value)
-    fun h(value: Any?): Boolean = changed(value)
-
     /** The composition locals in force. */
-    fun m(): Map<CompositionLocal<*>, Any?> = locals
+    val currentCompositionLocalMap: Map<CompositionLocal<*>, Any?> get() = locals
 
     /** Reads a composition local. */
-    fun k(local: CompositionLocal<*>): Any? = if (locals.containsKey(local)) locals[local] else local.defaultValue
+    fun consume(local: CompositionLocal<*>): Any? = if (locals.containsKey(local)) locals[local] else local.defaultValue
 
     /** Emits [child] into the current node, running [content] inside it. */
     fun emit(child: LayoutNode, content: (() -> Unit)? = null) {
@@ -160,7 +148,7 @@ open class ComposerImpl(val composition: Composition) : ComposableScope {
         try {
             content()
         } finally {
-            p(true)
+            endGroup(true)
         }
     }
 
@@ -203,7 +191,7 @@ open class CompositionLocal<T>(defaultFactory: () -> T) {
     val defaultValue: T by lazy(defaultFactory)
 
     @Suppress("UNCHECKED_CAST")
-    val current: T get() = currentComposer.k(this) as T
+    val current: T get() = currentComposer.consume(this) as T
 }
 
 open class SnapshotMutableState<T>(private var current: T) : MutableState<T> {

@@ -23,26 +23,26 @@ class LazyImageContent(
     override fun invoke(composerScope: ComposableScope, changed: Int) {
         val `$dirty` = changed
         // Nothing changed and the composer can skip this group
-        if (`$dirty` and 0xb == 2 && (composerScope as ComposerImpl).x()) {
-            (composerScope as ComposerImpl).L()
+        if (`$dirty` and 0xb == 2 && (composerScope as ComposerImpl).skipping) {
+            (composerScope as ComposerImpl).skipToGroupEnd()
         } else {
             contentTracker.value = Unit
             scope.reset()
             val composer = composerScope as ComposerImpl
-            composer.S(1322659237)
+            composer.startGroup(1322659237)
             val refImage = scope.createRef()
             val modifierCompanion = ModifierCompanion.instance
-            composer.S(1849434622)
+            composer.startGroup(1849434622)
             // listItem-style caching: CENTER_START is passed to b0 only when G returns
             // ComposerConstants.empty; otherwise the returned value is used as is.
-            var imageConstraints = composer.G()
+            var imageConstraints = composer.rememberedValue()
             if (imageConstraints == ComposerConstants.empty) {
                 imageConstraints = ConstraintBlock.CENTER_START
-                composer.b0(imageConstraints)
+                composer.updateRememberedValue(imageConstraints)
             }
             // This p(false) and the final one match the two S calls above in reverse order; keep
             // them paired when editing.
-            composer.p(false)
+            composer.endGroup(false)
             F.b(
                 ConstrainScopeHelper.constrainAs(
                     modifierCompanion,
@@ -50,7 +50,7 @@ class LazyImageContent(
                     imageConstraints as Function1<*, *>
                 ), 0L, 0.0f, 0L, 0, composer, 0, 30
             )
-            composer.p(false)
+            composer.endGroup(false)
         }
     }
 }

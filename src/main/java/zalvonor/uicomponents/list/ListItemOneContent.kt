@@ -51,13 +51,13 @@ class ListItemOneContent(
     override fun invoke(composerScope: ComposableScope, changed: Int) {
         val `$dirty` = changed
         // Nothing changed and the composer can skip this group
-        if (`$dirty` and 0xb == 2 && (composerScope as ComposerImpl).x()) {
-            (composerScope as ComposerImpl).L()
+        if (`$dirty` and 0xb == 2 && (composerScope as ComposerImpl).skipping) {
+            (composerScope as ComposerImpl).skipToGroupEnd()
         } else {
             contentTracker.value = Unit
             scope.reset()
             val composer = composerScope as ComposerImpl
-            composer.S(1938931471)
+            composer.startGroup(1938931471)
             // All five references are created after reset and before any constraint block, because
             // the ReferenceLambda blocks below capture refImage and refDivider.
             val refImage = scope.createRef()
@@ -66,167 +66,167 @@ class ListItemOneContent(
             val refIcon = scope.createRef()
             val refLabel = scope.createRef()
             val modifierCompanion = ModifierCompanion.instance
-            composer.S(1849434622)
+            composer.startGroup(1849434622)
             // CENTER_END is passed to b0 only when G returns the empty marker;
             // otherwise the returned value is used. One marker serves all four lookups.
-            var imageConstraints = composer.G()
+            var imageConstraints = composer.rememberedValue()
             val empty = ComposerConstants.empty
             if (imageConstraints == empty) {
                 imageConstraints = ConstraintBlock.CENTER_END
-                composer.b0(imageConstraints)
+                composer.updateRememberedValue(imageConstraints)
             }
-            composer.p(false)
+            composer.endGroup(false)
             val imageModifier = ConstrainScopeHelper.constrainAs(
                 modifierCompanion, refImage, imageConstraints as Function1<*, *>)
 
             // Box holding the image taken from the file or, failing that, the uri
-            composer.S(733328855)
+            composer.startGroup(733328855)
             // This alignment, nodeFactory and the three setters below are read once and reused by
             // the icon box.
             val alignment = Alignments.boxAlignment
             val imageMeasurePolicy = f.f(alignment, composer, 0)
-            composer.S(-1323940314)
-            val imageKeyHash = composer.P
-            val imageLocalMap = composer.m()
+            composer.startGroup(-1323940314)
+            val imageKeyHash = composer.compoundKeyHash
+            val imageLocalMap = composer.currentCompositionLocalMap
             val nodeFactory = androidx.compose.ui.node.d.b
             val imageContent = androidx.compose.ui.layout.d.h(imageModifier)
-            composer.V()
-            // composer.O selects either l(nodeFactory) or e0(), and the same flag also forces the
+            composer.startNode()
+            // composer.inserting selects either createNode(nodeFactory) or useNode(), and the same flag also forces the
             // key-hash update below.
-            if (composer.O) {
-                composer.l(nodeFactory)
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.e0()
+                composer.useNode()
             }
             val setMeasurePolicy = androidx.compose.ui.node.d.f
             e.k(imageMeasurePolicy, setMeasurePolicy, composer)
             val setLocalMap = androidx.compose.ui.node.d.e
             e.k(imageLocalMap, setLocalMap, composer)
             val setKeyHash = androidx.compose.ui.node.d.g
-            // updateKeyHash runs when composer.O is true or when G returns something other than
+            // updateKeyHash runs when composer.inserting is true or when rememberedValue returns something other than
             // imageKeyHash; an equal value skips it.
-            if (composer.O || composer.G() != imageKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != imageKeyHash) {
                 ComposeNodeUpdater.updateKeyHash(imageKeyHash, composer, imageKeyHash, setKeyHash)
             }
             imageContent.invoke(SkippableUpdater(composer), composer, 0)
-            composer.S(2058660585)
+            composer.startGroup(2058660585)
             // Priority: a non-null file is drawn and the uri is ignored; with no file, a non-null
             // uri is drawn; with neither, the branch opens a group under its own key and draws
             // nothing.
             val file = imageFile
             if (file != null) {
-                composer.S(-328814526)
+                composer.startGroup(-328814526)
                 ImageFromSource.fromFile(file, 0.0f, composer, 0)
                 // The file branch closes its group here, while the uri and empty branches share
                 // the p(false) below, so every branch has one S and one p.
-                composer.p(false)
+                composer.endGroup(false)
             } else {
                 val uri = imageUri
                 if (uri != null) {
-                    composer.S(-328721340)
+                    composer.startGroup(-328721340)
                     ImageFromSource.fromUri(uri, 0.0f, composer, 0, 2)
                 } else {
-                    composer.S(-330390938)
+                    composer.startGroup(-330390938)
                 }
-                composer.p(false)
+                composer.endGroup(false)
             }
             // These four calls mirror, in reverse order, the four opening calls of this box; the
             // icon box repeats the sequence, so the counts must stay matched.
-            composer.p(false)
-            composer.p(true)
-            composer.p(false)
-            composer.p(false)
+            composer.endGroup(false)
+            composer.endGroup(true)
+            composer.endGroup(false)
+            composer.endGroup(false)
 
             // Unlike the other children, the divider's modifier starts from DimensionTokens.size
             // before constraints are added.
             val dividerModifier = t.n(modifierCompanion, DimensionTokens.size)
-            composer.S(5004770)
-            // The divider block is rebuilt when composer.f(refImage) returns true or the
+            composer.startGroup(5004770)
+            // The divider block is rebuilt when composer.changed(refImage) returns true or the
             // empty marker comes back; ReferenceLambda gets 0 here, 1 for the description and 2
             // for the icon.
-            val imageRefChanged = composer.f(refImage)
-            var dividerConstraints = composer.G()
+            val imageRefChanged = composer.changed(refImage)
+            var dividerConstraints = composer.rememberedValue()
             if (imageRefChanged || dividerConstraints == empty) {
                 dividerConstraints = ReferenceLambda(refImage, 0)
-                composer.b0(dividerConstraints)
+                composer.updateRememberedValue(dividerConstraints)
             }
-            composer.p(false)
+            composer.endGroup(false)
             IsoDurationParser.render(
                 composer,
                 ConstrainScopeHelper.constrainAs(dividerModifier, refDivider, dividerConstraints as Function1<*, *>)
             )
 
-            composer.S(5004770)
+            composer.startGroup(5004770)
             // The description block is keyed on refDivider and built from it, not from the image
             // reference.
-            val dividerRefChanged = composer.f(refDivider)
-            var descriptionConstraints = composer.G()
+            val dividerRefChanged = composer.changed(refDivider)
+            var descriptionConstraints = composer.rememberedValue()
             if (dividerRefChanged || descriptionConstraints == empty) {
                 descriptionConstraints = ReferenceLambda(refDivider, 1)
-                composer.b0(descriptionConstraints)
+                composer.updateRememberedValue(descriptionConstraints)
             }
-            composer.p(false)
+            composer.endGroup(false)
             SubtitleText.render(
                 ConstrainScopeHelper.constrainAs(
                     modifierCompanion, refDescription, descriptionConstraints as Function1<*, *>),
                 title, caption, composer, 0
             )
 
-            composer.S(5004770)
+            composer.startGroup(5004770)
             // A separate f(refDivider) call and slot keep the icon's block independent of the
             // description's, even though both are built from the same reference.
-            val dividerRefChangedForIcon = composer.f(refDivider)
-            var iconConstraints = composer.G()
+            val dividerRefChangedForIcon = composer.changed(refDivider)
+            var iconConstraints = composer.rememberedValue()
             if (dividerRefChangedForIcon || iconConstraints == empty) {
                 iconConstraints = ReferenceLambda(refDivider, 2)
-                composer.b0(iconConstraints)
+                composer.updateRememberedValue(iconConstraints)
             }
-            composer.p(false)
+            composer.endGroup(false)
             val iconModifier = ConstrainScopeHelper.constrainAs(
                 modifierCompanion, refIcon, iconConstraints as Function1<*, *>)
 
             // Box holding the icon content
-            composer.S(733328855)
+            composer.startGroup(733328855)
             val iconMeasurePolicy = f.f(alignment, composer, 0)
-            composer.S(-1323940314)
-            val iconKeyHash = composer.P
-            val iconLocalMap = composer.m()
+            composer.startGroup(-1323940314)
+            val iconKeyHash = composer.compoundKeyHash
+            val iconLocalMap = composer.currentCompositionLocalMap
             val iconContent = androidx.compose.ui.layout.d.h(iconModifier)
-            composer.V()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            composer.startNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.e0()
+                composer.useNode()
             }
             e.k(iconMeasurePolicy, setMeasurePolicy, composer)
             e.k(iconLocalMap, setLocalMap, composer)
-            if (composer.O || composer.G() != iconKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != iconKeyHash) {
                 ComposeNodeUpdater.updateKeyHash(iconKeyHash, composer, iconKeyHash, setKeyHash)
             }
             iconContent.invoke(SkippableUpdater(composer), composer, 0)
-            composer.S(2058660585)
+            composer.startGroup(2058660585)
             // The caller's icon lambda is the only content drawn inside this box.
             icon.invoke(composer, 0)
-            composer.p(false)
-            composer.p(true)
-            composer.p(false)
-            composer.p(false)
+            composer.endGroup(false)
+            composer.endGroup(true)
+            composer.endGroup(false)
+            composer.endGroup(false)
 
             // The label block has no key, so CENTER_TOP is stored once and later
             // passes use what G returns.
-            composer.S(1849434622)
-            var labelConstraints = composer.G()
+            composer.startGroup(1849434622)
+            var labelConstraints = composer.rememberedValue()
             if (labelConstraints == empty) {
                 labelConstraints = ConstraintBlock.CENTER_TOP
-                composer.b0(labelConstraints)
+                composer.updateRememberedValue(labelConstraints)
             }
-            composer.p(false)
+            composer.endGroup(false)
             val labelModifier = ConstrainScopeHelper.constrainAs(
                 modifierCompanion, refLabel, labelConstraints as Function1<*, *>)
             val labelStyle = ThemeProvider.typography.labelStyle
-            // The label colour comes from the ColorHolder returned by composer.k(k.a); the cast
+            // The label colour comes from the ColorHolder returned by composer.consume(k.a); the cast
             // throws if another type is returned.
-            val labelColor = (composer.k(k.a) as ColorHolder).contentColor()
+            val labelColor = (composer.consume(k.a) as ColorHolder).contentColor()
             // Only label, its modifier, colour and labelStyle carry values; the other leading
             // arguments are zero, null or false.
             T.b(
@@ -234,7 +234,7 @@ class ListItemOneContent(
                 labelStyle, composer, 0, 0, 65528
             )
             // This final call is the counterpart of S(1938931471) at the start of the else branch.
-            composer.p(false)
+            composer.endGroup(false)
         }
     }
 }
