@@ -170,8 +170,8 @@ class FragmentInjector(
 				val navigationController = appComponent.navigationControllerProvider.get()
 				fragment.cartManager = appComponent.cartManagerProvider.get()
 				// After the base group, CheckoutCompleteFragment takes three more appComponent
-				// values: sessionState from navigationControllerProvider, analytics and session.
-				fragment.sessionState = appComponent.navigationControllerProvider.get()
+				// values: navigationController from navigationControllerProvider, analytics and session.
+				fragment.navigationController = appComponent.navigationControllerProvider.get()
 				fragment.analytics = appComponent.analyticsProvider.get()
 				fragment.session = appComponent.orderRepositoryProvider.get()
 			}
@@ -402,7 +402,7 @@ class FragmentInjector(
 				fragment.cartHelper = appComponent.cartHelperProvider.get()
 				val navigationController = appComponent.navigationControllerProvider.get()
 				fragment.cartManager = appComponent.cartManagerProvider.get()
-				fragment.presenter = activityComponent.createZalvonorService()
+				fragment.zalvonorService = activityComponent.createZalvonorService()
 				// The value for preferences is reached through the activity component's
 				// parent rather than directly through appComponent.
 				val appContextHolder = activityComponent.parent.appContextHolderProvider.get()
@@ -491,7 +491,7 @@ class FragmentInjector(
 			}
 			else -> {
 				// Reached for any kind outside 0 to 12. Beyond the base group, SurveyFragment gets
-				// zalvonorServiceNew, navigator from navigationControllerProvider, and analytics as a further
+				// zalvonorService, navigator from navigationControllerProvider, and analytics as a further
 				// ErrorFactory.
 				val fragment = callbacks as SurveyFragment
 				val activityComponent = this.activityComponent
@@ -513,7 +513,7 @@ class FragmentInjector(
 				fragment.cartHelper = appComponent.cartHelperProvider.get()
 				val navigationController = appComponent.navigationControllerProvider.get()
 				fragment.cartManager = appComponent.cartManagerProvider.get()
-				fragment.zalvonorServiceNew = activityComponent.createZalvonorService()
+				fragment.zalvonorService = activityComponent.createZalvonorService()
 				fragment.navigator = appComponent.navigationControllerProvider.get()
 				val analyticsAlertModelFactory = activityComponent.createAlertModelFactory()
 				val resources1 = activityComponent.resourcesProvider.get()

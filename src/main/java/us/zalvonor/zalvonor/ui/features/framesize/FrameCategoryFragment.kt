@@ -34,7 +34,7 @@ class FrameCategoryFragment : BaseFragment2() {
     /**
      * Used for its api, which performs the frame fetch. It is also passed into the mapping step.
      */
-    lateinit var presenter: ZalvonorService
+    lateinit var zalvonorService: ZalvonorService
     /**
      * Read only for its prefs, which hold the frames URL.
      */
@@ -64,12 +64,12 @@ class FrameCategoryFragment : BaseFragment2() {
         savedInstanceState: Bundle?
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        val v = inflater.inflate(R.layout.fragment_frame_size, container, false)
+        val view = inflater.inflate(R.layout.fragment_frame_size, container, false)
         // Views are bound here rather than in onViewCreated, so they are set before onViewCreated
         // configures the recycler.
-        recyclerView = v.findViewById(R.id.frame_size_recycler_view)
-        loadingProgress = v.findViewById(R.id.size_loading)
-        return v
+        recyclerView = view.findViewById(R.id.frame_size_recycler_view)
+        loadingProgress = view.findViewById(R.id.size_loading)
+        return view
     }
 
     override fun onStart() {
@@ -113,11 +113,11 @@ class FrameCategoryFragment : BaseFragment2() {
 
         // observeOn comes after map, so only the two consumers are guaranteed to run on the main
         // thread. The disposable is kept so that onStop can cancel the request.
-        disposable = presenter.api.fetchFrames(frameUrl)
+        disposable = zalvonorService.api.fetchFrames(frameUrl)
             .map(ResultMapper
                 (
                 10,
-                FrameFetchFunction(presenter, 3)))
+                FrameFetchFunction(zalvonorService, 3)))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 FrameCategoriesConsumer(
@@ -143,7 +143,7 @@ class FrameCategoryFragment : BaseFragment2() {
         super.onViewCreated(view, savedInstanceState)
         recyclerView.setHasFixedSize(true)
         // A LinearLayoutManager lays out rows vertically by default.
-        val gridLayoutManager = LinearLayoutManager(requireContext())
-        recyclerView.setLayoutManager(gridLayoutManager)
+        val layoutManager = LinearLayoutManager(requireContext())
+        recyclerView.setLayoutManager(layoutManager)
     }
 }

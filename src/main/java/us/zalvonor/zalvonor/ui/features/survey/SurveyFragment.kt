@@ -32,7 +32,7 @@ class SurveyFragment : BaseFragment2() {
 
     lateinit var surveyModel: SurveyModel
 
-    lateinit var zalvonorServiceNew: ZalvonorService
+    lateinit var zalvonorService: ZalvonorService
     lateinit var navigator: NavigationController
     lateinit var analytics: ErrorFactory
 
@@ -86,8 +86,8 @@ class SurveyFragment : BaseFragment2() {
         submitDisposable?.dispose()
         // The chosen option's id is sent as the referral source.
         val referralSource = option.id
-        val userId = zalvonorServiceNew.orderRepository.userSession.id
-        submitDisposable = zalvonorServiceNew.api.submitSurveyAnswer(userId, referralSource)
+        val userId = zalvonorService.orderRepository.userSession.id
+        submitDisposable = zalvonorService.api.submitSurveyAnswer(userId, referralSource)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ navigator.setActiveFragment(timeout.nextFragmentName); timeout.start() },
                 { throwable -> onError(throwable) { submitSurvey(option) } })
