@@ -22,7 +22,7 @@ class ViewModelFactory(
     override fun get(): MenuItemDelegate = MenuItemDelegate().also {
         it.context = context.get() as Context
         it.activity = activity.get() as Activity
-        it.alertUtl = alertUtil.get() as AlertUtil
+        it.alertUtil = alertUtil.get() as AlertUtil
         it.userManager = userManager.get() as OrderRepository
         it.userRegionChangeService = userRegionChangeService.get() as UserRegionChangeService
         it.deviceName = deviceName.get() as String

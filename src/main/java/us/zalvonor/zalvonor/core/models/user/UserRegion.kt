@@ -25,7 +25,7 @@ enum class UserRegion(val countryCode: String, val currencyCode: String, val lab
         }
 
         @JvmStatic
-        fun getCountryFromCountryCode(userRegion: UserRegion): Int {
+        fun indexOfRegion(userRegion: UserRegion): Int {
             // Gives the declaration position, such as AU 0, CA 1, US 2, which matches the order of
             // labelList.
             return values().indexOf(userRegion)

@@ -30,7 +30,7 @@ class MenuItemDelegate {
     @Inject lateinit var activity: Activity
     @Inject lateinit var deviceName: String
     @Inject lateinit var context: Context
-    @Inject lateinit var alertUtl: AlertUtil
+    @Inject lateinit var alertUtil: AlertUtil
     @Inject lateinit var userManager: OrderRepository
     @Inject lateinit var userRegionChangeService: UserRegionChangeService
 
@@ -73,7 +73,7 @@ class MenuItemDelegate {
         builder.setTitle(R.string.choose_country)
             .setSingleChoiceItems(
                 UserRegion.labelList(),
-                userRegion?.let { UserRegion.getCountryFromCountryCode(it) } ?: -1
+                userRegion?.let { UserRegion.indexOfRegion(it) } ?: -1
             ) { dialog, which ->
                 dialog.dismiss()
                 // The clicked position indexes UserRegion.values(), so labelList must list labels
