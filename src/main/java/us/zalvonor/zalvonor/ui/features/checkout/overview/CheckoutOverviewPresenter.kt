@@ -46,13 +46,13 @@ import us.zalvonor.zalvonor.core.models.purchase.OrderSummaryModel
 import us.zalvonor.zalvonor.core.network.cart.CartService
 
 class CheckoutOverviewPresenter(
-    val api: ZalvonorService,
+    val zalvonorService: ZalvonorService,
     val cartService: CartService,
-    keyboardUtils: TaggedProvider,
+    activityHolder: TaggedProvider,
     val alertFactory: AlertModelFactory,
     val resources: Resources,
     val shippingService: ShippingRepository,
-    val shippingItemFactory: MultiRoleDelegate,
+    val cartManagerHolder: MultiRoleDelegate,
     val cartManager: CartManager
 ) : Presenter() {
     /**
@@ -116,7 +116,7 @@ class CheckoutOverviewPresenter(
                 // to match. Otherwise the item's own isSelected flag becomes the comparison value.
                 // The delegate must be a CartManager, or the cast throws.
                 val selectedShipping: Any =
-                    (shippingItemFactory.value as CartManager).cartState.selectedShipping?.selection
+                    (cartManagerHolder.value as CartManager).cartState.selectedShipping?.selection
                         ?: it.isSelected
                 val isSelected = it.selection == selectedShipping
                 DeliveryOption(
@@ -186,13 +186,13 @@ class CheckoutOverviewPresenter(
 
     fun fetchOrderSummary() {
         view?.showLoading()
-        val orderRepository = api.orderRepository
+        val orderRepository = zalvonorService.orderRepository
         // Needs a non-null userRegion, because the !! throws otherwise.
         val userResponse = ModelMappers.toUserResponse(orderRepository.user)
         val userRegion = orderRepository.user.userRegion!!
         // Only the first component of the region codes is used.
         val (region) = regionCodes(userRegion)
-        val cartItems = api.cartManager.cartState.cartModel.items.map { model ->
+        val cartItems = zalvonorService.cartManager.cartState.cartModel.items.map { model ->
             val cropDimens = model.cropDimens
             // The arguments follow the constructor's order: x, width, y, height. Every item also
             // carries the same literals 1234 and true.
@@ -210,15 +210,15 @@ class CheckoutOverviewPresenter(
         }
         val body = OrderOperationsRequestBody(
             userResponse,
-            api.appInfo.appVersion,
+            zalvonorService.appInfo.appVersion,
             orderRepository.userSession.id,
             region,
             cartItems
         )
         // Replaces any earlier handle. The response is mapped, then delivered on the main thread
         // to onOrderSummarySuccess or onNetworkFail.
-        orderSummarySubscription = api.api.getOrderSummary(body)
-            .map { FrameFetchFunction(api, 1)(it) as OrderSummaryModel }
+        orderSummarySubscription = zalvonorService.api.getOrderSummary(body)
+            .map { FrameFetchFunction(zalvonorService, 1)(it) as OrderSummaryModel }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(CallbackConsumer(3, this::onOrderSummarySuccess), CallbackConsumer(4, this::onNetworkFail))
     }
