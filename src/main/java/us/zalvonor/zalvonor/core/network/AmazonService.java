@@ -61,13 +61,13 @@ public class AmazonService extends Service {
             String packageName = getPackageName();
             NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
-            NotificationChannel chan = NotificationHelper.createChannel(packageName, uploadChannel.getChannelName());
-            NotificationHelper.configureChannel(chan);
-            chan.setVibrationPattern(new long[]{0});
-            NotificationHelper.configureChannelAlerts(chan);
-            NotificationHelper.configureChannelDisplay(chan);
+            NotificationChannel channel = NotificationHelper.createChannel(packageName, uploadChannel.getChannelName());
+            NotificationHelper.configureChannel(channel);
+            channel.setVibrationPattern(new long[]{0});
+            NotificationHelper.configureChannelAlerts(channel);
+            NotificationHelper.configureChannelDisplay(channel);
 
-            manager.createNotificationChannel(chan);
+            manager.createNotificationChannel(channel);
 
             Resources resources = getResources();
             Notification notification = NotificationHelper.createNotificationBuilder(this, packageName)

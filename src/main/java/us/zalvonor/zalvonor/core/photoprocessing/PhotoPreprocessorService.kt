@@ -43,17 +43,17 @@ class PhotoPreprocessorService(
      * selection must already hold a photo UUID; its text is parsed back by UUID.fromString, which
      * throws on malformed text.
      */
-    private fun populatePhotoModels(dc: ImageDimensions) {
+    private fun populatePhotoModels(dimensions: ImageDimensions) {
         photoManager.fullResolutionProcessPhoto = ProcessedPhoto(
                 type = ProcessedPhotoTypeModel.FullResolution,
                 uuid = UUID.fromString(cartManager.incompleteCartItem().photoUUID.toString()),
                 internalFile = processedPhotoService.fileFor(cartManager.incompleteCartItem().photoUUID.toString(),
                         ProcessedPhotoTypeModel.FullResolution),
-                width = dc.width,
-                height = dc.height).toProcessedPhotoModel()
+                width = dimensions.width,
+                height = dimensions.height).toProcessedPhotoModel()
 
         // Thumbnail is half the smaller of the base size and the photo height, keeping the aspect ratio
-        val baseSmallSize: Int = min(processedPhotoService.getBaseSize(), dc.height) / 2
+        val baseSmallSize: Int = min(processedPhotoService.getBaseSize(), dimensions.height) / 2
         // Example: base size 2000 and a 4000x3000 photo give width min(2000, 3000) / 2 = 1000 and
         // height 1000 / (4000 / 3000) = 750.
         photoManager.thumbnailResolutionProcessPhoto = ProcessedPhoto(
@@ -62,7 +62,7 @@ class PhotoPreprocessorService(
                 internalFile = processedPhotoService.fileFor(cartManager.incompleteCartItem().photoUUID.toString(),
                         ProcessedPhotoTypeModel.Thumbnail),
                 width = baseSmallSize,
-                height = (baseSmallSize / (dc.width.toFloat() / dc.height)).toInt()
+                height = (baseSmallSize / (dimensions.width.toFloat() / dimensions.height)).toInt()
         ).toProcessedPhotoModel()
         // The frame preview gets -1 for both dimensions instead of values derived from the photo.
         photoManager.framePreviewPhoto = ProcessedPhoto(
@@ -81,16 +81,16 @@ class PhotoPreprocessorService(
         // Running on IO keeps dimension reading and file work off the main thread.
         GlobalScope.launch(Dispatchers.IO) {
             try {
-                val dc = photoProcessingUtil.getPhotoDimens(uri)
-                populatePhotoModels(dc)
+                val dimensions = photoProcessingUtil.getPhotoDimens(uri)
+                populatePhotoModels(dimensions)
 
                 // The crop starts as the full image, from (0, 0) to the photo's width and height.
-                cartManager.incompleteCartItem().selectedImageDimensions = BitmapDimensModel(dc.width, dc.height)
+                cartManager.incompleteCartItem().selectedImageDimensions = BitmapDimensModel(dimensions.width, dimensions.height)
                 cartManager.incompleteCartItem().cropDimens = CropBoundsMetaData(
                     x = 0,
-                    width = dc.width,
+                    width = dimensions.width,
                     y = 0,
-                    height = dc.height )
+                    height = dimensions.height )
 
                 // Only the full and thumbnail models are passed here; the frame preview model is
                 // only stored in the state holder.

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import obfuscated.SnapScroller;
 
 public class LinearLayoutSnapManager extends LinearLayoutManager {
-    public final SnapScroller snapHelper;
+    public final SnapScroller snapScroller;
     public RecyclerView recyclerView;
     /*
     ** the index that the selected item should be snapped to
@@ -23,15 +23,14 @@ public class LinearLayoutSnapManager extends LinearLayoutManager {
 
     public LinearLayoutSnapManager(Context context) {
         super(context, LinearLayoutManager.HORIZONTAL, false);
-        snapHelper = new SnapScroller(this, context, 1);
+        snapScroller = new SnapScroller(this, context, 1);
     }
 
     @Override
-    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int newState) {
-        // Despite its name, newState holds the adapter position to scroll to, and the recyclerView
-        // argument is not used.
-        snapHelper.setTargetPosition(newState);
-        startSmoothScroll(snapHelper);
+    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int targetPosition) {
+        // The recyclerView argument is not used.
+        snapScroller.setTargetPosition(targetPosition);
+        startSmoothScroll(snapScroller);
     }
 
     public void snapToPosition(int position) {

@@ -15,9 +15,9 @@ public class BrandTextView extends TextView {
 
     public BrandTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Typeface carrosRegular = TypefaceUtils.load(context.getAssets(), "fonts/value-sans-regular.ttf");
+        Typeface typeface = TypefaceUtils.load(context.getAssets(), "fonts/value-sans-regular.ttf");
 
-        super.setTypeface(carrosRegular);
+        super.setTypeface(typeface);
     }
 
 }

@@ -17,9 +17,9 @@ public class RatioImageView extends AppCompatImageView {
 
     public RatioImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray ta = context.obtainStyledAttributes(attrs, RatioAttributes.attrs);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, RatioAttributes.attrs);
 
-        String value = ta.getString(0);
+        String value = attributes.getString(0);
         if (value != null) {
             // A non-numeric attribute string makes parseFloat throw, which aborts construction.
             aspectRatio = Float.parseFloat(value.toString());
@@ -28,7 +28,7 @@ public class RatioImageView extends AppCompatImageView {
         }
 
 
-        ta.recycle();
+        attributes.recycle();
     }
 
     @Override

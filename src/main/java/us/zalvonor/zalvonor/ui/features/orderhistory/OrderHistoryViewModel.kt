@@ -54,9 +54,9 @@ class OrderHistoryViewModel(
         }
     }
 
-    private fun onResponse(v: OrderHistory) {
+    private fun onResponse(history: OrderHistory) {
         // One ImageItem per order item; an empty list still yields a Loaded state with no items.
-        val items = v.items.map {
+        val items = history.items.map {
             ImageItem(
                 imgUrl = Uri.parse(it.imgUrl),
                 title = it.title,

@@ -67,8 +67,8 @@ class SplashFragment : BaseFragment2() {
 
         timeout.accessibilityImage = view.findViewById(R.id.accessibility_image)
         // The accessibility shortcut is only shown while touch exploration is active
-        val am = requireContext().getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
-        if (am.isEnabled && am.isTouchExplorationEnabled)
+        val accessibilityManager = requireContext().getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
+        if (accessibilityManager.isEnabled && accessibilityManager.isTouchExplorationEnabled)
             // Both views are nullable, so a missing accessibilityImage or initializationView is
             // skipped; tapping the image performs a click on initializationView, so both run the
             // same handler.

@@ -182,10 +182,10 @@ class CartFragment : BaseFragment() {
         navigate(R.id.action_cartFragment_to_note)
     }
 
-    fun updateCheckoutState(forceChange: Boolean) {
+    fun updateCheckoutState(giftChecked: Boolean) {
         // Passing true does nothing; only false disposes the previous request and tells the server
         // the cart is no gift.
-        if (forceChange.not()) {
+        if (giftChecked.not()) {
             checkoutDisposable?.dispose()
             val service = zalvonorService
             val userManager = service.orderRepository
@@ -196,7 +196,7 @@ class CartFragment : BaseFragment() {
             val (countryCode) = regionCodes(userRegion)
             val id = userManager.userSession.id
             checkoutDisposable = cartService.api
-                .updateGiftBox(id, countryCode, forceChange).map { Unit }
+                .updateGiftBox(id, countryCode, giftChecked).map { Unit }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(

@@ -152,10 +152,10 @@ class CheckoutPaymentFragment : BaseFragment2(), CheckoutPaymentView {
         if (token?.card != null) {
             // savedToken() is called a second time here, and the !! assertions hold only if it
             // still returns a token with a card.
-            val cc = paymentsManager.savedToken()!!.card!!
+            val card = paymentsManager.savedToken()!!.card!!
             val drawableRes = creditCardUtil.getDrawableResId(
                 requireContext(),
-                when (cc.brand) {
+                when (card.brand) {
                     null -> "unknown_cc"
                     CardBrand.Visa -> "visa"
                     CardBrand.AmericanExpress -> "amex"
@@ -171,7 +171,7 @@ class CheckoutPaymentFragment : BaseFragment2(), CheckoutPaymentView {
                     drawableRes
                 )
             )
-            mSavedText.text = "${cc.brand.displayName} ending in ${cc.last4}"
+            mSavedText.text = "${card.brand.displayName} ending in ${card.last4}"
         } else {
             mSavedCCLayout.visibility = View.GONE
             mAddCCLayout.visibility = View.VISIBLE
@@ -200,11 +200,11 @@ class CheckoutPaymentFragment : BaseFragment2(), CheckoutPaymentView {
      * IllegalStateException if the fragment is not attached.
      */
     fun showAlert(title: String, message: String) {
-        val appendActionLabel = alertModelFactory.resources.getString(R.string.alert_ok)
+        val okLabel = alertModelFactory.resources.getString(R.string.alert_ok)
         val model = AlertModel(
             title = title,
             message = message,
-            positiveButtonText = appendActionLabel,
+            positiveButtonText = okLabel,
             negativeButtonText = null,
             positiveListener = null,
             isCancelable = true,
