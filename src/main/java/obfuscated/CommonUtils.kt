@@ -12,6 +12,7 @@ package obfuscated
 import android.app.AppOpsManager
 import android.content.Context
 import android.content.pm.PackageManager
+import android.graphics.Rect
 import android.os.Looper
 import android.util.Log
 import androidx.compose.runtime.Composable
@@ -544,7 +545,7 @@ object CommonUtils {
 	}
 
 	@JvmStatic
-	fun convertRect(rect: GlanceNativeRectangleType): IntRectangle {
+	fun convertRect(rect: Rect): IntRectangle {
 		return IntRectangle(rect.left, rect.top, rect.right, rect.bottom)
 	}
 

@@ -34,6 +34,7 @@ import com.stripe.android.view.BecsDebitBsbEditText
 import com.stripe.android.view.CardNumberEditText
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.ThreadContextElement
 
 import com.google.gson.JsonElement as JsonNode
 import com.google.gson.JsonObject as JsonTree
@@ -118,9 +119,9 @@ class FunctionDispatcher(val caseIndex: Int) : Function1<Any?, Any?> {
             }
             27 -> {
                 val element = p1 as CoroutineContext.Element
-                // Works as a filter: a TrackedContextElement is returned as it is, and any other
+                // Works as a filter: a ThreadContextElement is returned as it is, and any other
                 // element maps to null.
-                if (element is TrackedContextElement) element else null
+                if (element is ThreadContextElement<*>) element else null
             }
             // Every caseIndex not matched above, including negative values and values of 29 or
             // more, falls to the else branch, which calls CountryConfig.a.

@@ -4,10 +4,12 @@
  */
 package obfuscated
 
+import java.util.function.Supplier
+
 class StateKey(
     val state: KeyedState,
     val transform: (Any?) -> Any?
-) : ValueSupplier {
+) : Supplier<Any?> {
 
     val value = state.key
 
