@@ -42,7 +42,7 @@ abstract class BaseFragment2 : Fragment() {
     /**
      * The screen's forward step and the views it resets.
      */
-    val timeout = ScreenFlow()
+    val screenFlow = ScreenFlow()
 
     var loadingDialog: LoadingDialog? = null
     private var errorDialog: AlertDialog? = null

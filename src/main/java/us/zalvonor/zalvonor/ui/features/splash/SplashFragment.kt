@@ -5,7 +5,7 @@
  * view fields are already set when onStart reads them; reading them any earlier throws
  * UninitializedPropertyAccessException. The presenter receives this fragment as its view. The
  * get-started button and the accessibility image both launch the photo picker, the statement link
- * opens the accessibility statement, and resetViews puts timeout's views back to their first state.
+ * opens the accessibility statement, and resetViews puts screenFlow's views back to their first state.
  */
 package us.zalvonor.zalvonor.ui.features.splash
 
@@ -65,23 +65,23 @@ class SplashFragment : BaseFragment2() {
         splashHelper = SplashHelper(context, view.findViewById(R.id.rootView))
         splashPresenter.view = this
 
-        timeout.accessibilityImage = view.findViewById(R.id.accessibility_image)
+        screenFlow.accessibilityImage = view.findViewById(R.id.accessibility_image)
         // The accessibility shortcut is only shown while touch exploration is active
         val accessibilityManager = requireContext().getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
         if (accessibilityManager.isEnabled && accessibilityManager.isTouchExplorationEnabled)
             // Both views are nullable, so a missing accessibilityImage or initializationView is
             // skipped; tapping the image performs a click on initializationView, so both run the
             // same handler.
-            timeout.accessibilityImage?.apply {
+            screenFlow.accessibilityImage?.apply {
                 visibility = View.VISIBLE
                 setOnClickListener {
-                    timeout.initializationView?.performClick()
+                    screenFlow.initializationView?.performClick()
                 }
             }
 
         getStartedButton = view.findViewById(R.id.get_started_button)
         fullScreenImage = view.findViewById(R.id.full_screen_splash_image)
-        timeout.initializationView = getStartedButton
+        screenFlow.initializationView = getStartedButton
         getStartedButton.setOnClickListener {
             ViewClickDispatcher(11, this).onClick(it)
         }
@@ -95,9 +95,9 @@ class SplashFragment : BaseFragment2() {
      * Resets the flow, clears the title text and shows the skip image again.
      */
     override fun resetViews() {
-        timeout.viewFlow.reset()
-        timeout.titleView?.text = null
-        timeout.skipImage?.visibility = View.VISIBLE
+        screenFlow.viewFlow.reset()
+        screenFlow.titleView?.text = null
+        screenFlow.skipImage?.visibility = View.VISIBLE
     }
 
 }

@@ -67,11 +67,11 @@ class SurveyFragment : BaseFragment2() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        timeout.viewFlow.show()
+        screenFlow.viewFlow.show()
         val button = view.findViewById<MaterialButton>(R.id.primaryCta)
         button.text = button.resources.getString(R.string.skip)
         button.setOnClickListener(ViewClickDispatcher(13, this))
-        timeout.initializationView = button
+        screenFlow.initializationView = button
     }
 
     override fun onDestroyView() {
@@ -89,7 +89,7 @@ class SurveyFragment : BaseFragment2() {
         val userId = zalvonorService.orderRepository.userSession.id
         submitDisposable = zalvonorService.api.submitSurveyAnswer(userId, referralSource)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ navigator.setActiveFragment(timeout.nextFragmentName); timeout.start() },
+            .subscribe({ navigator.setActiveFragment(screenFlow.nextFragmentName); screenFlow.start() },
                 { throwable -> onError(throwable) { submitSurvey(option) } })
     }
 

@@ -1,5 +1,5 @@
 /*
- * Shows the accessibility statement in a WebView. onViewCreated first calls timeout.start, then
+ * Shows the accessibility statement in a WebView. onViewCreated first calls screenFlow.start, then
  * gives the WebView default clients, enables JavaScript and loads a fixed statement page.
  */
 package us.zalvonor.zalvonor.ui.features.webview
@@ -25,7 +25,7 @@ class AccessibilityStatementFragment : BaseFragment2() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        timeout.start()
+        screenFlow.start()
         view.findViewById<WebView>(R.id.web_view).apply {
             // Setting a WebViewClient makes links load inside this WebView instead of opening them
             // in an external browser app.
