@@ -4,7 +4,7 @@
  */
 package obfuscated
 
-class AlertCallback(val kind: Int, val fragment: BaseFragment2) : () -> Unit {
+class AlertCallback(val kind: Int, val fragment: BaseScreenFragment) : () -> Unit {
     override fun invoke() {
         fragment.controller.popBackStack()
     }

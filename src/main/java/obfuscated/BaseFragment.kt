@@ -3,6 +3,6 @@
  */
 package obfuscated
 
-abstract class BaseFragment : BaseFragment2() {
+abstract class BaseFragment : BaseScreenFragment() {
     open fun getTabName(): String = getScreenName()
 }

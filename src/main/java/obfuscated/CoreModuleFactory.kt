@@ -6,5 +6,5 @@ package obfuscated
 import javax.inject.Provider
 
 class CoreModuleFactory(val module: CoreModule, val kind: Int) : Provider<Any> {
-    override fun get(): Any = if (kind == 0) BaseFragment2.navOptions(false) else CartState()
+    override fun get(): Any = if (kind == 0) BaseScreenFragment.navOptions(false) else CartState()
 }

@@ -290,7 +290,7 @@ class SelectFramePresenter(
         if (cartItem.selectedImageDimensions == null) {
             fragment?.let {
                 Toast.makeText(it.requireContext(), R.string.session_error, Toast.LENGTH_LONG).show()
-                it.navigate(R.id.splashFragment, null, BaseFragment2.navOptions(true))
+                it.navigate(R.id.splashFragment, null, BaseScreenFragment.navOptions(true))
             }
         } else {
             val (imageWidth, imageHeight) = cartManager.incompleteCartItem().selectedImageDimensions!!

@@ -50,7 +50,7 @@ class SpecialComponentBinder(
     /**
      * The fields every screen gets, as FragmentInjector fills them.
      */
-    private fun injectBase(fragment: BaseFragment2) {
+    private fun injectBase(fragment: BaseScreenFragment) {
         val b = appComponent
         val c1 = activityComponent
         fragment.fragmentFactories = c1.createAndroidInjector()

@@ -11,14 +11,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import zalvonor.cropview.CropView
-import obfuscated.BaseFragment2
+import obfuscated.BaseScreenFragment
 import obfuscated.CropTracker
 import obfuscated.CropViewPresenter
 import obfuscated.Presenter
 import obfuscated.ViewClickDispatcher
 import us.zalvonor.zalvonor.R
 
-class CropViewFragment : BaseFragment2() {
+class CropViewFragment : BaseScreenFragment() {
     lateinit var presenter: CropViewPresenter
 
     lateinit var cropTracker: CropTracker

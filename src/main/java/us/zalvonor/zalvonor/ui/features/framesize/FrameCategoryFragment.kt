@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import obfuscated.AlertCallback
-import obfuscated.BaseFragment2
+import obfuscated.BaseScreenFragment
 import obfuscated.CallbackConsumer
 import obfuscated.FrameCategoriesConsumer
 import obfuscated.FrameCategoryPresenter
@@ -30,7 +30,7 @@ import us.zalvonor.zalvonor.R
 import us.zalvonor.zalvonor.core.models.alerts.AlertModel
 import us.zalvonor.zalvonor.core.models.frames.FrameRotationModel
 
-class FrameCategoryFragment : BaseFragment2() {
+class FrameCategoryFragment : BaseScreenFragment() {
     /**
      * Used for its api, which performs the frame fetch. It is also passed into the mapping step.
      */

@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
 
 import obfuscated.ErrorFactory
-import obfuscated.BaseFragment2
+import obfuscated.BaseScreenFragment
 import obfuscated.ObtainedTheme
 import obfuscated.OrderHistoryLoading
 import obfuscated.OrderHistoryState
@@ -30,7 +30,7 @@ import obfuscated.ViewModelProviderFactory
 
 import us.zalvonor.zalvonor.R
 
-class OrderHistoryFragment : BaseFragment2() {
+class OrderHistoryFragment : BaseScreenFragment() {
 
     override fun getScreenName(): String {
         return "order_history"

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import javax.inject.Inject
 
 import obfuscated.AlertModelFactory
-import obfuscated.BaseFragment2
+import obfuscated.BaseScreenFragment
 import obfuscated.FramePickerAdapter
 import obfuscated.FrameClickListener
 import obfuscated.FrameDetailsHolder
@@ -32,7 +32,7 @@ import us.zalvonor.zalvonor.core.photoprocessing.PhotoPreprocessorService
 import us.zalvonor.zalvonor.core.utils.LinearLayoutSnapManager
 import us.zalvonor.zalvonor.ui.views.ZalvonorFrameView
 
-open class SelectFrameFragment : BaseFragment2() {
+open class SelectFrameFragment : BaseScreenFragment() {
 
     final override fun getScreenName(): String {
         return "select_frame"

@@ -20,7 +20,7 @@ import android.view.animation.ScaleAnimation
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.google.android.material.button.MaterialButton
-import obfuscated.BaseFragment2
+import obfuscated.BaseScreenFragment
 import obfuscated.HostHolder
 import obfuscated.Presenter
 import obfuscated.SplashHelper
@@ -28,7 +28,7 @@ import obfuscated.SplashPresenter
 import obfuscated.ViewClickDispatcher
 import us.zalvonor.zalvonor.R
 
-class SplashFragment : BaseFragment2() {
+class SplashFragment : BaseScreenFragment() {
 
     lateinit var splashPresenter: SplashPresenter
 

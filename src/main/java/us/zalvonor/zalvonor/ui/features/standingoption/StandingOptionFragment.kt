@@ -13,14 +13,14 @@ import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
-import obfuscated.BaseFragment2
+import obfuscated.BaseScreenFragment
 import obfuscated.FrameStylePresenter
 import obfuscated.FrameStyleTabListener
 import obfuscated.Presenter
 import obfuscated.PageChangeCallback
 import us.zalvonor.zalvonor.R
 
-class StandingOptionFragment : BaseFragment2() {
+class StandingOptionFragment : BaseScreenFragment() {
 
     override fun getTitleResId(): Int {
         return R.string.toolbar_title_frame_style

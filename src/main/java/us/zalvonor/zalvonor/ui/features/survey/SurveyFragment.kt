@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import obfuscated.ErrorFactory
-import obfuscated.BaseFragment2
+import obfuscated.BaseScreenFragment
 import obfuscated.ZalvonorService
 import obfuscated.NavigationController
 import obfuscated.SurveyContent
@@ -26,7 +26,7 @@ import us.zalvonor.zalvonor.R
 import us.zalvonor.zalvonor.core.models.SurveyModel
 import us.zalvonor.zalvonor.core.models.SurveyOption
 
-class SurveyFragment : BaseFragment2() {
+class SurveyFragment : BaseScreenFragment() {
 
     override fun getScreenName() = "survey"
 

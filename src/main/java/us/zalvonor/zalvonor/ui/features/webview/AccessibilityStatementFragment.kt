@@ -11,10 +11,10 @@ import android.view.ViewGroup
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import obfuscated.BaseFragment2
+import obfuscated.BaseScreenFragment
 import us.zalvonor.zalvonor.R
 
-class AccessibilityStatementFragment : BaseFragment2() {
+class AccessibilityStatementFragment : BaseScreenFragment() {
 
     override fun getScreenName(): String = "accessibility statement"
 

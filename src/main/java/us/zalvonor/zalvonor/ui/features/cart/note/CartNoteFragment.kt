@@ -21,14 +21,14 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import obfuscated.BaseFragment2
+import obfuscated.BaseScreenFragment
 import obfuscated.CartNoteStorage
 import obfuscated.CartNoteViewModel
 import obfuscated.ZalvonorService
 import obfuscated.regionCodes
 import us.zalvonor.zalvonor.R
 
-class CartNoteFragment : BaseFragment2() {
+class CartNoteFragment : BaseScreenFragment() {
     override fun getScreenName() = "cart_note"
 
     @Inject lateinit var zalvonorService: ZalvonorService

@@ -22,7 +22,7 @@ import com.stripe.android.view.CardMultilineWidget
 
 import obfuscated.AlertModelFactory
 import obfuscated.AlertUtil
-import obfuscated.BaseFragment2
+import obfuscated.BaseScreenFragment
 import obfuscated.CheckoutCompleteTracker
 import obfuscated.CheckoutPaymentState
 import obfuscated.CheckoutPaymentView
@@ -36,7 +36,7 @@ import obfuscated.Presenter
 import us.zalvonor.zalvonor.R
 import us.zalvonor.zalvonor.core.models.alerts.AlertModel
 
-class CheckoutPaymentFragment : BaseFragment2(), CheckoutPaymentView {
+class CheckoutPaymentFragment : BaseScreenFragment(), CheckoutPaymentView {
 
     /**
      * Reading any lateinit field before it is assigned throws

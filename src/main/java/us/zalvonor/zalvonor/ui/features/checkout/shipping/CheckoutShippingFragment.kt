@@ -14,13 +14,13 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
-import obfuscated.BaseFragment2
+import obfuscated.BaseScreenFragment
 import obfuscated.InputUtils
 import obfuscated.Presenter
 import obfuscated.ShippingFlow
 import us.zalvonor.zalvonor.R
 
-class CheckoutShippingFragment : BaseFragment2() {
+class CheckoutShippingFragment : BaseScreenFragment() {
     /**
      * Injected from outside. It must be assigned before onViewCreated, which sets its view, and
      * before onStart, which forwards the lifecycle event.

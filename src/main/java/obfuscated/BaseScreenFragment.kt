@@ -26,7 +26,7 @@ import us.zalvonor.zalvonor.core.models.alerts.AlertModel
 import us.zalvonor.zalvonor.core.models.cart.CartModel
 import us.zalvonor.zalvonor.ui.base.navdrawer.MenuItemDelegate
 
-abstract class BaseFragment2 : Fragment() {
+abstract class BaseScreenFragment : Fragment() {
     lateinit var fragmentFactories: AndroidInjector
     lateinit var mainActivityComponent: MainActivitySubcomponent
     lateinit var mainComponent: MainActivitySubcomponent
