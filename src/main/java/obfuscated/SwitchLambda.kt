@@ -22,10 +22,10 @@ import android.view.animation.ScaleAnimation
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
-import androidx.navigation.NavDestination as NavNode
-import androidx.navigation.NavGraph as NavNodeGraph
-import androidx.navigation.NavHostController as NavigationController
-import androidx.navigation.NavOptions as NavigateOptions
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import androidx.navigation.NavHostController
+import androidx.navigation.NavOptions
 import com.stripe.android.PaymentConfiguration
 import com.stripe.android.Stripe
 import com.stripe.android.core.model.Country
@@ -240,13 +240,13 @@ class SwitchLambda(@JvmField val target: Any?, @JvmField val kind: Int, @JvmFiel
                 options.exitAnim = builder.exit
                 options.popEnterAnim = -1
                 options.popExitAnim = -1
-                val node = t as NavNode?
-                if (node is NavNodeGraph) {
+                val node = t as NavDestination?
+                if (node is NavGraph) {
                     // Walks the node's hierarchy. If any element is the parent of the controller's
                     // current node, the loop stops without setting popUpTo. If the walk runs out
                     // first, it pops up to the start destination of the controller's graph.
                     val iterator = NavNodeHierarchy.of(node).iterator()
-                    val controller = e as NavigationController
+                    val controller = e as NavHostController
                     while (true) {
                         if (!iterator.hasNext()) {
                             val startId = CommonUtils.lastOf(controller.graph).id
@@ -261,7 +261,7 @@ class SwitchLambda(@JvmField val target: Any?, @JvmField val kind: Int, @JvmFiel
                             y.saveState = popUpTo.saveState
                             break
                         }
-                        val nextElement = iterator.next() as NavNode
+                        val nextElement = iterator.next() as NavDestination
                         val current = controller.currentDestination
                         if (nextElement == current?.parent) break
                     }
@@ -273,7 +273,7 @@ class SwitchLambda(@JvmField val target: Any?, @JvmField val kind: Int, @JvmFiel
             27 -> DisposeCallback(e as MutableStateHolder, 6, t as EffectOwner)
             // Kind 28 attaches the lifecycle owner to the controller and returns a fixed dispose
             // result.
-            28 -> { (t as NavigationController).setLifecycleOwner(e as LifecycleOwner); SimpleDisposeResult(2) }
+            28 -> { (t as NavHostController).setLifecycleOwner(e as LifecycleOwner); SimpleDisposeResult(2) }
             else -> {
                 // Every other kind navigates a back stack entry. It returns null when the entry
                 // has no destination or when the navigator returns null.
@@ -283,7 +283,7 @@ class SwitchLambda(@JvmField val target: Any?, @JvmField val kind: Int, @JvmFiel
                 if (destination != null) {
                     val arguments = entry.arguments
                     val bundle: Bundle? = arguments.toBundle()
-                    val navOptions = e as NavigateOptions?
+                    val navOptions = e as NavOptions?
                     val navigator = t as NodeNavigator
                     val navigated = navigator.navigate(destination, bundle, navOptions)
                     if (navigated != null) {
