@@ -43,7 +43,7 @@ public final class AppComponent implements ComponentBinder {
     public final IndexedProvider mainActivityBinderProvider;
     public final IndexedProvider amazonServiceBinderProvider;
     public final IndexedProvider pushServiceBinderProvider;
-    public final Provider<NavigationController> navigationControllerProvider;
+    public final Provider<SessionManager> navigationControllerProvider;
     public final Provider<FrameRepository> frameRepositoryProvider;
     public final Provider<ZalvonorApplication> applicationProvider;
     public final Provider<TransferUtility> transferUtilityProvider;
@@ -167,7 +167,7 @@ public final class AppComponent implements ComponentBinder {
         // so that provider must yield an AnalyticsProvider or this cast fails.
         AnalyticsProvider analytics = (AnalyticsProvider) this.analyticsProvider.get();
         mainActivitySubcomponent.surveyRepository = analytics;
-        NavigationController navigationController = (NavigationController) this.navigationControllerProvider.get();
+        SessionManager navigationController = (SessionManager) this.navigationControllerProvider.get();
         mainActivitySubcomponent.navigationController = navigationController;
         return mainActivitySubcomponent;
     }

@@ -8,7 +8,7 @@ import android.os.Bundle
 
 class MainActivitySubcomponent {
     lateinit var surveyRepository: AnalyticsProvider
-    lateinit var navigationController: NavigationController
+    lateinit var navigationController: SessionManager
 
     fun logScreen(screenName: String) {
         navigationController.setActiveFragment(screenName)

@@ -13,7 +13,7 @@ import us.zalvonor.zalvonor.core.models.crop.CropRect
 import us.zalvonor.zalvonor.core.models.frames.FrameRotationModel
 
 class MainViewModel(
-    val sessionManager: NavigationController,
+    val sessionManager: SessionManager,
     val cropManager: FrameRepository,
     val uploadManager: ImageLoader,
     val zalvonorUserManager: OrderRepository,

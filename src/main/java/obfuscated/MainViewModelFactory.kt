@@ -14,7 +14,7 @@ class MainViewModelFactory(
     val photoManager: Provider<*>
 ) : Provider<MainViewModel> {
     override fun get(): MainViewModel = MainViewModel(
-        sessionManager.get() as NavigationController,
+        sessionManager.get() as SessionManager,
         cropManager.get() as FrameRepository,
         uploadManager.get() as ImageLoader,
         zalvonorUserManager.get() as OrderRepository,

@@ -377,7 +377,7 @@ class MultiRoleDelegate(
     /**
      * sessionManager is not stored. Only cartManager is kept, under role 26.
      */
-    constructor(sessionManager: NavigationController, cartManager: CartManager) : this(26, cartManager)
+    constructor(sessionManager: SessionManager, cartManager: CartManager) : this(26, cartManager)
 
     constructor(output: androidx.datastore.preferences.protobuf.e) : this(28, output) {
         pL.a(output, "output")

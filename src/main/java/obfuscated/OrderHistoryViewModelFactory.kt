@@ -25,7 +25,7 @@ class OrderHistoryViewModelFactory(
         orderRepository.get() as OrderRepository,
         deviceId.get() as String,
         cartManager.get() as CartManager,
-        navigationController.get() as NavigationController,
+        navigationController.get() as SessionManager,
         presenter.get() as FrameCategoryPresenter,
         paymentsManager.get() as PaymentsManager,
         storage.get() as Storage,

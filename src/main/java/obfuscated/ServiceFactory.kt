@@ -63,7 +63,7 @@ class ServiceFactory(val id: Int) : Az<Any> {
             7 -> ProcessedPhotoStateHolder()
 
             8 -> {
-                NavigationController().apply {
+                SessionManager().apply {
                     this.session = SessionModel()
                 }
             }

@@ -11,7 +11,7 @@ class StoreFactory private constructor(private val build: () -> Any) : Provider<
     constructor(analytics: Provider<*>, navigationController: Provider<*>) : this({
         val logger = MainActivitySubcomponent()
         logger.surveyRepository = analytics.get() as AnalyticsProvider
-        logger.navigationController = navigationController.get() as NavigationController
+        logger.navigationController = navigationController.get() as SessionManager
         logger
     })
 

@@ -35,7 +35,7 @@ import obfuscated.EventsLogger
 import obfuscated.ExitableScreen
 import obfuscated.FeatureFlags
 import obfuscated.OrderRepository
-import obfuscated.NavigationController
+import obfuscated.SessionManager
 
 import us.zalvonor.zalvonor.R
 import us.zalvonor.zalvonor.ui.MainActivity
@@ -46,7 +46,7 @@ class CheckoutCompleteFragment : BaseFragment(), ExitableScreen {
      * The three lateinit fields must be assigned before onCreate runs; reading one that is unset
      * throws UninitializedPropertyAccessException.
      */
-    lateinit var navigationController: NavigationController
+    lateinit var navigationController: SessionManager
 
     lateinit var analytics: AnalyticsProvider
 

@@ -19,7 +19,7 @@ import io.reactivex.disposables.Disposable
 import obfuscated.ErrorFactory
 import obfuscated.BaseScreenFragment
 import obfuscated.ZalvonorService
-import obfuscated.NavigationController
+import obfuscated.SessionManager
 import obfuscated.SurveyContent
 import obfuscated.ViewClickDispatcher
 import us.zalvonor.zalvonor.R
@@ -33,7 +33,7 @@ class SurveyFragment : BaseScreenFragment() {
     lateinit var surveyModel: SurveyModel
 
     lateinit var zalvonorService: ZalvonorService
-    lateinit var navigator: NavigationController
+    lateinit var navigator: SessionManager
     lateinit var analytics: ErrorFactory
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -6,7 +6,7 @@ package obfuscated
 
 import us.zalvonor.zalvonor.core.models.SessionModel
 
-class NavigationController {
+class SessionManager {
     var session: SessionModel = SessionModel()
     var activeFragment: String? = null
         private set
