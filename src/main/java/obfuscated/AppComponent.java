@@ -168,7 +168,7 @@ public final class AppComponent implements ComponentBinder {
         AnalyticsProvider analytics = (AnalyticsProvider) this.analyticsProvider.get();
         mainActivitySubcomponent.surveyRepository = analytics;
         SessionManager navigationController = (SessionManager) this.navigationControllerProvider.get();
-        mainActivitySubcomponent.navigationController = navigationController;
+        mainActivitySubcomponent.sessionManager = navigationController;
         return mainActivitySubcomponent;
     }
 }

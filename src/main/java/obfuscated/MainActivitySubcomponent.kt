@@ -8,10 +8,10 @@ import android.os.Bundle
 
 class MainActivitySubcomponent {
     lateinit var surveyRepository: AnalyticsProvider
-    lateinit var navigationController: SessionManager
+    lateinit var sessionManager: SessionManager
 
     fun logScreen(screenName: String) {
-        navigationController.setActiveFragment(screenName)
+        sessionManager.setActiveFragment(screenName)
         surveyRepository.logEvent("screen_view", Bundle().apply { putString("screen_name", screenName) })
     }
 

@@ -25,10 +25,10 @@ class RepositoryFactory private constructor(private val build: () -> Any) : Prov
 
     constructor(
         api: Provider<*>, orderRepository: Provider<*>, deviceId: Provider<*>, cartManager: Provider<*>,
-        navigationController: Provider<*>, presenter: Provider<*>, paymentsManager: Provider<*>, storage: Provider<*>,
+        sessionManager: Provider<*>, presenter: Provider<*>, paymentsManager: Provider<*>, storage: Provider<*>,
         appInfo: Provider<*>, logger: Provider<*>, application: Provider<*>
     ) : this({
-        OrderHistoryViewModelFactory(api, orderRepository, deviceId, cartManager, navigationController, presenter,
+        OrderHistoryViewModelFactory(api, orderRepository, deviceId, cartManager, sessionManager, presenter,
             paymentsManager, storage, appInfo, logger, application).get()
     })
 

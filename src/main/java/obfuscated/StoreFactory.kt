@@ -8,10 +8,10 @@ import javax.inject.Provider
 
 class StoreFactory private constructor(private val build: () -> Any) : Provider<Any> {
 
-    constructor(analytics: Provider<*>, navigationController: Provider<*>) : this({
+    constructor(analytics: Provider<*>, sessionManager: Provider<*>) : this({
         val logger = MainActivitySubcomponent()
         logger.surveyRepository = analytics.get() as AnalyticsProvider
-        logger.navigationController = navigationController.get() as SessionManager
+        logger.sessionManager = sessionManager.get() as SessionManager
         logger
     })
 

@@ -173,7 +173,7 @@ class SwitchLambda(@JvmField val target: Any?, @JvmField val kind: Int, @JvmFiel
                 // stored before the region check, so they are saved even when the check fails.
                 storeOptions.shippingNotes = notes
                 val faqUrl = response.faqUrl.toString()
-                val faqLinkStore = repository.navigationController
+                val faqLinkStore = repository.sessionManager
                 faqLinkStore.session.faqUrl = faqUrl
                 val userStore = repository.orderRepository
                 // Maps the response's region code to a UserRegion. A null result means the code

@@ -16,7 +16,7 @@ class ZalvonorService(
     val orderRepository: OrderRepository,
     val deviceId: String,
     val cartManager: CartManager,
-    val navigationController: SessionManager,
+    val sessionManager: SessionManager,
     val presenter: FrameCategoryPresenter,
     val paymentsManager: PaymentsManager,
     val storage: Storage,

@@ -32,7 +32,7 @@ class FaqPresenter : Presenter() {
         super.onLifeCycleOnStart()
 
         val service = repository
-        val faqUrl = service.navigationController.session.faqUrl
+        val faqUrl = service.sessionManager.session.faqUrl
         // Observing on the main thread lets onSuccess and onError update the Epoxy controller
         // directly.
         subscription = service.api.getFaqs(faqUrl)
