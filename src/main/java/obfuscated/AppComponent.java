@@ -166,7 +166,7 @@ public final class AppComponent implements ComponentBinder {
         // The subcomponent receives the shared analyticsProvider instance cast to AnalyticsProvider,
         // so that provider must yield an AnalyticsProvider or this cast fails.
         AnalyticsProvider analytics = (AnalyticsProvider) this.analyticsProvider.get();
-        mainActivitySubcomponent.surveyRepository = analytics;
+        mainActivitySubcomponent.analytics = analytics;
         SessionManager navigationController = (SessionManager) this.navigationControllerProvider.get();
         mainActivitySubcomponent.sessionManager = navigationController;
         return mainActivitySubcomponent;

@@ -7,15 +7,15 @@ package obfuscated
 import android.os.Bundle
 
 class MainActivitySubcomponent {
-    lateinit var surveyRepository: AnalyticsProvider
+    lateinit var analytics: AnalyticsProvider
     lateinit var sessionManager: SessionManager
 
     fun logScreen(screenName: String) {
         sessionManager.setActiveFragment(screenName)
-        surveyRepository.logEvent("screen_view", Bundle().apply { putString("screen_name", screenName) })
+        analytics.logEvent("screen_view", Bundle().apply { putString("screen_name", screenName) })
     }
 
     fun trackViewOrderHistory() {
-        surveyRepository.logEvent("view_order_history", Bundle())
+        analytics.logEvent("view_order_history", Bundle())
     }
 }

@@ -10,7 +10,7 @@ class StoreFactory private constructor(private val build: () -> Any) : Provider<
 
     constructor(analytics: Provider<*>, sessionManager: Provider<*>) : this({
         val logger = MainActivitySubcomponent()
-        logger.surveyRepository = analytics.get() as AnalyticsProvider
+        logger.analytics = analytics.get() as AnalyticsProvider
         logger.sessionManager = sessionManager.get() as SessionManager
         logger
     })
