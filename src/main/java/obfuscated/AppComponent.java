@@ -161,8 +161,8 @@ public final class AppComponent implements ComponentBinder {
         app.activityCallbacks = callbacks;
     }
 
-    public final MainActivitySubcomponent createMainActivitySubcomponent() {
-        MainActivitySubcomponent mainActivitySubcomponent = new MainActivitySubcomponent();
+    public final EventLogger createMainActivitySubcomponent() {
+        EventLogger mainActivitySubcomponent = new EventLogger();
         // The subcomponent receives the shared analyticsProvider instance cast to AnalyticsProvider,
         // so that provider must yield an AnalyticsProvider or this cast fails.
         AnalyticsProvider analytics = (AnalyticsProvider) this.analyticsProvider.get();

@@ -28,8 +28,8 @@ import us.zalvonor.zalvonor.ui.base.navdrawer.MenuItemDelegate
 
 abstract class BaseScreenFragment : Fragment() {
     lateinit var fragmentFactories: AndroidInjector
-    lateinit var mainActivityComponent: MainActivitySubcomponent
-    lateinit var mainComponent: MainActivitySubcomponent
+    lateinit var mainActivityComponent: EventLogger
+    lateinit var mainComponent: EventLogger
     lateinit var activityHelper: AlertUtil
     lateinit var errorFactory: ErrorFactory
     lateinit var provider: TaggedProvider

@@ -88,7 +88,7 @@ class Provider4(val kind: Int, val target: Any?) : (Any?) -> Unit {
  * Stripe request's callback and hands the answer to it.
  */
 class PaymentMethodRepository(val owner: Any?, val second: Any?, val kind: Int) : ApiResultCallback<Token> {
-    constructor(paymentsManager: PaymentsManager, logger: MainActivitySubcomponent) : this(paymentsManager, logger, 0)
+    constructor(paymentsManager: PaymentsManager, logger: EventLogger) : this(paymentsManager, logger, 0)
 
     constructor(callback: Provider4, kind: Int, repository: PaymentMethodRepository) : this(callback, repository, kind)
 

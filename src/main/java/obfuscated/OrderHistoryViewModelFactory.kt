@@ -30,6 +30,6 @@ class OrderHistoryViewModelFactory(
         paymentsManager.get() as PaymentsManager,
         storage.get() as Storage,
         appInfo.get() as PurchaseEnvModel,
-        logger.get() as MainActivitySubcomponent,
+        logger.get() as EventLogger,
         application.get() as ZalvonorApplication)
 }

@@ -28,7 +28,7 @@ import us.zalvonor.zalvonor.core.network.cart.CartService
  */
 class PaymentProcessor {
     lateinit var resources: Resources
-    lateinit var appLogger: MainActivitySubcomponent
+    lateinit var appLogger: EventLogger
     var forceNewCard = false // when set, a new card token is always created
 
     lateinit var contract: MultiRoleDelegate

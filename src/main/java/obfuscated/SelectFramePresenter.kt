@@ -43,7 +43,7 @@ class SelectFramePresenter(
     val uploadManager: ImageLoader,
     val cartService: CartService,
     val cartManager: CartManager,
-    val zalvonorLogger: MainActivitySubcomponent
+    val zalvonorLogger: EventLogger
 ) : Presenter() {
 
     var fragment: SelectFrameFragment? = null

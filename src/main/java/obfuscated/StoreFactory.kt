@@ -9,7 +9,7 @@ import javax.inject.Provider
 class StoreFactory private constructor(private val build: () -> Any) : Provider<Any> {
 
     constructor(analytics: Provider<*>, sessionManager: Provider<*>) : this({
-        val logger = MainActivitySubcomponent()
+        val logger = EventLogger()
         logger.analytics = analytics.get() as AnalyticsProvider
         logger.sessionManager = sessionManager.get() as SessionManager
         logger

@@ -21,7 +21,7 @@ class ZalvonorService(
     val paymentsManager: PaymentsManager,
     val storage: Storage,
     val appInfo: PurchaseEnvModel,
-    val logger: MainActivitySubcomponent,
+    val logger: EventLogger,
     val context: ZalvonorApplication
 ) {
     /**

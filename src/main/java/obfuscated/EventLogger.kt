@@ -6,7 +6,7 @@ package obfuscated
 
 import android.os.Bundle
 
-class MainActivitySubcomponent {
+class EventLogger {
     lateinit var analytics: AnalyticsProvider
     lateinit var sessionManager: SessionManager
 
