@@ -55,7 +55,7 @@ public final class AppComponent implements ComponentBinder {
     public final Provider<OrderRepository> orderRepositoryProvider;
     public final Provider<AnalyticsProvider> analyticsProvider;
     public final StoreFactory eventLoggerFactory;
-    public final Provider<ImageLoader> imageLoaderProvider;
+    public final Provider<UploadManager> imageLoaderProvider;
     public final Provider<CartManager> cartManagerProvider;
     public final Provider<ProcessedPhotoStateHolder> photoStateProvider;
     public final Provider<MainViewModel> mainViewModelProvider;

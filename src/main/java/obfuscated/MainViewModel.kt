@@ -15,7 +15,7 @@ import us.zalvonor.zalvonor.core.models.frames.FrameRotationModel
 class MainViewModel(
     val sessionManager: SessionManager,
     val cropManager: FrameRepository,
-    val uploadManager: ImageLoader,
+    val uploadManager: UploadManager,
     val zalvonorUserManager: OrderRepository,
     val cartManager: CartManager,
     val photoManager: ProcessedPhotoStateHolder

@@ -16,7 +16,7 @@ class MainViewModelFactory(
     override fun get(): MainViewModel = MainViewModel(
         sessionManager.get() as SessionManager,
         cropManager.get() as FrameRepository,
-        uploadManager.get() as ImageLoader,
+        uploadManager.get() as UploadManager,
         zalvonorUserManager.get() as OrderRepository,
         cartManager.get() as CartManager,
         photoManager.get() as ProcessedPhotoStateHolder)

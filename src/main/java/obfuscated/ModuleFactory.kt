@@ -17,7 +17,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 class ModuleFactory private constructor(private val build: () -> Any) : Provider<Any> {
 
     constructor(module: EmptyMarker, app: Provider<*>, transferUtility: Provider<*>, logger: Provider<*>) : this({
-        ImageLoader(app.get() as Context)
+        UploadManager(app.get() as Context)
     })
 
     constructor(module: ServiceModule, client: Provider<*>, callAdapterFactory: Provider<*>, gson: Provider<*>, selector: Int) : this({

@@ -40,7 +40,7 @@ class SelectFramePresenter(
     val photoManager: ProcessedPhotoStateHolder,
     val cropService: CropUseCase,
     val cropManager: FrameRepository,
-    val uploadManager: ImageLoader,
+    val uploadManager: UploadManager,
     val cartService: CartService,
     val cartManager: CartManager,
     val zalvonorLogger: EventLogger

@@ -10,7 +10,7 @@ import java.io.File
 import us.zalvonor.zalvonor.core.models.UploadStateModel
 import us.zalvonor.zalvonor.core.models.UploadStatus
 
-class UploadListener(val uploadTracker: ImageLoader, val file: File) : TransferListener {
+class UploadListener(val uploadTracker: UploadManager, val file: File) : TransferListener {
     override fun onStateChanged(id: Int, state: TransferState) {
         when (state) {
             TransferState.COMPLETED -> uploadTracker.onStatusChanged(UploadStateModel(file.name, UploadStatus.COMPLETE))

@@ -24,7 +24,7 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
 
 import java.io.File;
 
-import obfuscated.ImageLoader;
+import obfuscated.UploadManager;
 import obfuscated.NotificationHelper;
 import obfuscated.ServiceDependency;
 import obfuscated.ServiceInjector;
@@ -34,7 +34,7 @@ import us.zalvonor.zalvonor.R;
 import us.zalvonor.zalvonor.core.models.NotificationChannelModel;
 
 public class AmazonService extends Service {
-    public ImageLoader uploadTracker;
+    public UploadManager uploadTracker;
     public ServiceDependency serviceDependency;
     /**
      * onStartCommand uses this without a null check, and nothing in this class assigns it, so it

@@ -11,7 +11,7 @@ import us.zalvonor.zalvonor.core.models.UploadStateModel
 import us.zalvonor.zalvonor.core.models.UploadStatus
 import us.zalvonor.zalvonor.core.network.AmazonService
 
-class ImageLoader(val context: Context) {
+class UploadManager(val context: Context) {
     val statuses = HashMap<String, UploadStatus>()
 
     fun upload(key: String, file: File) {
