@@ -25,7 +25,7 @@ import obfuscated.ConstrainScopeHelper
 import obfuscated.ConstraintBlock
 import obfuscated.DimensionTokens
 import obfuscated.ImageFromSource
-import obfuscated.IsoDurationParser
+import obfuscated.ListDivider
 import obfuscated.ModifierCompanion
 import obfuscated.MutableBooleanState
 import obfuscated.ReferenceLambda
@@ -151,7 +151,7 @@ class ListItemOneContent(
                 composer.updateRememberedValue(dividerConstraints)
             }
             composer.endGroup(false)
-            IsoDurationParser.render(
+            ListDivider.render(
                 composer,
                 ConstrainScopeHelper.constrainAs(dividerModifier, refDivider, dividerConstraints as Function1<*, *>)
             )

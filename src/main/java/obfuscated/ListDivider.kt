@@ -6,7 +6,7 @@ package obfuscated
 import androidx.compose.material.Divider
 import androidx.compose.ui.Modifier
 
-object IsoDurationParser {
+object ListDivider {
     @JvmStatic
     fun render(composer: ComposableScope, modifier: Modifier) {
         Divider(modifier)
