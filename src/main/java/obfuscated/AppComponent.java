@@ -135,7 +135,7 @@ public final class AppComponent implements ComponentBinder {
         Provider shippingApiProvider = DoubleCheck.provider(new ModuleFactory(serviceModule, okHttpClientProvider, callAdapterFactoryProvider, gsonProvider, 2));
         this.shippingRepositoryProvider = DoubleCheck.provider((Provider) new StoreFactory(serviceModule, shippingApiProvider, orderRepositoryProvider));
         DependentFactory frameCatalogFactory = new DependentFactory(appContextHolderProvider, 2);
-        OrderHistoryViewModelFactory orderHistoryViewModelFactory = new OrderHistoryViewModelFactory(checkoutProvider, orderRepositoryProvider, deviceIdentifierProvider, cartManagerProvider, navigationControllerProvider, frameCatalogFactory, paymentsManagerProvider, storageProvider, purchaseEnvProvider, eventLoggerFactory, applicationProvider);
+        ZalvonorServiceFactory orderHistoryViewModelFactory = new ZalvonorServiceFactory(checkoutProvider, orderRepositoryProvider, deviceIdentifierProvider, cartManagerProvider, navigationControllerProvider, frameCatalogFactory, paymentsManagerProvider, storageProvider, purchaseEnvProvider, eventLoggerFactory, applicationProvider);
         this.orderHistoryViewModelProvider = new IndexedFactory(3, orderHistoryViewModelFactory);
         // The map is keyed by view model class, so registering another view model means adding a
         // put for its class and provider before the map is passed to ViewModelProviderFactory.

@@ -19,7 +19,7 @@ class IndexedFactory(val index: Int, val source: Any?) : Provider<Any> {
     override fun get(): Any = when (index) {
         1 -> ClientConfiguration()
         2 -> PurchaseEnvModel()
-        3 -> OrderHistoryViewModel((source as OrderHistoryViewModelFactory).get())
+        3 -> OrderHistoryViewModel((source as ZalvonorServiceFactory).get())
         else -> source!!
     }
 }

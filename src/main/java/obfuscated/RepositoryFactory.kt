@@ -28,7 +28,7 @@ class RepositoryFactory private constructor(private val build: () -> Any) : Prov
         sessionManager: Provider<*>, presenter: Provider<*>, paymentsManager: Provider<*>, storage: Provider<*>,
         appInfo: Provider<*>, logger: Provider<*>, application: Provider<*>
     ) : this({
-        OrderHistoryViewModelFactory(api, orderRepository, deviceId, cartManager, sessionManager, presenter,
+        ZalvonorServiceFactory(api, orderRepository, deviceId, cartManager, sessionManager, presenter,
             paymentsManager, storage, appInfo, logger, application).get()
     })
 

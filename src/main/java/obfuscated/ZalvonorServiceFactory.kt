@@ -7,7 +7,7 @@ import javax.inject.Provider
 import us.zalvonor.zalvonor.ZalvonorApplication
 import us.zalvonor.zalvonor.core.models.purchase.PurchaseEnvModel
 
-class OrderHistoryViewModelFactory(
+class ZalvonorServiceFactory(
     val api: Provider<*>,
     val orderRepository: Provider<*>,
     val deviceId: Provider<*>,
