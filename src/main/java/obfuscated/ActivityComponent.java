@@ -162,7 +162,7 @@ public final class ActivityComponent implements ComponentBinder {
         Provider applicationProvider = appComponent.applicationProvider;
         // Created last because it consumes alertModelFactoryProvider, alertUtilProvider, userRegionChangeServiceProvider
         // and navigationProvider.
-        this.navDrawerDelegateProvider = DoubleCheck.provider(new ViewModelFactory(applicationProvider, activityProvider, alertModelFactoryProvider, alertUtilProvider, appComponent.orderRepositoryProvider, userRegionChangeServiceProvider, navigationProvider, appComponent.deviceIdentifierProvider));
+        this.navDrawerDelegateProvider = DoubleCheck.provider(new MenuItemDelegateFactory(applicationProvider, activityProvider, alertModelFactoryProvider, alertUtilProvider, appComponent.orderRepositoryProvider, userRegionChangeServiceProvider, navigationProvider, appComponent.deviceIdentifierProvider));
     }
 
     @Override

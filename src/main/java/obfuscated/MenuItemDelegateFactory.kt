@@ -9,7 +9,7 @@ import android.content.Context
 import javax.inject.Provider
 import us.zalvonor.zalvonor.ui.base.navdrawer.MenuItemDelegate
 
-class ViewModelFactory(
+class MenuItemDelegateFactory(
     val context: Provider<*>,
     val activity: Provider<*>,
     val alertModelFactory: Provider<*>,
