@@ -131,7 +131,7 @@ public final class AppComponent implements ComponentBinder {
         // This and frameCatalogFactory are separate DependentFactory instances over the same
         // appContextHolderProvider, distinguished only by 1 and 2.
         DependentFactory cartNoteStorageFactory = new DependentFactory(appContextHolderProvider, 1);
-        this.cartServiceProvider = DoubleCheck.provider(new HomeFactory(serviceModule, cartApiProvider, orderRepositoryProvider, cartHelperProvider, gsonProvider, photoStateProvider, paymentsManagerProvider, cartManagerProvider, purchaseEnvProvider, cartNoteStorageFactory));
+        this.cartServiceProvider = DoubleCheck.provider(new CartServiceFactory(serviceModule, cartApiProvider, orderRepositoryProvider, cartHelperProvider, gsonProvider, photoStateProvider, paymentsManagerProvider, cartManagerProvider, purchaseEnvProvider, cartNoteStorageFactory));
         Provider shippingApiProvider = DoubleCheck.provider(new ModuleFactory(serviceModule, okHttpClientProvider, callAdapterFactoryProvider, gsonProvider, 2));
         this.shippingRepositoryProvider = DoubleCheck.provider((Provider) new StoreFactory(serviceModule, shippingApiProvider, orderRepositoryProvider));
         DependentFactory frameCatalogFactory = new DependentFactory(appContextHolderProvider, 2);

@@ -8,7 +8,7 @@ import javax.inject.Provider
 import us.zalvonor.zalvonor.core.models.purchase.PurchaseEnvModel
 import us.zalvonor.zalvonor.core.network.cart.CartService
 
-class HomeFactory(
+class CartServiceFactory(
     val module: ServiceModule,
     val cartApi: Provider<*>,
     val orderRepository: Provider<*>,
