@@ -107,16 +107,16 @@ public final class ActivityComponent implements ComponentBinder {
     public final Provider<MainActivity> navigationProvider;
 
     /**
-     * A Lazy over resourcesProvider with case 3; regionAlertModelFactoryProvider uses case 0 over the same
+     * An ActivityValueFactory over resourcesProvider with case 3; regionAlertModelFactoryProvider uses case 0 over the same
      * provider.
      */
-    public final Lazy alertModelFactoryProvider;
+    public final ActivityValueFactory alertModelFactoryProvider;
 
     public final StateProviderFactory alertUtilProvider;
 
     public final RepositoryFactory zalvonorServiceProvider;
 
-    public final Lazy regionAlertModelFactoryProvider;
+    public final ActivityValueFactory regionAlertModelFactoryProvider;
 
     public ActivityComponent(AppComponent appComponent, MainActivity mainActivity) {
         this.parent = appComponent;
@@ -146,14 +146,14 @@ public final class ActivityComponent implements ComponentBinder {
         this.activityProvider = DoubleCheck.provider((Provider) new ServiceFactory2(mainActivityInstance, 1));
         this.resourcesProvider = DoubleCheck.provider((Provider) new ServiceFactory2(mainActivityInstance, 2));
         this.navigationProvider = DoubleCheck.provider((Provider) new ServiceFactory2(mainActivityInstance, 3));
-        this.alertModelFactoryProvider = new Lazy(resourcesProvider, 3);
-        Lazy activityHolderProvider = new Lazy(activityProvider, 5);
+        this.alertModelFactoryProvider = new ActivityValueFactory(resourcesProvider, 3);
+        ActivityValueFactory activityHolderProvider = new ActivityValueFactory(activityProvider, 5);
         // alertUtilProvider reaches the activity through activityHolderProvider. zalvonorServiceProvider takes eleven
         // AppComponent values in the exact order RepositoryFactory's constructor lists them.
         this.alertUtilProvider = new StateProviderFactory(0, activityHolderProvider);
-        Lazy frameCatalogProvider = new Lazy(appComponent.appContextHolderProvider, 2);
+        ActivityValueFactory frameCatalogProvider = new ActivityValueFactory(appComponent.appContextHolderProvider, 2);
         this.zalvonorServiceProvider = new RepositoryFactory(appComponent.checkoutProvider, appComponent.orderRepositoryProvider, appComponent.deviceIdentifierProvider, appComponent.cartManagerProvider, appComponent.navigationControllerProvider, frameCatalogProvider, appComponent.paymentsManagerProvider, appComponent.storageProvider, appComponent.purchaseEnvProvider, appComponent.eventLoggerFactory, appComponent.applicationProvider);
-        this.regionAlertModelFactoryProvider = new Lazy(resourcesProvider, 0);
+        this.regionAlertModelFactoryProvider = new ActivityValueFactory(resourcesProvider, 0);
         Provider regionNavigationProvider = DoubleCheck.provider(new ServiceFactory2(mainActivityInstance, 0));
         // Built only after activityProvider, alertUtilProvider, zalvonorServiceProvider, regionAlertModelFactoryProvider and
         // regionNavigationProvider exist. It is local, so it reaches the rest of the graph only

@@ -9,7 +9,7 @@ import android.app.Activity
 import android.content.res.Resources
 import javax.inject.Provider
 
-class Lazy(val source: Provider<*>, val kind: Int) : Provider<Any> {
+class ActivityValueFactory(val source: Provider<*>, val kind: Int) : Provider<Any> {
     override fun get(): Any = when (kind) {
         2 -> FrameCategoryPresenter(source.get() as AppContextHolder)
         5 -> ShareActivityHolder().apply { activity = source.get() as Activity }
