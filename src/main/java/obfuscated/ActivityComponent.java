@@ -231,8 +231,8 @@ public final class ActivityComponent implements ComponentBinder {
 
     public ZalvonorService createZalvonorService() {
         // Each AppComponent provider is cast to the type expected at its position, for example
-        // orderRepositoryProvider to OrderRepository. A provider that returns another type fails here with
+        // orderRepositoryProvider to UserRepository. A provider that returns another type fails here with
         // ClassCastException. A new main activity subcomponent is also created on every call.
-        return new ZalvonorService((CheckoutRepository) this.parent.checkoutProvider.get(), (OrderRepository) this.parent.orderRepositoryProvider.get(), (String) this.parent.deviceIdentifierProvider.get(), (CartManager) this.parent.cartManagerProvider.get(), (SessionManager) this.parent.navigationControllerProvider.get(), new FrameCategoryPresenter((AppContextHolder) this.parent.appContextHolderProvider.get()), (PaymentsManager) this.parent.paymentsManagerProvider.get(), (Storage) this.parent.storageProvider.get(), (PurchaseEnvModel) this.parent.purchaseEnvProvider.get(), this.parent.createMainActivitySubcomponent(), this.parent.application);
+        return new ZalvonorService((CheckoutRepository) this.parent.checkoutProvider.get(), (UserRepository) this.parent.orderRepositoryProvider.get(), (String) this.parent.deviceIdentifierProvider.get(), (CartManager) this.parent.cartManagerProvider.get(), (SessionManager) this.parent.navigationControllerProvider.get(), new FrameCategoryPresenter((AppContextHolder) this.parent.appContextHolderProvider.get()), (PaymentsManager) this.parent.paymentsManagerProvider.get(), (Storage) this.parent.storageProvider.get(), (PurchaseEnvModel) this.parent.purchaseEnvProvider.get(), this.parent.createMainActivitySubcomponent(), this.parent.application);
     }
 }

@@ -14,7 +14,7 @@ class AnalyticsProvider(
     val firebaseAnalytics: FirebaseAnalytics,
     val facebookLogger: ContextService,
     val appsFlyer: AppsFlyerLib,
-    val orderRepository: OrderRepository
+    val orderRepository: UserRepository
 ) {
     fun logEvent(name: String, params: Bundle) {
         params.putString("user_id", orderRepository.userSession.id)

@@ -52,7 +52,7 @@ public final class AppComponent implements ComponentBinder {
     public final ServiceFactory appsFlyerProvider;
     public final Provider<AppContextHolder> appContextHolderProvider;
     public final Provider<Gson> gsonProvider;
-    public final Provider<OrderRepository> orderRepositoryProvider;
+    public final Provider<UserRepository> orderRepositoryProvider;
     public final Provider<AnalyticsProvider> analyticsProvider;
     public final StoreFactory eventLoggerFactory;
     public final Provider<UploadManager> imageLoaderProvider;

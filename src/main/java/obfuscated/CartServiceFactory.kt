@@ -22,7 +22,7 @@ class CartServiceFactory(
 ) : Provider<CartService> {
     override fun get(): CartService = CartService(
         cartApi.get() as CartApi,
-        orderRepository.get() as OrderRepository,
+        orderRepository.get() as UserRepository,
         purchaseEnv.get() as PurchaseEnvModel,
         cartHelper.get() as CartHelper,
         gson.get() as Gson,

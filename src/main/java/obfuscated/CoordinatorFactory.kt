@@ -16,7 +16,7 @@ class CoordinatorFactory(
 ) : Provider<UserRegionChangeService> {
     override fun get(): UserRegionChangeService = UserRegionChangeService(
         activity.get() as Activity,
-        userManager.get() as OrderRepository,
+        userManager.get() as UserRepository,
         alertUtil.get() as AlertUtil,
         zalvonorService.get() as ZalvonorService,
         alertModelFactory.get() as AlertModelFactory,

@@ -19,7 +19,7 @@ import us.zalvonor.zalvonor.core.network.cart.CartService
 import us.zalvonor.zalvonor.ui.features.standingoption.StandingOptionFragment
 
 class FrameStylePresenter(
-    val zalvonorUserManager: OrderRepository,
+    val zalvonorUserManager: UserRepository,
     val cartService: CartService,
     val cartManager: CartManager,
     val errorFactory: ErrorFactory

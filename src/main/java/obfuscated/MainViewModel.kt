@@ -16,7 +16,7 @@ class MainViewModel(
     val sessionManager: SessionManager,
     val cropManager: FrameRepository,
     val uploadManager: UploadManager,
-    val zalvonorUserManager: OrderRepository,
+    val zalvonorUserManager: UserRepository,
     val cartManager: CartManager,
     val photoManager: ProcessedPhotoStateHolder
 ) {

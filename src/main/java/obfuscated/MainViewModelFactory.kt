@@ -17,7 +17,7 @@ class MainViewModelFactory(
         sessionManager.get() as SessionManager,
         cropManager.get() as FrameRepository,
         uploadManager.get() as UploadManager,
-        zalvonorUserManager.get() as OrderRepository,
+        zalvonorUserManager.get() as UserRepository,
         cartManager.get() as CartManager,
         photoManager.get() as ProcessedPhotoStateHolder)
 }

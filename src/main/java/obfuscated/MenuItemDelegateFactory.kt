@@ -23,7 +23,7 @@ class MenuItemDelegateFactory(
         it.context = context.get() as Context
         it.activity = activity.get() as Activity
         it.alertUtil = alertUtil.get() as AlertUtil
-        it.userManager = userManager.get() as OrderRepository
+        it.userManager = userManager.get() as UserRepository
         it.userRegionChangeService = userRegionChangeService.get() as UserRegionChangeService
         it.deviceName = deviceName.get() as String
     }

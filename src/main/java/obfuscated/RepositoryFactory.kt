@@ -17,8 +17,8 @@ class RepositoryFactory private constructor(private val build: () -> Any) : Prov
         val context = app.get() as Context
         when (val value = first.get()) {
             is FirebaseAnalytics -> AnalyticsProvider(context, value, second.get() as ContextService,
-                third.get() as AppsFlyerLib, fourth.get() as OrderRepository)
-            else -> PaymentsManager(context, value as AppContextHolder, second.get() as OrderRepository,
+                third.get() as AppsFlyerLib, fourth.get() as UserRepository)
+            else -> PaymentsManager(context, value as AppContextHolder, second.get() as UserRepository,
                 third.get() as Gson, fourth.get() as Storage)
         }
     })

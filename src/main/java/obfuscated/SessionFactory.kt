@@ -11,6 +11,6 @@ class SessionFactory(
     val preferences: Provider<*>,
     val gson: Provider<*>,
     val contentResolver: Provider<*>
-) : Provider<OrderRepository> {
-    override fun get(): OrderRepository = OrderRepository(preferences.get() as AppContextHolder, gson.get() as Gson)
+) : Provider<UserRepository> {
+    override fun get(): UserRepository = UserRepository(preferences.get() as AppContextHolder, gson.get() as Gson)
 }

@@ -10,7 +10,7 @@ import android.widget.ArrayAdapter
 import us.zalvonor.zalvonor.ui.features.checkout.shipping.CheckoutShippingFragment
 
 class ShippingFlow : Presenter() {
-    lateinit var orderRepository: OrderRepository
+    lateinit var orderRepository: UserRepository
     var view: CheckoutShippingFragment? = null
 
     override fun onLifeCycleOnStart() {

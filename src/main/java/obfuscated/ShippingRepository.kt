@@ -3,4 +3,4 @@
  */
 package obfuscated
 
-class ShippingRepository(val shippingApi: ShippingApi, val orderRepository: OrderRepository)
+class ShippingRepository(val shippingApi: ShippingApi, val orderRepository: UserRepository)

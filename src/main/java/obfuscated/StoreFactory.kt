@@ -16,7 +16,7 @@ class StoreFactory private constructor(private val build: () -> Any) : Provider<
     })
 
     constructor(module: ServiceModule, shippingApi: Provider<*>, orderRepository: Provider<*>) : this({
-        ShippingRepository(shippingApi.get() as ShippingApi, orderRepository.get() as OrderRepository)
+        ShippingRepository(shippingApi.get() as ShippingApi, orderRepository.get() as UserRepository)
     })
 
     override fun get(): Any = build()

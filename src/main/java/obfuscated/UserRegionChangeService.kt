@@ -10,7 +10,7 @@ import us.zalvonor.zalvonor.ui.base.navdrawer.CountryOverrideFunction
 
 class UserRegionChangeService(
     val activity: Activity,
-    val userManager: OrderRepository,
+    val userManager: UserRepository,
     val alertUtil: AlertUtil,
     val zalvonorService: ZalvonorService,
     val alertModelFactory: AlertModelFactory,

@@ -13,7 +13,7 @@ import us.zalvonor.zalvonor.core.models.purchase.PurchaseEnvModel
 
 class ZalvonorService(
     val api: CheckoutRepository,
-    val orderRepository: OrderRepository,
+    val orderRepository: UserRepository,
     val deviceId: String,
     val cartManager: CartManager,
     val sessionManager: SessionManager,

@@ -22,7 +22,7 @@ class ZalvonorServiceFactory(
 ) : Provider<ZalvonorService> {
     override fun get(): ZalvonorService = ZalvonorService(
         api.get() as CheckoutRepository,
-        orderRepository.get() as OrderRepository,
+        orderRepository.get() as UserRepository,
         deviceId.get() as String,
         cartManager.get() as CartManager,
         sessionManager.get() as SessionManager,

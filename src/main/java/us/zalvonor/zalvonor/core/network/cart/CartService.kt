@@ -24,7 +24,7 @@ import obfuscated.CartApi
 import obfuscated.CartHelper
 import obfuscated.CartManager
 import obfuscated.CartNoteStorage
-import obfuscated.OrderRepository
+import obfuscated.UserRepository
 import obfuscated.PaymentsManager
 import obfuscated.ModelMappers
 
@@ -37,7 +37,7 @@ import us.zalvonor.zalvonor.core.models.purchase.PurchaseEnvModel
 class CartService
 (
 		val api: obfuscated.CartApi,
-		val zalvonorUserManager: obfuscated.OrderRepository,
+		val zalvonorUserManager: obfuscated.UserRepository,
 		val purchaseEnv: PurchaseEnvModel,
 		private val cartPublishSubject: obfuscated.CartHelper,
 		val gson: Gson,

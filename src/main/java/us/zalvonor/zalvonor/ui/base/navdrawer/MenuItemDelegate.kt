@@ -20,7 +20,7 @@ import androidx.navigation.NavController
 import javax.inject.Inject
 import obfuscated.AlertUtil
 import obfuscated.DrawerLayoutProvider
-import obfuscated.OrderRepository
+import obfuscated.UserRepository
 import obfuscated.UserRegionChangeService
 import us.zalvonor.zalvonor.R
 import us.zalvonor.zalvonor.core.models.purchase.PurchaseEnvModel
@@ -31,7 +31,7 @@ class MenuItemDelegate {
     @Inject lateinit var deviceName: String
     @Inject lateinit var context: Context
     @Inject lateinit var alertUtil: AlertUtil
-    @Inject lateinit var userManager: OrderRepository
+    @Inject lateinit var userManager: UserRepository
     @Inject lateinit var userRegionChangeService: UserRegionChangeService
 
     /**

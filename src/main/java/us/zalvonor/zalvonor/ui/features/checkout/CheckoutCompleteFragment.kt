@@ -34,7 +34,7 @@ import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashS
 import obfuscated.EventsLogger
 import obfuscated.ExitableScreen
 import obfuscated.FeatureFlags
-import obfuscated.OrderRepository
+import obfuscated.UserRepository
 import obfuscated.SessionManager
 
 import us.zalvonor.zalvonor.R
@@ -50,7 +50,7 @@ class CheckoutCompleteFragment : BaseFragment(), ExitableScreen {
 
     lateinit var analytics: AnalyticsProvider
 
-    lateinit var session: OrderRepository
+    lateinit var session: UserRepository
 
     override fun getScreenName(): String = "thank_you"
 

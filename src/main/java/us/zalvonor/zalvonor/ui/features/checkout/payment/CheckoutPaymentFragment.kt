@@ -29,7 +29,7 @@ import obfuscated.CheckoutPaymentView
 import androidx.core.content.ContextCompat as DrawableHelper
 import obfuscated.InputUtils
 import obfuscated.LoadingDialog
-import obfuscated.OrderRepository
+import obfuscated.UserRepository
 import obfuscated.PaymentsManager
 import obfuscated.Presenter
 
@@ -46,7 +46,7 @@ class CheckoutPaymentFragment : BaseScreenFragment(), CheckoutPaymentView {
 
     lateinit var paymentsManager: PaymentsManager
 
-    lateinit var userManager: OrderRepository
+    lateinit var userManager: UserRepository
 
     lateinit var navigator: InputUtils
 

@@ -10,7 +10,7 @@ import java.util.UUID
 import us.zalvonor.zalvonor.core.models.user.UserIdModel
 import us.zalvonor.zalvonor.core.models.user.UserModel
 
-class OrderRepository(val preferences: AppContextHolder, val gson: Gson) {
+class UserRepository(val preferences: AppContextHolder, val gson: Gson) {
     var user: UserModel = preferences.getString(FILE, "user", null)?.let { gson.fromJson(it, UserModel::class.java) } ?: UserModel()
         private set
 
