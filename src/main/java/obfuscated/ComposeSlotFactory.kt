@@ -60,7 +60,7 @@ class ComposeSlotFactory(val factory: Int) : Function3<Any?, Any?, Any?, Any?> {
                         // recompositions reuse it instead of rebuilding the path.
                         FilledIconCache.remove = removeIcon
                     }
-                    androidx.compose.material.w.b(removeIcon, "delete", null, 0L, composer, 48, 12)
+                    androidx.compose.material.IconKt.Icon(removeIcon, "delete", null, 0L, composer, 48, 12)
                 }
                 return Unit
             }
@@ -71,7 +71,7 @@ class ComposeSlotFactory(val factory: Int) : Function3<Any?, Any?, Any?, Any?> {
                 if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
                     (composer as androidx.compose.runtime.ComposerImpl).skipToGroupEnd()
                 } else {
-                    androidx.compose.material.w.b(FilledIcons.add(), "add", null, 0L, composer, 48, 12)
+                    androidx.compose.material.IconKt.Icon(FilledIcons.add(), "add", null, 0L, composer, 48, 12)
                 }
                 return Unit
             }

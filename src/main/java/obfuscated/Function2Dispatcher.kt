@@ -107,11 +107,11 @@ class Function2Dispatcher(val selector: Int, unused: Byte) : Function2<Any?, Any
                     composerImpl.skipToGroupEnd()
                     return Unit
                 }
-                val colorsLocal = androidx.compose.material.k.a
+                val colorsLocal = androidx.compose.material.ColorsKt.LocalColors
                 // The color comes from the value k returns for colorsLocal; the cast fails if that
                 // value is not a ColorHolder.
                 val color = (composerImpl.consume(colorsLocal) as ColorHolder).color()
-                androidx.compose.material.e.k(androidx.compose.foundation.layout.c.n(ModifierCompanion.instance, 0.0f, 56f, 0.0f, 0.0f, 13), null, color, 0L, null, 0.0f, ComponentsContent.surfaceContent, composer, 1572870, 58)
+                androidx.compose.material.SurfaceKt.Surface(androidx.compose.foundation.layout.c.n(ModifierCompanion.instance, 0.0f, 56f, 0.0f, 0.0f, 13), null, color, 0L, null, 0.0f, ComponentsContent.surfaceContent, composer, 1572870, 58)
                 return Unit
             }
             8 -> {

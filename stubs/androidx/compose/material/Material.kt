@@ -1,6 +1,5 @@
 // Stands in for Jetpack Compose material (renderer): Text, RadioButton, CircularProgressIndicator, the
-// colours local, Divider, Surface and Icon, in the source forms and the compiled forms (minified T, F, k,
-// e, w) the code calls. Each puts a node into the tree: a text keeps its text, a radio button its click
+// colours local, Divider, Surface and Icon, in the source forms and the compiled forms the code calls. Each puts a node into the tree: a text keeps its text, a radio button its click
 // action.
 package androidx.compose.material
 
@@ -30,9 +29,9 @@ fun RadioButton(selected: Boolean, onClick: (() -> Unit)?, modifier: Modifier = 
 }
 
 /** Text, compiled form. */
-object T {
+object TextKt {
     @JvmStatic
-    fun b(
+    fun Text(
         text: String, modifier: Modifier?, color: Color, fontSize: Long, fontStyle: Any?, fontWeight: Any?,
         fontFamily: Any?, letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long,
         overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, style: TextStyle?,
@@ -41,9 +40,9 @@ object T {
 }
 
 /** CircularProgressIndicator, compiled form. */
-object F {
+object ProgressIndicatorKt {
     @JvmStatic
-    fun b(
+    fun CircularProgressIndicator(
         modifier: Modifier?, color: Long, strokeWidth: Float, backgroundColor: Long, strokeCap: Int,
         composer: ComposableScope, changed: Int, defaults: Int
     ) {
@@ -52,9 +51,9 @@ object F {
 }
 
 /** The material colours local. */
-object k {
+object ColorsKt {
     @JvmField
-    val a = CompositionLocal { ColorHolder.light }
+    val LocalColors = CompositionLocal { ColorHolder.light }
 }
 
 fun Divider(modifier: Modifier = Modifier) {
@@ -62,9 +61,9 @@ fun Divider(modifier: Modifier = Modifier) {
 }
 
 /** Surface, compiled form: a node holding the content. */
-object e {
+object SurfaceKt {
     @JvmStatic
-    fun k(
+    fun Surface(
         modifier: Modifier?, shape: Any?, color: Color, contentColor: Long, border: Any?, elevation: Float,
         content: (ComposableScope, Int) -> Unit, composer: ComposableScope, changed: Int, defaults: Int
     ) {
@@ -74,9 +73,9 @@ object e {
 }
 
 /** Icon, compiled form: an icon node. */
-object w {
+object IconKt {
     @JvmStatic
-    fun b(
+    fun Icon(
         image: obfuscated.ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long,
         composer: ComposableScope, changed: Int, defaults: Int
     ) {

@@ -1,12 +1,12 @@
 /*
  * A composable content lambda that lays out one constrained child. It creates a single reference
  * and obtains a constraint block that is built only when the empty marker comes back. It then
- * passes a modifier constrained by both of these into F.b. All of this is skipped when both the
+ * passes a modifier constrained by both of these into ProgressIndicatorKt.CircularProgressIndicator. All of this is skipped when both the
  * dirty mask test and the composer allow it.
  */
 package zalvonor.uicomponents
 
-import androidx.compose.material.F
+import androidx.compose.material.ProgressIndicatorKt
 import androidx.compose.runtime.ComposerImpl
 import obfuscated.ComposableScope
 import obfuscated.ComposerConstants
@@ -43,7 +43,7 @@ class LazyImageContent(
             // This p(false) and the final one match the two S calls above in reverse order; keep
             // them paired when editing.
             composer.endGroup(false)
-            F.b(
+            ProgressIndicatorKt.CircularProgressIndicator(
                 ConstrainScopeHelper.constrainAs(
                     modifierCompanion,
                     refImage,

@@ -11,8 +11,8 @@ package zalvonor.uicomponents.list
 import android.net.Uri
 import androidx.compose.foundation.layout.f
 import androidx.compose.foundation.layout.t
-import androidx.compose.material.T
-import androidx.compose.material.k
+import androidx.compose.material.TextKt
+import androidx.compose.material.ColorsKt
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.e
 import java.io.File
@@ -224,12 +224,12 @@ class ListItemOneContent(
             val labelModifier = ConstrainScopeHelper.constrainAs(
                 modifierCompanion, refLabel, labelConstraints as Function1<*, *>)
             val labelStyle = ThemeProvider.typography.labelStyle
-            // The label colour comes from the ColorHolder returned by composer.consume(k.a); the cast
+            // The label colour comes from the ColorHolder returned by composer.consume(ColorsKt.LocalColors); the cast
             // throws if another type is returned.
-            val labelColor = (composer.consume(k.a) as ColorHolder).contentColor()
+            val labelColor = (composer.consume(ColorsKt.LocalColors) as ColorHolder).contentColor()
             // Only label, its modifier, colour and labelStyle carry values; the other leading
             // arguments are zero, null or false.
-            T.b(
+            TextKt.Text(
                 label, labelModifier, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 labelStyle, composer, 0, 0, 65528
             )

@@ -11,7 +11,7 @@ package us.zalvonor.zalvonor.ui.features.checkout.overview.components
 import androidx.compose.foundation.layout.c
 import androidx.compose.material.RadioButton
 import androidx.compose.material.Text
-import androidx.compose.material.k
+import androidx.compose.material.ColorsKt
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -63,7 +63,7 @@ class ShippingSpeedContent(
 
         // If the current theme value is not a ColorHolder, the casts below throw
         // ClassCastException.
-        val currentTheme = k.a.current
+        val currentTheme = ColorsKt.LocalColors.current
         // The click action is remembered with onSelected and speedOption as keys, so it is
         // rebuilt only when one of them changes.
         RadioButton(
