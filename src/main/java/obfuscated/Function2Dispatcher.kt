@@ -111,7 +111,7 @@ class Function2Dispatcher(val selector: Int, unused: Byte) : Function2<Any?, Any
                 // The color comes from the value k returns for colorsLocal; the cast fails if that
                 // value is not a ColorHolder.
                 val color = (composerImpl.consume(colorsLocal) as ColorHolder).color()
-                androidx.compose.material.SurfaceKt.Surface(androidx.compose.foundation.layout.c.n(ModifierCompanion.instance, 0.0f, 56f, 0.0f, 0.0f, 13), null, color, 0L, null, 0.0f, ComponentsContent.surfaceContent, composer, 1572870, 58)
+                androidx.compose.material.SurfaceKt.Surface(androidx.compose.foundation.layout.PaddingKt.padding(ModifierCompanion.instance, 0.0f, 56f, 0.0f, 0.0f, 13), null, color, 0L, null, 0.0f, ComponentsContent.surfaceContent, composer, 1572870, 58)
                 return Unit
             }
             8 -> {
@@ -145,7 +145,7 @@ class Function2Dispatcher(val selector: Int, unused: Byte) : Function2<Any?, Any
                 val modifier = ModifierCompanion.instance
                 // measurePolicy, keyHash, localMap and materialized are all captured before startNode() is
                 // called, and are then applied in a fixed order after the branch below.
-                val measurePolicy = ColumnLayout.measurePolicy(androidx.compose.foundation.layout.b.c, AlignmentValues.horizontalAlignment, composer, 0)
+                val measurePolicy = ColumnLayout.measurePolicy(androidx.compose.foundation.layout.Arrangement.Top, AlignmentValues.horizontalAlignment, composer, 0)
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = androidx.compose.ui.b.c(composer, modifier)
@@ -168,12 +168,12 @@ class Function2Dispatcher(val selector: Int, unused: Byte) : Function2<Any?, Any
                     ComposeNodeUpdater.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 androidx.compose.runtime.e.k(materialized, androidx.compose.ui.node.d.d, composer)
-                val thickLineModifier = SizeModifiers.height(androidx.compose.foundation.layout.t.c(modifier, 1.0f), 3.0f)
+                val thickLineModifier = SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 3.0f)
                 // Thick line: full width (fraction 1.0), height 3, filled with gray rgb(230, 230,
                 // 230) in ShapeValues.defaultShape.
                 val lightGray = androidx.compose.ui.graphics.Color(230, 230, 230)
                 val shape = ShapeValues.defaultShape
-                val thickLine = androidx.compose.foundation.c.d(thickLineModifier, lightGray, shape)
+                val thickLine = androidx.compose.foundation.BackgroundKt.background(thickLineModifier, lightGray, shape)
                 // If rememberedValue() yields ComposerConstants.empty, a FunctionDispatcher(25) is created and
                 // passed to updateRememberedValue. Any other value from rememberedValue() is used as the draw lambda directly.
                 var firstDraw = composerImpl.rememberedValue()
@@ -182,10 +182,10 @@ class Function2Dispatcher(val selector: Int, unused: Byte) : Function2<Any?, Any
                     firstDraw = FunctionDispatcher(25)
                     composerImpl.updateRememberedValue(firstDraw)
                 }
-                androidx.compose.foundation.layout.f.a(androidx.compose.ui.draw.b.a(thickLine, firstDraw as Function1<Any?, Unit>), composer, 0)
+                androidx.compose.foundation.layout.BoxAndSpacer.Spacer(androidx.compose.ui.draw.b.a(thickLine, firstDraw as Function1<Any?, Unit>), composer, 0)
                 // Thin line: the same full width and shape, height 1, colored with
                 // ColorValue.lineColor.
-                val thinLine = androidx.compose.foundation.c.d(SizeModifiers.height(androidx.compose.foundation.layout.t.c(modifier, 1.0f), 1.0f), ColorValue.lineColor, shape)
+                val thinLine = androidx.compose.foundation.BackgroundKt.background(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 1.0f), ColorValue.lineColor, shape)
                 // Same lookup as above, but creating FunctionDispatcher(26). The two rememberedValue() reads
                 // always happen in this order, so the first result goes to the thick line and the
                 // second to the thin one.
@@ -194,7 +194,7 @@ class Function2Dispatcher(val selector: Int, unused: Byte) : Function2<Any?, Any
                     secondDraw = FunctionDispatcher(26)
                     composerImpl.updateRememberedValue(secondDraw)
                 }
-                androidx.compose.foundation.layout.f.a(androidx.compose.ui.draw.b.a(thinLine, secondDraw as Function1<Any?, Unit>), composer, 0)
+                androidx.compose.foundation.layout.BoxAndSpacer.Spacer(androidx.compose.ui.draw.b.a(thinLine, secondDraw as Function1<Any?, Unit>), composer, 0)
                 // p(true) runs only after both lines have been emitted.
                 composerImpl.endGroup(true)
                 return Unit

@@ -160,7 +160,7 @@ public class InputUtils(@JvmField val kind: Int) : SocketAdapterFactory, ByteRan
     * its third argument.
     */
    public override fun arrange(density: Density, totalSize: Int, sizes: IntArray, outPositions: IntArray) {
-      androidx.compose.foundation.layout.b.b(sizes, outPositions, false)
+      androidx.compose.foundation.layout.Arrangement.placeLeftOrTop(sizes, outPositions, false)
    }
 
    /**

@@ -1,4 +1,4 @@
-// Stands in for Jetpack Compose foundation (renderer): Modifier.background (minified c.d); nothing is
+// Stands in for Jetpack Compose foundation (renderer): Modifier.background; nothing is
 // drawn.
 package androidx.compose.foundation
 
@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import obfuscated.Shape
 
-object c {
+object BackgroundKt {
     @JvmStatic
-    fun d(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier
+    fun background(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier
 }

@@ -1,5 +1,5 @@
-// Stands in for Jetpack Compose foundation (renderer): Box's measure policy and Spacer (minified f), size
-// and padding modifiers (t, c), the vertical arrangement (b) and Column. Sizes and padding only matter to
+// Stands in for Jetpack Compose foundation (renderer): Box's measure policy and Spacer, size and padding
+// modifiers, the vertical arrangement and Column. Sizes and padding only matter to
 // layout, which is not done: the modifiers pass through.
 package androidx.compose.foundation.layout
 
@@ -9,36 +9,36 @@ import obfuscated.ComposableScope
 
 data class BoxMeasurePolicy(val alignment: Alignment)
 
-object f {
+object BoxAndSpacer {
     /** rememberBoxMeasurePolicy. */
     @JvmStatic
-    fun f(alignment: Alignment, composer: ComposableScope, changed: Int) = BoxMeasurePolicy(alignment)
+    fun rememberBoxMeasurePolicy(alignment: Alignment, composer: ComposableScope, changed: Int) = BoxMeasurePolicy(alignment)
 
     /** Spacer. */
     @JvmStatic
-    fun a(modifier: Modifier, composer: ComposableScope, changed: Int) {
+    fun Spacer(modifier: Modifier, composer: ComposableScope, changed: Int) {
         androidx.compose.runtime.currentComposer.emit(androidx.compose.ui.node.LayoutNode("Spacer").also { it.apply(modifier) })
     }
 }
 
-object t {
+object SizeKt {
     /** Modifier.width or height in dp. */
     @JvmStatic
-    fun n(modifier: Modifier, size: Float): Modifier = modifier
+    fun widthOrHeight(modifier: Modifier, size: Float): Modifier = modifier
 
     /** Modifier.fillMaxWidth(fraction). */
     @JvmStatic
-    fun c(modifier: Modifier, fraction: Float): Modifier = modifier
+    fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = modifier
 }
 
-object b {
+object Arrangement {
     /** Arrangement.Top. */
     @JvmField
-    val c = "Top"
+    val Top = "Top"
 
     /** Places the sizes one after another from the start (or from the end when reversed). */
     @JvmStatic
-    fun b(sizes: IntArray, outPositions: IntArray, reverse: Boolean) {
+    fun placeLeftOrTop(sizes: IntArray, outPositions: IntArray, reverse: Boolean) {
         var current = 0
         val order = if (reverse) sizes.indices.reversed() else sizes.indices
         for (i in order) {
@@ -48,10 +48,10 @@ object b {
     }
 }
 
-object c {
+object PaddingKt {
     /** Modifier.padding(start, top, end, bottom) with defaults. */
     @JvmStatic
-    fun n(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier = modifier
+    fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier = modifier
 }
 
 fun Column(modifier: Modifier = Modifier, content: () -> Unit) {

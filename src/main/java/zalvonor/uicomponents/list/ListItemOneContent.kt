@@ -9,8 +9,8 @@
 package zalvonor.uicomponents.list
 
 import android.net.Uri
-import androidx.compose.foundation.layout.f
-import androidx.compose.foundation.layout.t
+import androidx.compose.foundation.layout.BoxAndSpacer
+import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.material.TextKt
 import androidx.compose.material.ColorsKt
 import androidx.compose.runtime.ComposerImpl
@@ -84,7 +84,7 @@ class ListItemOneContent(
             // This alignment, nodeFactory and the three setters below are read once and reused by
             // the icon box.
             val alignment = Alignments.boxAlignment
-            val imageMeasurePolicy = f.f(alignment, composer, 0)
+            val imageMeasurePolicy = BoxAndSpacer.rememberBoxMeasurePolicy(alignment, composer, 0)
             composer.startGroup(-1323940314)
             val imageKeyHash = composer.compoundKeyHash
             val imageLocalMap = composer.currentCompositionLocalMap
@@ -139,7 +139,7 @@ class ListItemOneContent(
 
             // Unlike the other children, the divider's modifier starts from DimensionTokens.size
             // before constraints are added.
-            val dividerModifier = t.n(modifierCompanion, DimensionTokens.size)
+            val dividerModifier = SizeKt.widthOrHeight(modifierCompanion, DimensionTokens.size)
             composer.startGroup(5004770)
             // The divider block is rebuilt when composer.changed(refImage) returns true or the
             // empty marker comes back; ReferenceLambda gets 0 here, 1 for the description and 2
@@ -187,7 +187,7 @@ class ListItemOneContent(
 
             // Box holding the icon content
             composer.startGroup(733328855)
-            val iconMeasurePolicy = f.f(alignment, composer, 0)
+            val iconMeasurePolicy = BoxAndSpacer.rememberBoxMeasurePolicy(alignment, composer, 0)
             composer.startGroup(-1323940314)
             val iconKeyHash = composer.compoundKeyHash
             val iconLocalMap = composer.currentCompositionLocalMap

@@ -8,7 +8,7 @@
  */
 package us.zalvonor.zalvonor.ui.features.checkout.overview.components
 
-import androidx.compose.foundation.layout.c
+import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.material.RadioButton
 import androidx.compose.material.Text
 import androidx.compose.material.ColorsKt
@@ -59,7 +59,7 @@ class ShippingSpeedContent(
         val modifier = Modifier
         val radioConstraints = remember { ConstraintBlock.CENTER }
         // Of the four float arguments only the third is non-zero, set to DimensionTokens.spacing.
-        val radioModifier = c.n(ConstrainScopeHelper.constrainAs(modifier, radioRef, radioConstraints), 0f, 0f, DimensionTokens.spacing, 0f, 11)
+        val radioModifier = PaddingKt.padding(ConstrainScopeHelper.constrainAs(modifier, radioRef, radioConstraints), 0f, 0f, DimensionTokens.spacing, 0f, 11)
 
         // If the current theme value is not a ColorHolder, the casts below throw
         // ClassCastException.
