@@ -66,7 +66,7 @@ class PhotoProcessingUtil(val context: Context) {
         val exifInterface = ExifInterface(tempFile.absolutePath)
 
         // Orientations 5 to 8 turn the picture by 90 degrees, so width and height swap
-        val orientation = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0)
+        val orientation = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED)
         if (orientation in 5..8) {
             // Example: a 4000x3000 file tagged with orientation 6 yields ImageDimensions(3000,
             // 4000).

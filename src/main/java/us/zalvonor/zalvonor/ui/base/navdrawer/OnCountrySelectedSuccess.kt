@@ -21,7 +21,7 @@ internal class OnCountrySelectedSuccess
       receiver.loadingDialog.dismiss()
       // listener and actionText are null, so the action block further down is skipped and the bar
       // carries only the confirmation text.
-      val snackbarModel = SnackbarModel(R.string.country_changed_successfully, -1, null, null)
+      val snackbarModel = SnackbarModel(R.string.country_changed_successfully, Snackbar.LENGTH_SHORT, null, null)
       // The view!! below throws if nav_host_fragment is not in the activity's layout.
       val view: View? = receiver.alertUtil.activityHolder.activity.findViewById(R.id.nav_host_fragment)
       val bar = Snackbar.make(view!!, snackbarModel.title, snackbarModel.length)

@@ -28,6 +28,7 @@ import obfuscated.ZalvonorService
 import obfuscated.ResultMapper
 import us.zalvonor.zalvonor.R
 import us.zalvonor.zalvonor.core.models.alerts.AlertModel
+import us.zalvonor.zalvonor.core.models.frames.FrameCategoryModel
 import us.zalvonor.zalvonor.core.models.frames.FrameRotationModel
 
 class FrameCategoryFragment : BaseScreenFragment() {
@@ -86,7 +87,7 @@ class FrameCategoryFragment : BaseScreenFragment() {
         var lowRes = false
         // Either side alone is enough. A 2000x500 image is flagged because 500 < 600, while a
         // 600x600 image is not.
-        if (imageDimensions.height < 600 || imageDimensions.width < 600) {
+        if (imageDimensions.height < FrameCategoryModel.MIN_USER_IMAGE_SIZE || imageDimensions.width < FrameCategoryModel.MIN_USER_IMAGE_SIZE) {
             lowRes = true
             // The alert only informs the user. The fetch below still runs, and lowRes is passed on
             // to the result consumer.
