@@ -4,7 +4,7 @@
 // drawBehind blocks and a lazy layout's modifier source.
 package obfuscated
 
-import androidx.compose.runtime.internal.a
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -14,7 +14,7 @@ typealias Composer = ComposableScope
 object ComposableLambdas {
     /** rememberComposableLambda. */
     @JvmStatic
-    fun remember(key: Int, composer: ComposableScope, block: Any): a = a(key, block, true)
+    fun remember(key: Int, composer: ComposableScope, block: Any): ComposableLambdaImpl = ComposableLambdaImpl(key, block, true)
 }
 
 object ColumnLayout {

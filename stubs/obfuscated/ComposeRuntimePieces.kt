@@ -5,7 +5,7 @@ package obfuscated
 
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.e
+import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode
@@ -38,7 +38,7 @@ object ComposeNodeUpdater {
     @JvmStatic
     fun updateKeyHash(hash: Int, composer: ComposerImpl, value: Int, setter: (LayoutNode, Any?) -> Unit) {
         composer.updateRememberedValue(hash)
-        e.k(value, setter, composer)
+        Updater.set(value, setter, composer)
     }
 
     @JvmStatic

@@ -6,26 +6,26 @@
 package obfuscated
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.runtime.internal.a
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import zalvonor.uicomponents.LazyImage
 import zalvonor.uicomponents.list.ListItemOne
 
 object ComponentsContent {
     @JvmField
-    val content = a(1, Function2Dispatcher(9, 0), false)
+    val content = ComposableLambdaImpl(1, Function2Dispatcher(9, 0), false)
 
     /** What the screen provides window insets to. */
     @JvmField
-    val insetsContent = a(2, Function2Dispatcher(8, 0), false)
+    val insetsContent = ComposableLambdaImpl(2, Function2Dispatcher(8, 0), false)
 
     @JvmField
-    val themedContent = a(3, Function2Dispatcher(7, 0), false)
+    val themedContent = ComposableLambdaImpl(3, Function2Dispatcher(7, 0), false)
 
     @JvmField
-    val surfaceContent = a(4, Function2Dispatcher(4), false)
+    val surfaceContent = ComposableLambdaImpl(4, Function2Dispatcher(4), false)
 
     @JvmField
-    val emptyIcon = a(5, Function2Dispatcher(6, 0), false)
+    val emptyIcon = ComposableLambdaImpl(5, Function2Dispatcher(6, 0), false)
 }
 
 /**

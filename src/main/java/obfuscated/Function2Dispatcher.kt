@@ -158,8 +158,8 @@ class Function2Dispatcher(val selector: Int, unused: Byte) : Function2<Any?, Any
                 } else {
                     composerImpl.useNode()
                 }
-                androidx.compose.runtime.e.k(measurePolicy, androidx.compose.ui.node.d.f, composer)
-                androidx.compose.runtime.e.k(localMap, androidx.compose.ui.node.d.e, composer)
+                androidx.compose.runtime.Updater.set(measurePolicy, androidx.compose.ui.node.d.f, composer)
+                androidx.compose.runtime.Updater.set(localMap, androidx.compose.ui.node.d.e, composer)
                 val setKeyHash = androidx.compose.ui.node.d.g
                 // The key hash is written when inserting is set, or when rememberedValue() returns something other than
                 // the hash read from compoundKeyHash at the start of this branch. Otherwise the update is
@@ -167,7 +167,7 @@ class Function2Dispatcher(val selector: Int, unused: Byte) : Function2<Any?, Any
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     ComposeNodeUpdater.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                androidx.compose.runtime.e.k(materialized, androidx.compose.ui.node.d.d, composer)
+                androidx.compose.runtime.Updater.set(materialized, androidx.compose.ui.node.d.d, composer)
                 val thickLineModifier = SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 3.0f)
                 // Thick line: full width (fraction 1.0), height 3, filled with gray rgb(230, 230,
                 // 230) in ShapeValues.defaultShape.

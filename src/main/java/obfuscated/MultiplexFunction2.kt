@@ -161,7 +161,7 @@ class MultiplexFunction2(
                 } else {
                     val fragment = target as OrderHistoryFragment
                     val liveData = fragment.viewModel.state
-                    val value = androidx.compose.runtime.livedata.a.a(liveData, liveData.value, composer, 0)
+                    val value = androidx.compose.runtime.livedata.LiveDataAdapter.observeAsState(liveData, liveData.value, composer, 0)
                         .value as OrderHistoryState?
                     val composerImpl = composer as ComposerImpl
                     // A null state uses the first R constant and renders nothing. A non-null state

@@ -194,7 +194,7 @@ class SwitchingFunction1(
                 androidx.compose.foundation.lazy.grid.d.a(
                     gridScope,
                     size,
-                    androidx.compose.runtime.internal.a(-769437656, optionContent, true)
+                    androidx.compose.runtime.internal.ComposableLambdaImpl(-769437656, optionContent, true)
                 )
                 return Unit
             }

@@ -40,9 +40,9 @@ public class ViewAttachListener(
         when (kind) {
             0 -> Unit
             else -> {
-                // The listener is removed before s runs, so each listener calls it at most once.
+                // The listener is removed before cancel runs, so each listener calls it at most once.
                 this.view.removeOnAttachStateChangeListener(this)
-                (holder as androidx.compose.runtime.m).s()
+                (holder as androidx.compose.runtime.Recomposer).cancel()
             }
         }
     }

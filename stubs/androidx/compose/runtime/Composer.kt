@@ -170,11 +170,10 @@ open class ComposerImpl(val composition: Composition) : ComposableScope {
 val currentComposer: ComposerImpl
     get() = ComposerImpl.current ?: throw IllegalStateException("Not in a composition")
 
-@Suppress("FunctionName")
-object e {
-    /** Updater.set: hands the value to the setter for the current node. */
+object Updater {
+    /** Hands the value to the setter for the current node. */
     @JvmStatic
-    fun k(value: Any?, setter: (LayoutNode, Any?) -> Unit, composer: ComposableScope) {
+    fun set(value: Any?, setter: (LayoutNode, Any?) -> Unit, composer: ComposableScope) {
         setter((composer as ComposerImpl).node, value)
     }
 }

@@ -1,11 +1,11 @@
-// Stands in for Jetpack Compose (renderer): the Recomposer (minified `m`); cancel (s) stops it.
+// Stands in for Jetpack Compose (renderer): the Recomposer; cancel stops it.
 package androidx.compose.runtime
 
-class m {
+class Recomposer {
     var cancelled = false
         private set
 
-    fun s() {
+    fun cancel() {
         cancelled = true
     }
 }

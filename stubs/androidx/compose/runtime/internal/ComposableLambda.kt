@@ -1,11 +1,11 @@
-// Stands in for Jetpack Compose (renderer): ComposableLambdaImpl (minified `a`), a composable lambda that
+// Stands in for Jetpack Compose (renderer): ComposableLambdaImpl, a composable lambda that
 // calls its block with the arguments it is given.
 package androidx.compose.runtime.internal
 
 import obfuscated.ComposableScope
 
 @Suppress("UNCHECKED_CAST")
-class a(val key: Int, val block: Any, val tracked: Boolean) :
+class ComposableLambdaImpl(val key: Int, val block: Any, val tracked: Boolean) :
     (ComposableScope, Int) -> Unit, (Any?, ComposableScope, Int) -> Unit, (Any?, Any?, ComposableScope, Int) -> Unit {
     override fun invoke(composer: ComposableScope, changed: Int) =
         (block as (ComposableScope, Int) -> Unit)(composer, changed)

@@ -18,9 +18,9 @@ fun <R, T : R> LiveData<T>.observeAsState(initial: R): State<R> = remember {
     state
 }
 
-object a {
+object LiveDataAdapter {
     /** The compiled form of observeAsState. */
     @JvmStatic
-    fun <T> a(liveData: LiveData<T>, initial: T?, composer: ComposableScope, changed: Int): State<T?> =
+    fun <T> observeAsState(liveData: LiveData<T>, initial: T?, composer: ComposableScope, changed: Int): State<T?> =
         liveData.observeAsState(initial)
 }

@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.material.TextKt
 import androidx.compose.material.ColorsKt
 import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.e
+import androidx.compose.runtime.Updater
 import java.io.File
 import obfuscated.Alignments
 import obfuscated.ColorHolder
@@ -99,9 +99,9 @@ class ListItemOneContent(
                 composer.useNode()
             }
             val setMeasurePolicy = androidx.compose.ui.node.d.f
-            e.k(imageMeasurePolicy, setMeasurePolicy, composer)
+            Updater.set(imageMeasurePolicy, setMeasurePolicy, composer)
             val setLocalMap = androidx.compose.ui.node.d.e
-            e.k(imageLocalMap, setLocalMap, composer)
+            Updater.set(imageLocalMap, setLocalMap, composer)
             val setKeyHash = androidx.compose.ui.node.d.g
             // updateKeyHash runs when composer.inserting is true or when rememberedValue returns something other than
             // imageKeyHash; an equal value skips it.
@@ -198,8 +198,8 @@ class ListItemOneContent(
             } else {
                 composer.useNode()
             }
-            e.k(iconMeasurePolicy, setMeasurePolicy, composer)
-            e.k(iconLocalMap, setLocalMap, composer)
+            Updater.set(iconMeasurePolicy, setMeasurePolicy, composer)
+            Updater.set(iconLocalMap, setLocalMap, composer)
             if (composer.inserting || composer.rememberedValue() != iconKeyHash) {
                 ComposeNodeUpdater.updateKeyHash(iconKeyHash, composer, iconKeyHash, setKeyHash)
             }

@@ -4,13 +4,13 @@ package androidx.compose.foundation.lazy.grid
 
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.a
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode
 
 /** LazyGridScope. */
 class d {
-    internal val items = ArrayList<Pair<Int, a>>()
+    internal val items = ArrayList<Pair<Int, ComposableLambdaImpl>>()
 
     companion object {
         /**
@@ -19,7 +19,7 @@ class d {
          */
         @JvmStatic
         fun a(scope: d, count: Int, itemContent: Any) {
-            scope.items.add(count to itemContent as a)
+            scope.items.add(count to itemContent as ComposableLambdaImpl)
         }
     }
 }
