@@ -9,7 +9,7 @@ package obfuscated
 import android.os.Handler
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry as EventLifecycleRegistry
+import androidx.lifecycle.LifecycleRegistry
 
 // Counts resumed activities; the first one is reported to the registry as ON_RESUME.
 class AppForegroundTracker : LifecycleOwner {
@@ -18,7 +18,7 @@ class AppForegroundTracker : LifecycleOwner {
     @JvmField var firstStart: Boolean = true
     @JvmField var firstResume: Boolean = true
     @JvmField var handler: Handler? = null
-    @JvmField val registry: EventLifecycleRegistry = EventLifecycleRegistry(this)
+    @JvmField val registry: LifecycleRegistry = LifecycleRegistry(this)
     @JvmField val delayedPauseTask = PostedTask(22, this)
     @JvmField val delayedInitTask = DeferredAction(29, this)
 

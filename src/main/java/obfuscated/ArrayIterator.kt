@@ -1,6 +1,6 @@
 /*
- * One iterator that serves several sources, with number selecting the mode. Mode 0 reads a
- * BaseList, 1 an object array, 2 a StackList walked downward, and 3 an IndexedCollection. Modes 4
+ * One iterator that serves several sources, with number selecting the mode. Mode 0 reads an
+ * AbstractList<*>, 1 an object array, 2 a StackList walked downward, and 3 an IndexedCollection. Modes 4
  * to 7 read byte, int, long and short arrays and box each element. Each constructor fixes the mode
  * and target, and hasNext and next both dispatch on that mode using the shared index cursor.
  */
@@ -8,7 +8,6 @@ package obfuscated
 
 import java.util.NoSuchElementException
 
-private typealias BaseList = AbstractList<*>
 
 open class ArrayIterator : Iterator<Any?> {
     val number: Int
@@ -59,7 +58,7 @@ open class ArrayIterator : Iterator<Any?> {
     final override fun hasNext(): Boolean {
         return when (number) {
             0 -> {
-                index < (target as BaseList).size
+                index < (target as AbstractList<*>).size
             }
             1 -> {
                 index < (target as Array<*>).size
@@ -94,7 +93,7 @@ open class ArrayIterator : Iterator<Any?> {
                 // Post-increment returns the element at the old index and leaves index on the next
                 // one.
                 val position = index++
-                return (target as BaseList).get(position)
+                return (target as AbstractList<*>).get(position)
             }
             1 -> {
                 try {

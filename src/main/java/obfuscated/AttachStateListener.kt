@@ -11,7 +11,7 @@ package obfuscated
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.view.ancestors
-import kotlinx.coroutines.Job as CancellableJob
+import kotlinx.coroutines.Job
 
 import us.zalvonor.zalvonor.R
 
@@ -128,7 +128,7 @@ class AttachStateListener(val kind: Int, val target: Any) : View.OnAttachStateCh
                 // Unregisters before cancelling, so a later detach does not reach the job again;
                 // the job is cancelled with a null cause.
                 view.removeOnAttachStateChangeListener(this)
-                (source as CancellableJob).cancel(null)
+                (source as Job).cancel(null)
             }
         }
     }

@@ -6,7 +6,7 @@
  */
 package obfuscated
 
-import androidx.navigation.NavBackStackEntry as BackStackEntry
+import androidx.navigation.NavBackStackEntry
 import kotlin.jvm.functions.Function0
 
 /**
@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function0
 class BackStackUpdateAction : Function0<Unit> {
     val kind: Int
     val owner: NavStateHolder
-    val entry: BackStackEntry
+    val entry: NavBackStackEntry
 
-    constructor(owner: NavStateHolder, entry: BackStackEntry) {
+    constructor(owner: NavStateHolder, entry: NavBackStackEntry) {
         this.kind = 0
         this.owner = owner
         this.entry = entry
@@ -36,7 +36,7 @@ class BackStackUpdateAction : Function0<Unit> {
                 // list together.
                 synchronized(owner.lock) {
                     val navBackStack = owner.backStack
-                    val arrayList = ArrayList<BackStackEntry>()
+                    val arrayList = ArrayList<NavBackStackEntry>()
                     for (next in navBackStack.value) {
                         // Entries are matched with ==. For a stack [A, B, C] and entry B the
                         // result is [A]; if the entry is absent, the whole stack is copied
@@ -52,7 +52,7 @@ class BackStackUpdateAction : Function0<Unit> {
         }
     }
 
-    constructor(owner: NavStateHolder, entry: BackStackEntry, pop: Boolean) {
+    constructor(owner: NavStateHolder, entry: NavBackStackEntry, pop: Boolean) {
         this.kind = 1
         this.owner = owner
         this.entry = entry

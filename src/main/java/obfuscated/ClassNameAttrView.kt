@@ -6,13 +6,13 @@ package obfuscated
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.navigation.NavDestination as NavBackStackEntry2
+import androidx.navigation.NavDestination
 import androidx.navigation.Navigator
 
 /**
  * Entry that also reads a class name from its inflation attributes.
  */
-public class ClassNameAttrView(navigator: Navigator<out NavBackStackEntry2>) : NavBackStackEntry2(navigator) {
+public class ClassNameAttrView(navigator: Navigator<out NavDestination>) : NavDestination(navigator) {
 
     public var className: String? = null
 

@@ -22,15 +22,12 @@ import com.amazonaws.services.cognitoidentity.AmazonCognitoIdentityClient
 import com.amazonaws.services.s3.S3ClientOptions
 import dagger.internal.Preconditions
 import java.util.concurrent.TimeUnit
-import javax.inject.Provider as Az
-import javax.inject.Provider as n70
-import javax.inject.Provider as u2
-import okhttp3.Cache as Ve
-import okhttp3.OkHttpClient.Builder as F00
-import okhttp3.logging.HttpLoggingInterceptor as AI
+import javax.inject.Provider
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 import us.zalvonor.zalvonor.R
 
-class ClientFactory(val owner: Any?, val firstProvider: Az<*>, val secondProvider: n70<*>, val id: Int) : Az<Any> {
+class ClientFactory(val owner: Any?, val firstProvider: Provider<*>, val secondProvider: Provider<*>, val id: Int) : Provider<Any> {
     override fun get(): Any {
         if(id == 0) {
             // firstProvider must provide a Context; the branch for id 1 relies on the same cast.
@@ -59,16 +56,16 @@ class ClientFactory(val owner: Any?, val firstProvider: Az<*>, val secondProvide
             return utility
         } else if(id == 1) {
             val context = this.firstProvider.get() as Context
-            val settings = ((this.secondProvider as u2<*>).get() as ConfigHolder).settings
+            val settings = ((this.secondProvider as Provider<*>).get() as ConfigHolder).settings
             val cache = Cache(context, settings.cacheSetting)
             return cache
         }
         else {
-            // Only ServiceFactory with id 10 yields an AI, so firstProvider must be built with
+            // Only ServiceFactory with id 10 yields an HttpLoggingInterceptor, so firstProvider must be built with
             // that id.
-            val interceptor = (this.firstProvider as ServiceFactory).get() as AI
-            val cache = this.secondProvider.get() as Ve
-            val builder = F00()
+            val interceptor = (this.firstProvider as ServiceFactory).get() as HttpLoggingInterceptor
+            val cache = this.secondProvider.get() as okhttp3.Cache
+            val builder = OkHttpClient.Builder()
             builder.addInterceptor(interceptor)
             builder.retryOnConnectionFailure(true)
             val timeUnit = TimeUnit.SECONDS

@@ -21,10 +21,10 @@ import androidx.compose.ui.focus.FocusTargetNode
 import androidx.compose.ui.layout.ModifierLocalBeyondBoundsLayout
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.NodeCoordinator
-import androidx.navigation.NavDestination as NavBackStackEntry2
+import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
 import com.facebook.internal.FeatureManager
-import com.google.android.gms.common.internal.Preconditions as NativeLoader
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -42,7 +42,6 @@ import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 import kotlin.jvm.internal.Ref
-import obfuscated.ProcessedPhoto as PreprocessorPhotoModel
 import us.zalvonor.zalvonor.core.integration.PreProcessedPhotoType
 import us.zalvonor.zalvonor.core.models.photos.ProcessedPhotoModel
 import us.zalvonor.zalvonor.core.photopreprocessor.models.ProcessedPhotoTypeModel
@@ -86,7 +85,7 @@ object CommonUtils {
 	 */
 	@JvmStatic
 	fun submitCallable(executor: Executor, callable: Callable<*>): TaskImpl<Any?> {
-		NativeLoader.checkNotNull(executor, "Executor must not be null")
+		Preconditions.checkNotNull(executor, "Executor must not be null")
 		val task = TaskImpl<Any?>()
 		executor.execute(CallableRunnable(task, 7, callable))
 		return task
@@ -157,13 +156,13 @@ object CommonUtils {
 	@Throws(InterruptedException::class, ExecutionException::class)
 	fun awaitTask(task: Task<*>): Any? {
 		// Blocking is refused on the main thread and on a thread named GoogleApiHandler.
-		NativeLoader.checkNotMainThread("Must not be called on the main application thread")
+		Preconditions.checkNotMainThread("Must not be called on the main application thread")
 		val looper = Looper.myLooper()
 		if(looper != null && Objects.equals(looper.thread.name, "GoogleApiHandler")) {
 			throw IllegalStateException("Must not be called on GoogleApiHandler thread.")
 		}
 		else {
-			NativeLoader.checkNotNull(task, "Task must not be null")
+			Preconditions.checkNotNull(task, "Task must not be null")
 			if(task.isComplete) {
 				return getResult(task)
 			}
@@ -184,14 +183,14 @@ object CommonUtils {
 	@JvmStatic
 	@Throws(InterruptedException::class, ExecutionException::class, TimeoutException::class)
 	fun awaitTaskWithTimeout(task: Task<*>, time: Long, unit: TimeUnit): Any? {
-		NativeLoader.checkNotMainThread("Must not be called on the main application thread")
+		Preconditions.checkNotMainThread("Must not be called on the main application thread")
 		val looper = Looper.myLooper()
 		if(looper != null && Objects.equals(looper.thread.name, "GoogleApiHandler")) {
 			throw IllegalStateException("Must not be called on GoogleApiHandler thread.")
 		}
 		else {
-			NativeLoader.checkNotNull(task, "Task must not be null")
-			NativeLoader.checkNotNull(unit, "TimeUnit must not be null")
+			Preconditions.checkNotNull(task, "Task must not be null")
+			Preconditions.checkNotNull(unit, "TimeUnit must not be null")
 			if(task.isComplete) {
 				return getResult(task)
 			}
@@ -499,8 +498,8 @@ object CommonUtils {
 	}
 
 	@JvmStatic
-	fun lastOf(navGraph: NavGraph): NavBackStackEntry2 {
-		val sequence = generateSequence(navGraph as NavBackStackEntry2) { destination ->
+	fun lastOf(navGraph: NavGraph): NavDestination {
+		val sequence = generateSequence(navGraph as NavDestination) { destination ->
 			(destination as? NavGraph)?.let { it.findNode(it.startDestination) }
 		}
 		val iterator = sequence.iterator()
@@ -515,7 +514,7 @@ object CommonUtils {
 	}
 
 	@JvmStatic
-	fun toPreprocessorPhoto(model: ProcessedPhotoModel, type: PreProcessedPhotoType): PreprocessorPhotoModel {
+	fun toPreprocessorPhoto(model: ProcessedPhotoModel, type: PreProcessedPhotoType): ProcessedPhoto {
 		// Maps by ordinal, so the order of PreProcessedPhotoType's constants must match these
 		// three branches; any other ordinal throws.
 		val typeModel = when (type.ordinal) {
@@ -528,11 +527,11 @@ object CommonUtils {
 		val internalFile = model.internalFile
 		val height = model.height
 		val width = model.width
-		return PreprocessorPhotoModel(typeModel, uuid, internalFile, width, height)
+		return ProcessedPhoto(typeModel, uuid, internalFile, width, height)
 	}
 
 	@JvmStatic
-	fun toProcessedPhotoModel(photo: PreprocessorPhotoModel): ProcessedPhotoModel {
+	fun toProcessedPhotoModel(photo: ProcessedPhoto): ProcessedPhotoModel {
 		// Mirrors toPreprocessorPhoto by ordinal, turning the preprocessor type back into the core
 		// photos type.
 		val typeModel = when (photo.type.ordinal) {

@@ -22,12 +22,11 @@ import android.os.StrictMode
 import android.util.Log
 
 import com.google.android.datatransport.runtime.ExecutionModule_ExecutorFactory
-import com.google.android.gms.common.internal.Preconditions as ArgumentChecks
-import com.google.android.gms.common.util.PlatformVersion as ApiLevels
-import com.google.android.gms.common.wrappers.InstantApps as InstantAppDetector
+import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.common.util.PlatformVersion
+import com.google.android.gms.common.wrappers.InstantApps
 import com.google.common.base.Optional
-import dagger.internal.DoubleCheck as MemoizedProvider
-import obfuscated.TaskSchedulerFactory as DsFactory
+import dagger.internal.DoubleCheck
 
 import java.io.BufferedReader
 import java.io.File
@@ -65,9 +64,9 @@ class ContextHolder : LoaderFactory, WrappedValue, ValueProvider, ContextOwner, 
 
     constructor(service: Service) {
         kind = 18
-        ArgumentChecks.checkNotNull(service)
+        Preconditions.checkNotNull(service)
         val applicationContext = service.applicationContext
-        ArgumentChecks.checkNotNull(applicationContext)
+        Preconditions.checkNotNull(applicationContext)
         context = applicationContext
     }
 
@@ -95,20 +94,20 @@ class ContextHolder : LoaderFactory, WrappedValue, ValueProvider, ContextOwner, 
         val currentContext = context
             ?: throw IllegalStateException(Context::class.java.canonicalName + " must be set")
         val component = RuntimeComponent()
-        component.sharedProvider = MemoizedProvider.provider(ExecutionModule_ExecutorFactory.create())
+        component.sharedProvider = DoubleCheck.provider(ExecutionModule_ExecutorFactory.create())
         val contextProvider = ServiceProvider(3, currentContext)
         component.contextProvider = contextProvider
         val contextFactory = ServiceProvider(0, contextProvider)
         // contextBoundProvider depends on contextProvider both directly and through a kind 0
         // ServiceProvider built on it.
-        component.contextBoundProvider = MemoizedProvider.provider(PairFactory(contextProvider, contextFactory, 0))
+        component.contextBoundProvider = DoubleCheck.provider(PairFactory(contextProvider, contextFactory, 0))
         val storedContextProvider = component.contextProvider
         component.derivedProvider = ServiceProvider(2, storedContextProvider)
         // derivedProvider must be stored on the component first, because the next line reads it
         // back to build combinedProvider.
-        val memoizedService = MemoizedProvider.provider(ServiceProvider(1, storedContextProvider))
+        val memoizedService = DoubleCheck.provider(ServiceProvider(1, storedContextProvider))
         val derivedProvider = component.derivedProvider
-        val combinedProvider = MemoizedProvider.provider(PairFactory(derivedProvider, memoizedService, 1))
+        val combinedProvider = DoubleCheck.provider(PairFactory(derivedProvider, memoizedService, 1))
         component.combinedProvider = combinedProvider
         val indexedFactory = IndexedFactory(1)
         val latestContextProvider = component.contextProvider
@@ -117,7 +116,7 @@ class ContextHolder : LoaderFactory, WrappedValue, ValueProvider, ContextOwner, 
         val contextBoundProvider = component.contextBoundProvider
         // combinedProvider fills several positions in each factory below, so they all share one
         // memoized instance.
-        val es1 = DsFactory(
+        val es1 = TaskSchedulerFactory(
             sharedProvider,
             contextBoundProvider,
             tripleFactory,
@@ -143,7 +142,7 @@ class ContextHolder : LoaderFactory, WrappedValue, ValueProvider, ContextOwner, 
             )
         // The three factories are joined into a kind 1 TripleFactory and memoized as the
         // component's top-level provider.
-        component.componentProvider = MemoizedProvider.provider(
+        component.componentProvider = DoubleCheck.provider(
             TripleFactory(
                 es1,
                 up,
@@ -170,8 +169,8 @@ class ContextHolder : LoaderFactory, WrappedValue, ValueProvider, ContextOwner, 
         // A call from this process's own uid is answered from this app's context; for any other
         // caller, its package is looked up by uid.
         return if (Binder.getCallingUid() == android.os.Process.myUid()) {
-            InstantAppDetector.isInstantApp(context!!)
-        } else if (ApiLevels.isAtLeastO()) {
+            InstantApps.isInstantApp(context!!)
+        } else if (PlatformVersion.isAtLeastO()) {
             val nameForUid = context!!.packageManager.getNameForUid(
                 Binder.getCallingUid()
             )

@@ -42,12 +42,12 @@ import com.stripe.android.paymentelement.EmbeddedPaymentElement
 import com.stripe.android.paymentelement.embedded.content.DefaultEmbeddedContentHelper
 import com.stripe.android.payments.core.authentication.DefaultPaymentNextActionHandlerRegistry
 import zalvonor.core.network.models.errors.DeviceVersionError
-import kotlinx.serialization.SerializationException as JsonException
-import kotlinx.serialization.descriptors.SerialDescriptor as ElementDescriptor
-import kotlinx.serialization.descriptors.SerialKind as DescriptorKind
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
-import kotlinx.serialization.json.Json as JsonFormat
-import kotlinx.serialization.json.JsonNames as AlternativeNames
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonNames
 import us.zalvonor.zalvonor.core.models.SurveyOption
 import us.zalvonor.zalvonor.ui.features.survey.SurveyFragment
 
@@ -126,8 +126,8 @@ class DeferredCall(
             // Maps every alternative name to the index of the element that declares it; primary
             // element names never enter the map.
             val map = LinkedHashMap<String, Int>()
-            val json = arg as JsonFormat
-            val descriptor = target as ElementDescriptor
+            val json = arg as Json
+            val descriptor = target as SerialDescriptor
             // The checks run before any names are read, so a failing check stops this branch
             // before the map is built.
             DescriptorChecks.validate(json, descriptor)
@@ -135,20 +135,20 @@ class DeferredCall(
             for (i in 0 until count) {
                 val annotations = ArrayList<Any?>()
                 for (annotation in descriptor.getElementAnnotations(i)) {
-                    if (annotation is AlternativeNames) {
+                    if (annotation is JsonNames) {
                         annotations.add(annotation)
                     }
                 }
-                // singleOrNull yields null when an element carries no AlternativeNames annotation
+                // singleOrNull yields null when an element carries no JsonNames annotation
                 // or more than one, so such elements contribute no names.
-                val alternativeNames = annotations.singleOrNull() as AlternativeNames?
+                val alternativeNames = annotations.singleOrNull() as JsonNames?
                 alternativeNames?.names?.forEach { name ->
-                    val kindName = if (descriptor.kind == DescriptorKind.ENUM) "enum value" else "property"
+                    val kindName = if (descriptor.kind == SerialKind.ENUM) "enum value" else "property"
                     // A name claimed twice fails the whole build. If element 0 lists "a" and "b"
                     // and element 2 lists "b", the second "b" throws and the message names both
                     // elements. A name repeated within one element's own list throws too.
                     if (map.containsKey(name)) {
-                        throw JsonException(
+                        throw SerializationException(
                             "The suggested name '$name' for $kindName ${descriptor.getElementName(i)}" +
                                 " is already one of the names for $kindName " +
                                 "${descriptor.getElementName(map.getValue(name))} in $descriptor"
@@ -167,8 +167,8 @@ class DeferredCall(
         // CapturedAction of kind 13 that holds the enum holder as the last argument.
         16 -> buildSerialDescriptor(
             target as String,
-            DescriptorKind.ENUM,
-            *emptyArray<ElementDescriptor>(),
+            SerialKind.ENUM,
+            *emptyArray<SerialDescriptor>(),
             builder = CapturedAction(13, arg as EnumHolder)
         )
         17 -> PaymentElementKt.f(target as USBankAccountFormArguments, arg as MutableBooleanState)

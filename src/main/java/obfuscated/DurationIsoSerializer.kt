@@ -1,33 +1,33 @@
 /*
- * Converts DurationValue to and from an ISO-8601 duration string such as "PT1H30M" or "-PT0.5S".
+ * Converts Duration to and from an ISO-8601 duration string such as "PT1H30M" or "-PT0.5S".
  * Deserializing parses the decoded text and rewraps parse failures with that text in the message.
  * Serializing writes the sign first, then only the hour, minute and second parts that are needed,
- * with seconds and their fraction written by DurationValue.appendFractional.
+ * with seconds and their fraction written by Duration.appendFractional.
  */
 package obfuscated
 
-import kotlin.time.Duration as DurationValue
+import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
-object DurationIsoSerializer : KSerializer<DurationValue> {
+object DurationIsoSerializer : KSerializer<Duration> {
     override val descriptor = PrimitiveDescriptor("kotlin.time.Duration", PrimitiveKind.STRING)
 
-    override fun deserialize(decoder: Decoder): DurationValue {
+    override fun deserialize(decoder: Decoder): Duration {
         val isoString = decoder.decodeString()
         return try {
             // Only IllegalArgumentException is rewrapped, with the original kept as the cause; any
             // other exception passes through unchanged.
-            DurationValue.parseIsoString(isoString)
+            Duration.parseIsoString(isoString)
         } catch (e: IllegalArgumentException) {
             throw IllegalArgumentException("Invalid ISO duration string format: '$isoString'.", e)
         }
     }
 
-    override fun serialize(encoder: Encoder, value: DurationValue) {
+    override fun serialize(encoder: Encoder, value: Duration) {
         val builder = StringBuilder()
         if (value.isNegative()) {
             builder.append('-')
@@ -60,7 +60,7 @@ object DurationIsoSerializer : KSerializer<DurationValue> {
         }
         // A zero duration is still written as seconds
         if (hasSeconds || (!hasHours && !hasMinutes)) {
-            DurationValue.appendFractional(builder, seconds, nanoseconds, 9, "S", true)
+            Duration.appendFractional(builder, seconds, nanoseconds, 9, "S", true)
         }
         encoder.encodeString(builder.toString())
     }

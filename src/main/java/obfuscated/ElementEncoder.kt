@@ -1,66 +1,63 @@
 /*
  * Declares per-element write calls used while encoding a structured value. Each call takes the
- * element's index and its value, with either a descriptor or a StructureEncoder naming the target.
+ * element's index and its value, with a descriptor naming the target.
  * endStructure closes the structure once its elements have been written.
  */
 package obfuscated
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.descriptors.SerialDescriptor as Descriptor
-import kotlinx.serialization.descriptors.SerialDescriptor as StructureEncoder
-import kotlinx.serialization.encoding.Encoder as yx
-
-private typealias FN = KSerializer<Any?>
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Encoder
 
 interface ElementEncoder {
-    fun encodeByteElement(structure: StructureEncoder, index: Int, value: Byte)
+    fun encodeByteElement(descriptor: SerialDescriptor, index: Int, value: Byte)
 
-    fun encodeShortElement(structure: StructureEncoder, index: Int, value: Short)
+    fun encodeShortElement(descriptor: SerialDescriptor, index: Int, value: Short)
 
     /**
      * Unlike the other calls, this one takes the value first and the descriptor last, so arguments
      * cannot be passed in the same order as its siblings.
      */
-    fun encodeIntElement(value: Int, index: Int, descriptor: Descriptor)
+    fun encodeIntElement(value: Int, index: Int, descriptor: SerialDescriptor)
 
-    fun encodeLongElement(descriptor: Descriptor, index: Int, value: Long)
+    fun encodeLongElement(descriptor: SerialDescriptor, index: Int, value: Long)
 
-    fun encodeFloatElement(structure: StructureEncoder, index: Int, value: Float)
+    fun encodeFloatElement(descriptor: SerialDescriptor, index: Int, value: Float)
 
-    fun encodeDoubleElement(descriptor: Descriptor, index: Int, value: Double)
+    fun encodeDoubleElement(descriptor: SerialDescriptor, index: Int, value: Double)
 
-    fun encodeBooleanElement(descriptor: Descriptor, index: Int, value: Boolean)
+    fun encodeBooleanElement(descriptor: SerialDescriptor, index: Int, value: Boolean)
 
-    fun encodeCharElement(structure: StructureEncoder, index: Int, value: Char)
+    fun encodeCharElement(descriptor: SerialDescriptor, index: Int, value: Char)
 
-    fun encodeStringElement(descriptor: Descriptor, index: Int, value: String)
+    fun encodeStringElement(descriptor: SerialDescriptor, index: Int, value: String)
 
-    fun encodeInlineElement(structure: StructureEncoder, index: Int): yx
+    fun encodeInlineElement(descriptor: SerialDescriptor, index: Int): Encoder
 
     /**
-     * The nullable variant and encodeSerializableElement both take an FN serializer. Only their
+     * The nullable variant and encodeSerializableElement both take an KSerializer<Any?> serializer. Only their
      * names set them apart.
      */
     fun encodeNullableSerializableElement(
-        descriptor: Descriptor,
+        descriptor: SerialDescriptor,
         index: Int,
-        serializer: FN,
+        serializer: KSerializer<Any?>,
         value: Any?
     )
 
     fun encodeSerializableElement(
-        descriptor: Descriptor,
+        descriptor: SerialDescriptor,
         index: Int,
-        serializer: FN,
+        serializer: KSerializer<Any?>,
         value: Any?
     )
 
     /**
      * Returns true unless an implementer overrides it.
      */
-    fun shouldEncodeElementDefault(descriptor: Descriptor): Boolean {
+    fun shouldEncodeElementDefault(descriptor: SerialDescriptor): Boolean {
         return true
     }
 
-    fun endStructure(descriptor: Descriptor)
+    fun endStructure(descriptor: SerialDescriptor)
 }

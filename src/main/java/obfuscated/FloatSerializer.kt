@@ -1,23 +1,23 @@
 /*
- * Reads and writes Float values through the decoder's D and the encoder's u, named kotlin.Float.
+ * Reads and writes Float values through decodeFloat and encodeFloat, named kotlin.Float.
  */
 package obfuscated
 
-import kotlinx.serialization.KSerializer as FN
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
-import kotlinx.serialization.descriptors.SerialDescriptor as Yd0
-import kotlinx.serialization.encoding.Decoder as Oq
-import kotlinx.serialization.encoding.Encoder as yx
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
-object FloatSerializer : FN<Float> {
-    override val descriptor: Yd0 = PrimitiveDescriptor("kotlin.Float", PrimitiveKind.FLOAT)
+object FloatSerializer : KSerializer<Float> {
+    override val descriptor: SerialDescriptor = PrimitiveDescriptor("kotlin.Float", PrimitiveKind.FLOAT)
 
-    override fun deserialize(decoder: Oq): Float {
+    override fun deserialize(decoder: Decoder): Float {
 
         return decoder.decodeFloat()
     }
 
-    override fun serialize(encoder: yx, value: Float) {
+    override fun serialize(encoder: Encoder, value: Float) {
 
         encoder.encodeFloat(value.toFloat())
     }
