@@ -21,7 +21,7 @@ class CanvasView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr) {
     private val paint = Paint()
-    val factory = AbsoluteCoordinateUtil()
+    val coordinateUtil = AbsoluteCoordinateUtil()
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)

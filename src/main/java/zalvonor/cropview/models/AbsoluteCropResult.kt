@@ -1,7 +1,7 @@
 package zalvonor.cropview.models
 
 /**
- * The CropResult contains information about the resulting crop of the CropView.
+ * The AbsoluteCropResult contains information about the resulting crop of the CropView.
  */
 data class AbsoluteCropResult(
     val viewport: Viewport,

@@ -24,28 +24,28 @@ class AbsoluteCoordinateUtil {
         verboseLogging: Boolean
     ): Viewport {
 
-        val bottom = viewport.height()
-        val rating = viewport.width()
+        val viewportHeight = viewport.height()
+        val viewportWidth = viewport.width()
 
         // Image size, viewport left and touch x are truncated to Int before the formula, so
         // fractional parts are dropped; top and y get the same treatment.
-        val absoluteLogicXPositionLeft =
+        val absoluteLeft =
             getAbsoluteXPos(zoom, widthBase, imageWidth.toInt(), viewport.left.toInt(), scaledTouchPoint.x.toInt())
 
-        val absoluteLogicYPositionTop = getAbsoluteYPos(
+        val absoluteTop = getAbsoluteYPos(
             zoom, heightBase, imageHeight.toInt(), viewport.top.toInt(), scaledTouchPoint.y.toInt())
 
-        // Right edge is left plus rating times imageWidth / (zoom * widthBase); rating 400, zoom
+        // Right edge is left plus viewportWidth times imageWidth / (zoom * widthBase); viewportWidth 400, zoom
         // 2, widthBase 500, imageWidth 1000 gives left + 400.
-        val absoluteRating =
-            absoluteLogicXPositionLeft + (rating / (zoom * widthBase)) * imageWidth
+        val absoluteRight =
+            absoluteLeft + (viewportWidth / (zoom * widthBase)) * imageWidth
 
-        val absoluteRatingFloat =
-            absoluteLogicYPositionTop + (bottom / (heightBase * zoom)) * imageHeight
+        val absoluteBottom =
+            absoluteTop + (viewportHeight / (heightBase * zoom)) * imageHeight
 
         val absoluteViewport =
-            Viewport(absoluteLogicXPositionLeft, absoluteLogicYPositionTop, absoluteRating,
-                absoluteRatingFloat)
+            Viewport(absoluteLeft, absoluteTop, absoluteRight,
+                absoluteBottom)
 
         logResult(verboseLogging, absoluteViewport)
 

@@ -18,14 +18,14 @@ class ScaledCoordinateUtil {
         fullViewportWidth: Float,
         fullViewportHeight: Float,
         absZoom: Float,
-        cropViewWidth: Float
+        minZoom: Float
     ): Float {
         // Takes the larger of the width and height ratios times absZoom, and never goes below
-        // cropViewWidth; 400/800 and 300/600 with absZoom 2 both give 1.0.
+        // minZoom; 400/800 and 300/600 with absZoom 2 both give 1.0.
         return max(
             max(viewportWidth / fullViewportWidth * absZoom,
                 viewportHeight / fullViewportHeight * absZoom
-            ), cropViewWidth
+            ), minZoom
         )
     }
 
@@ -50,9 +50,9 @@ class ScaledCoordinateUtil {
 
     fun translateScaledMaxZoomFromAbsMaxZoom(
         absMaxZoom: Float,
-        cropViewWidth: Float
+        zoomOffset: Float
     ): Float {
-        return absMaxZoom + cropViewWidth
+        return absMaxZoom + zoomOffset
     }
 
 }

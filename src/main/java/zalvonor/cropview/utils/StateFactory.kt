@@ -2,7 +2,7 @@
  * Builds a TouchManagerState from a saved crop state so the crop view can restore its position,
  * zoom and maximum zoom. The model's absolute values are read inside a with block. Zoom is
  * converted first, and that zoom then turns the absolute x and y into a scaled point. Max zoom is
- * derived last. videoOverlayMargin acts as the floor for the zoom and as the offset for max zoom.
+ * derived last. zoomMargin acts as the floor for the zoom and as the offset for max zoom.
  */
 package zalvonor.cropview.utils
 
@@ -19,17 +19,17 @@ class StateFactory {
                            cropViewport: Viewport,
                            width: Int,
                            height: Int,
-                           videoOverlayMargin: Float): TouchManagerState {
+                           zoomMargin: Float): TouchManagerState {
         with(cropViewStateModel) {
             val viewportWidth = cropViewport.width()
             val viewportHeight = cropViewport.height()
 
             // Viewport size comes from cropViewport while the full size is the view's width and
             // height, so a viewport half the view's size at currentScale 2 gives 1.0 unless
-            // videoOverlayMargin is larger.
+            // zoomMargin is larger.
             val convertedZoom = scaledCoordinateUtil.translateScaledZoomFromAbsZoom(
                 viewportWidth, viewportHeight,
-                width.toFloat(), height.toFloat(), currentScale, videoOverlayMargin)
+                width.toFloat(), height.toFloat(), currentScale, zoomMargin)
 
             if (verboseLogging) {
                 Log.d("abs_position_tag", "Restore x: ${x} || y: $y || zoom: $currentScale || zoomCV: $convertedZoom")
@@ -44,7 +44,7 @@ class StateFactory {
             )
 
             // Max zoom is shifted by the margin, not scaled like the zoom above.
-            val convertedMaxZoom = scaledCoordinateUtil.translateScaledMaxZoomFromAbsMaxZoom(maxScale, videoOverlayMargin)
+            val convertedMaxZoom = scaledCoordinateUtil.translateScaledMaxZoomFromAbsMaxZoom(maxScale, zoomMargin)
 
             return TouchManagerState(
                 coordinate = convertedAbsPoint,
