@@ -21,10 +21,9 @@ class LazyImageContent(
     remeasureAction: LazyImageRemeasureRequest
 ) : (ComposableScope, Int) -> Unit {
     override fun invoke(composerScope: ComposableScope, changed: Int) {
-        val `$dirty` = changed
         // Nothing changed and the composer can skip this group
-        if (`$dirty` and 0xb == 2 && (composerScope as ComposerImpl).skipping) {
-            (composerScope as ComposerImpl).skipToGroupEnd()
+        if (changed and 0xb == 2 && (composerScope as ComposerImpl).skipping) {
+            composerScope.skipToGroupEnd()
         } else {
             contentTracker.value = Unit
             scope.reset()

@@ -49,10 +49,9 @@ class ListItemOneContent(
     val icon: (ComposableScope, Int) -> Unit
 ) : (ComposableScope, Int) -> Unit {
     override fun invoke(composerScope: ComposableScope, changed: Int) {
-        val `$dirty` = changed
         // Nothing changed and the composer can skip this group
-        if (`$dirty` and 0xb == 2 && (composerScope as ComposerImpl).skipping) {
-            (composerScope as ComposerImpl).skipToGroupEnd()
+        if (changed and 0xb == 2 && (composerScope as ComposerImpl).skipping) {
+            composerScope.skipToGroupEnd()
         } else {
             contentTracker.value = Unit
             scope.reset()
@@ -113,18 +112,16 @@ class ListItemOneContent(
             // Priority: a non-null file is drawn and the uri is ignored; with no file, a non-null
             // uri is drawn; with neither, the branch opens a group under its own key and draws
             // nothing.
-            val file = imageFile
-            if (file != null) {
+            if (imageFile != null) {
                 composer.startGroup(-328814526)
-                ImageFromSource.fromFile(file, 0.0f, composer, 0)
+                ImageFromSource.fromFile(imageFile, 0.0f, composer, 0)
                 // The file branch closes its group here, while the uri and empty branches share
                 // the p(false) below, so every branch has one S and one p.
                 composer.endGroup(false)
             } else {
-                val uri = imageUri
-                if (uri != null) {
+                if (imageUri != null) {
                     composer.startGroup(-328721340)
-                    ImageFromSource.fromUri(uri, 0.0f, composer, 0, 2)
+                    ImageFromSource.fromUri(imageUri, 0.0f, composer, 0, 2)
                 } else {
                     composer.startGroup(-330390938)
                 }
