@@ -104,7 +104,7 @@ public final class AppComponent implements ComponentBinder {
         // exist. For example, orderRepositoryProvider needs appContextHolderProvider, gsonProvider and
         // contentResolverProvider, and analyticsProvider then needs orderRepositoryProvider, so moving a line above its
         // inputs breaks the wiring.
-        this.orderRepositoryProvider = DoubleCheck.provider(new SessionFactory(appModule, appContextHolderProvider, gsonProvider, contentResolverProvider));
+        this.orderRepositoryProvider = DoubleCheck.provider(new UserRepositoryFactory(appModule, appContextHolderProvider, gsonProvider, contentResolverProvider));
         this.analyticsProvider = DoubleCheck.provider((Provider) new RepositoryFactory(appModule, applicationProvider, firebaseAnalyticsProvider, contextServiceProvider, appsFlyerProvider, orderRepositoryProvider));
         // eventLoggerFactory is kept unwrapped and is passed both to imageLoaderProvider and later to the
         // order history factory, so both receive the same factory instance.

@@ -6,7 +6,7 @@ package obfuscated
 import com.google.gson.Gson
 import javax.inject.Provider
 
-class SessionFactory(
+class UserRepositoryFactory(
     val module: EmptyMarker,
     val preferences: Provider<*>,
     val gson: Provider<*>,
