@@ -112,7 +112,7 @@ public final class ActivityComponent implements ComponentBinder {
      */
     public final ActivityValueFactory alertModelFactoryProvider;
 
-    public final StateProviderFactory alertUtilProvider;
+    public final AlertUtilFactory alertUtilProvider;
 
     public final RepositoryFactory zalvonorServiceProvider;
 
@@ -150,7 +150,7 @@ public final class ActivityComponent implements ComponentBinder {
         ActivityValueFactory activityHolderProvider = new ActivityValueFactory(activityProvider, 5);
         // alertUtilProvider reaches the activity through activityHolderProvider. zalvonorServiceProvider takes eleven
         // AppComponent values in the exact order RepositoryFactory's constructor lists them.
-        this.alertUtilProvider = new StateProviderFactory(0, activityHolderProvider);
+        this.alertUtilProvider = new AlertUtilFactory(0, activityHolderProvider);
         ActivityValueFactory frameCatalogProvider = new ActivityValueFactory(appComponent.appContextHolderProvider, 2);
         this.zalvonorServiceProvider = new RepositoryFactory(appComponent.checkoutProvider, appComponent.orderRepositoryProvider, appComponent.deviceIdentifierProvider, appComponent.cartManagerProvider, appComponent.navigationControllerProvider, frameCatalogProvider, appComponent.paymentsManagerProvider, appComponent.storageProvider, appComponent.purchaseEnvProvider, appComponent.eventLoggerFactory, appComponent.applicationProvider);
         this.regionAlertModelFactoryProvider = new ActivityValueFactory(resourcesProvider, 0);
