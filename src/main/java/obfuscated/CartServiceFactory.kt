@@ -11,7 +11,7 @@ import us.zalvonor.zalvonor.core.network.cart.CartService
 class CartServiceFactory(
     val module: ServiceModule,
     val cartApi: Provider<*>,
-    val orderRepository: Provider<*>,
+    val userRepository: Provider<*>,
     val cartHelper: Provider<*>,
     val gson: Provider<*>,
     val photoManager: Provider<*>,
@@ -22,7 +22,7 @@ class CartServiceFactory(
 ) : Provider<CartService> {
     override fun get(): CartService = CartService(
         cartApi.get() as CartApi,
-        orderRepository.get() as UserRepository,
+        userRepository.get() as UserRepository,
         purchaseEnv.get() as PurchaseEnvModel,
         cartHelper.get() as CartHelper,
         gson.get() as Gson,

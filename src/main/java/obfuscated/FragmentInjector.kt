@@ -315,11 +315,11 @@ class FragmentInjector(
 				fragment.cartHelper = appComponent.cartHelperProvider.get()
 				val navigationController = appComponent.navigationControllerProvider.get()
 				fragment.cartManager = appComponent.cartManagerProvider.get()
-				// ShippingFlow becomes the presenter, with its orderRepository taken from
+				// ShippingFlow becomes the presenter, with its userRepository taken from
 				// orderRepositoryProvider. activityHolder then gets a second TaggedProvider, replacing the
 				// one of the base group.
 				val shippingFlow = ShippingFlow()
-				shippingFlow.orderRepository = appComponent.orderRepositoryProvider.get()
+				shippingFlow.userRepository = appComponent.orderRepositoryProvider.get()
 				fragment.presenter = shippingFlow
 				val newActivityHolder = TaggedProvider(13, false)
 				newActivityHolder.activity = activityComponent.activityProvider.get()

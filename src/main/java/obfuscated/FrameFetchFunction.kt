@@ -43,7 +43,7 @@ class FrameFetchFunction(val owner: ZalvonorService, val kind: Int) : Function1<
                 // Currency.getInstance throws IllegalArgumentException for a code that is not an
                 // ISO 4217 currency. symbol depends on the default locale: "USD" gives "$" in a US
                 // locale but may give "US$" elsewhere.
-                val symbol: String = Currency.getInstance(owner.orderRepository.user.userRegion!!.currencyCode).symbol
+                val symbol: String = Currency.getInstance(owner.userRepository.user.userRegion!!.currencyCode).symbol
                 InputUtils.toOrderSummary(response, symbol)
             }
             2 -> {

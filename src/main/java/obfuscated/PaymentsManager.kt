@@ -13,7 +13,7 @@ import us.zalvonor.zalvonor.core.models.stripe.StripeCustomerIdModel
 class PaymentsManager(
     val context: Context,
     val preferences: AppContextHolder,
-    val orderRepository: UserRepository,
+    val userRepository: UserRepository,
     val gson: Gson,
     val storage: Storage
 ) {

@@ -24,11 +24,11 @@ class RepositoryFactory private constructor(private val build: () -> Any) : Prov
     })
 
     constructor(
-        api: Provider<*>, orderRepository: Provider<*>, deviceId: Provider<*>, cartManager: Provider<*>,
+        api: Provider<*>, userRepository: Provider<*>, deviceId: Provider<*>, cartManager: Provider<*>,
         sessionManager: Provider<*>, presenter: Provider<*>, paymentsManager: Provider<*>, storage: Provider<*>,
         appInfo: Provider<*>, logger: Provider<*>, application: Provider<*>
     ) : this({
-        ZalvonorServiceFactory(api, orderRepository, deviceId, cartManager, sessionManager, presenter,
+        ZalvonorServiceFactory(api, userRepository, deviceId, cartManager, sessionManager, presenter,
             paymentsManager, storage, appInfo, logger, application).get()
     })
 

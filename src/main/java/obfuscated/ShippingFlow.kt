@@ -10,14 +10,14 @@ import android.widget.ArrayAdapter
 import us.zalvonor.zalvonor.ui.features.checkout.shipping.CheckoutShippingFragment
 
 class ShippingFlow : Presenter() {
-    lateinit var orderRepository: UserRepository
+    lateinit var userRepository: UserRepository
     var view: CheckoutShippingFragment? = null
 
     override fun onLifeCycleOnStart() {
         super.onLifeCycleOnStart()
         val view = view ?: return
         if (view.pending.isNotEmpty()) return
-        val user = orderRepository.user
+        val user = userRepository.user
         val states = user.userRegion?.let { view.resources.getStringArray(it.provincesStateList) } ?: emptyArray()
         view.stateSpinner.adapter = ArrayAdapter(view.requireContext(), android.R.layout.simple_spinner_dropdown_item, states)
         view.stateSpinner.setSelection(maxOf(0, states.indexOf(user.state)))

@@ -3,4 +3,4 @@
  */
 package obfuscated
 
-class ShippingRepository(val shippingApi: ShippingApi, val orderRepository: UserRepository)
+class ShippingRepository(val shippingApi: ShippingApi, val userRepository: UserRepository)

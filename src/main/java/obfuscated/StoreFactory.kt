@@ -15,8 +15,8 @@ class StoreFactory private constructor(private val build: () -> Any) : Provider<
         logger
     })
 
-    constructor(module: ServiceModule, shippingApi: Provider<*>, orderRepository: Provider<*>) : this({
-        ShippingRepository(shippingApi.get() as ShippingApi, orderRepository.get() as UserRepository)
+    constructor(module: ServiceModule, shippingApi: Provider<*>, userRepository: Provider<*>) : this({
+        ShippingRepository(shippingApi.get() as ShippingApi, userRepository.get() as UserRepository)
     })
 
     override fun get(): Any = build()

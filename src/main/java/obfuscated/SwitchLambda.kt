@@ -175,7 +175,7 @@ class SwitchLambda(@JvmField val target: Any?, @JvmField val kind: Int, @JvmFiel
                 val faqUrl = response.faqUrl.toString()
                 val faqLinkStore = repository.sessionManager
                 faqLinkStore.session.faqUrl = faqUrl
-                val userStore = repository.orderRepository
+                val userStore = repository.userRepository
                 // Maps the response's region code to a UserRegion. A null result means the code
                 // was not found and sends the branch to the failure path.
                 userStore.user.userRegion = UserRegion.Companion.findCountryFromCode(response.region)

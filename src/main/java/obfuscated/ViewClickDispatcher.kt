@@ -53,7 +53,7 @@ class ViewClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
                 if (isValid && presenter.view != null) {
                     // Edits the stored user, or a fresh UserModel when none is stored, then saves
                     // it and moves on to the overview screen.
-                    val user = presenter.orderRepository.user
+                    val user = presenter.userRepository.user
                     // Each field becomes an empty string if the view disappears between these
                     // reads.
                     user.addressLine1 = presenter.view?.run { addressLine1.text.toString() } ?: ""
@@ -63,7 +63,7 @@ class ViewClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
                     user.city = presenter.view?.run { city.text.toString() } ?: ""
                     user.state = presenter.view?.run { stateSpinner.selectedItem.toString() } ?: ""
                     user.zip = presenter.view?.run { zip.text.toString() } ?: ""
-                    presenter.orderRepository.save(user)
+                    presenter.userRepository.save(user)
                     presenter.view?.navigate(R.id.action_checkoutShippingFragment_to_checkoutOverviewFragment)
                 }
             }

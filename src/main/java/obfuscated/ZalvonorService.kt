@@ -13,7 +13,7 @@ import us.zalvonor.zalvonor.core.models.purchase.PurchaseEnvModel
 
 class ZalvonorService(
     val api: CheckoutRepository,
-    val orderRepository: UserRepository,
+    val userRepository: UserRepository,
     val deviceId: String,
     val cartManager: CartManager,
     val sessionManager: SessionManager,
@@ -34,8 +34,8 @@ class ZalvonorService(
      * answer to the session; the result carries the frame catalog's address.
      */
     fun fetchCurrency(): Single<ValidateModel> {
-        val region = orderRepository.user.userRegion?.countryCode
-        return api.validate(orderRepository.userSession.id, region, appInfo.appVersion)
+        val region = userRepository.user.userRegion?.countryCode
+        return api.validate(userRepository.userSession.id, region, appInfo.appVersion)
             .map { SwitchLambda(this, 23, region).invoke(it) as ValidateModel }
     }
 }

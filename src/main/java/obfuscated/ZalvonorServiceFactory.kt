@@ -9,7 +9,7 @@ import us.zalvonor.zalvonor.core.models.purchase.PurchaseEnvModel
 
 class ZalvonorServiceFactory(
     val api: Provider<*>,
-    val orderRepository: Provider<*>,
+    val userRepository: Provider<*>,
     val deviceId: Provider<*>,
     val cartManager: Provider<*>,
     val sessionManager: Provider<*>,
@@ -22,7 +22,7 @@ class ZalvonorServiceFactory(
 ) : Provider<ZalvonorService> {
     override fun get(): ZalvonorService = ZalvonorService(
         api.get() as CheckoutRepository,
-        orderRepository.get() as UserRepository,
+        userRepository.get() as UserRepository,
         deviceId.get() as String,
         cartManager.get() as CartManager,
         sessionManager.get() as SessionManager,

@@ -41,11 +41,11 @@ class OrderHistoryViewModel(
     fun loadState() {
         viewModelScope.launch {
             // Requires a user region; a null region throws here instead of reaching onError.
-            val userRegion = zalvonorService.orderRepository.user.userRegion!!
+            val userRegion = zalvonorService.userRepository.user.userRegion!!
             // Only the first destructured component of the region codes is used as the search
             // info.
             val (searchInfo) = regionCodes(userRegion)
-            val userId = zalvonorService.orderRepository.userSession.id
+            val userId = zalvonorService.userRepository.userSession.id
 
             disposable = zalvonorService.api.getOrderHistory(userId, searchInfo)
                 .map(OrderMapper::map)

@@ -86,7 +86,7 @@ class SurveyFragment : BaseScreenFragment() {
         submitDisposable?.dispose()
         // The chosen option's id is sent as the referral source.
         val referralSource = option.id
-        val userId = zalvonorService.orderRepository.userSession.id
+        val userId = zalvonorService.userRepository.userSession.id
         submitDisposable = zalvonorService.api.submitSurveyAnswer(userId, referralSource)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ navigator.setActiveFragment(screenFlow.nextFragmentName); screenFlow.start() },

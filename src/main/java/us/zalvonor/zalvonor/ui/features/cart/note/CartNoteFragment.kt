@@ -110,7 +110,7 @@ class CartNoteFragment : BaseScreenFragment() {
         showLoading()
         val service = zalvonorService
         val note = viewModel.uiState.value.note
-        val userManager = service.orderRepository
+        val userManager = service.userRepository
         // Only the first component of the region parameters is used, and a null region throws.
         val (region) = regionCodes(userManager.user.userRegion!!)
         // subscribeOn moves the network call onto the IO scheduler, while observeOn delivers both
@@ -133,7 +133,7 @@ class CartNoteFragment : BaseScreenFragment() {
         loadDisposable?.dispose()
         showLoading()
         val service = zalvonorService
-        val userManager = service.orderRepository
+        val userManager = service.userRepository
         val (region) = regionCodes(userManager.user.userRegion!!)
         loadDisposable = service.api
             .getCartNote(userManager.userSession.id, region)

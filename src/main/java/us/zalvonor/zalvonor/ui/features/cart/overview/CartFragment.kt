@@ -188,7 +188,7 @@ class CartFragment : BaseFragment() {
         if (giftChecked.not()) {
             checkoutDisposable?.dispose()
             val service = zalvonorService
-            val userManager = service.orderRepository
+            val userManager = service.userRepository
             // Throws NullPointerException if the user has no region set.
             val userRegion = userManager.user.userRegion!!
             // Only the first component of the regionCodes result is used, as the country code for

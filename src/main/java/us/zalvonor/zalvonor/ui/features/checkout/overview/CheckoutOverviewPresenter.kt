@@ -91,7 +91,7 @@ class CheckoutOverviewPresenter(
         view?.showLoading()
 
         val selectedSpeed = speed
-        val orderRepository = shippingService.orderRepository
+        val orderRepository = shippingService.userRepository
         val userId = orderRepository.userSession.id
         val userRegion = orderRepository.user.userRegion!!
         val countryCode = userRegion.countryCode
@@ -186,7 +186,7 @@ class CheckoutOverviewPresenter(
 
     fun fetchOrderSummary() {
         view?.showLoading()
-        val orderRepository = zalvonorService.orderRepository
+        val orderRepository = zalvonorService.userRepository
         // Needs a non-null userRegion, because the !! throws otherwise.
         val userResponse = ModelMappers.toUserResponse(orderRepository.user)
         val userRegion = orderRepository.user.userRegion!!
