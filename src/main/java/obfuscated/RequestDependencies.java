@@ -1,5 +1,5 @@
 /*
- * Immutable holder that bundles the executor, network client, repository and analytics objects so
+ * Immutable holder that bundles the executor, event store, work scheduler and synchronization guard so
  * they can be passed together to request-handling code.
  */
 package obfuscated;
@@ -11,15 +11,15 @@ import com.google.android.datatransport.runtime.synchronization.SynchronizationG
 import java.util.concurrent.Executor;
 
 public final class RequestDependencies {
-    public final EventStore apiService;
-    public final SynchronizationGuard analytics;
+    public final EventStore eventStore;
+    public final SynchronizationGuard guard;
     public final Executor executor;
-    public final WorkScheduler repository;
+    public final WorkScheduler workScheduler;
 
-    public RequestDependencies(Executor executor2, EventStore apiService2, WorkScheduler repository2, SynchronizationGuard analytics2) {
-        this.executor = executor2;
-        this.apiService = apiService2;
-        this.repository = repository2;
-        this.analytics = analytics2;
+    public RequestDependencies(Executor executor, EventStore eventStore, WorkScheduler workScheduler, SynchronizationGuard guard) {
+        this.executor = executor;
+        this.eventStore = eventStore;
+        this.workScheduler = workScheduler;
+        this.guard = guard;
     }
 }

@@ -19,18 +19,18 @@ public final class TaskSchedulerFactory implements Provider {
 
     public final Provider registryProvider;
 
-    public final Provider repositoryProvider;
+    public final Provider workSchedulerProvider;
 
-    public final Provider networkClientProvider;
+    public final Provider eventStoreProvider;
 
-    public final Provider analyticsProvider;
+    public final Provider guardProvider;
 
-    public TaskSchedulerFactory(Provider executorProvider, Provider registryProvider, Provider repositoryProvider, Provider networkClientProvider, Provider analyticsProvider) {
+    public TaskSchedulerFactory(Provider executorProvider, Provider registryProvider, Provider workSchedulerProvider, Provider eventStoreProvider, Provider guardProvider) {
         this.executorProvider = executorProvider;
         this.registryProvider = registryProvider;
-        this.repositoryProvider = repositoryProvider;
-        this.networkClientProvider = networkClientProvider;
-        this.analyticsProvider = analyticsProvider;
+        this.workSchedulerProvider = workSchedulerProvider;
+        this.eventStoreProvider = eventStoreProvider;
+        this.guardProvider = guardProvider;
     }
 
     @Override
@@ -40,10 +40,10 @@ public final class TaskSchedulerFactory implements Provider {
         // other four providers have already run.
         Object executor = this.executorProvider.get();
         BackendRegistry registry = (BackendRegistry) this.registryProvider.get();
-        WorkScheduler repository = (WorkScheduler) this.repositoryProvider.get();
-        EventStore networkClient = (EventStore) this.networkClientProvider.get();
-        SynchronizationGuard analytics = (SynchronizationGuard) this.analyticsProvider.get();
-        DefaultScheduler scheduler = new DefaultScheduler((Executor) executor, registry, repository, networkClient, analytics);
+        WorkScheduler workScheduler = (WorkScheduler) this.workSchedulerProvider.get();
+        EventStore eventStore = (EventStore) this.eventStoreProvider.get();
+        SynchronizationGuard guard = (SynchronizationGuard) this.guardProvider.get();
+        DefaultScheduler scheduler = new DefaultScheduler((Executor) executor, registry, workScheduler, eventStore, guard);
         return scheduler;
     }
 }
