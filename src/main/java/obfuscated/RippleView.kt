@@ -55,9 +55,9 @@ class RippleView(context: Context?) : View(context) {
         center: PressPosition,
         bounded: Boolean,
         size: Long,
-        color: Int,
-        alpha: Long,
-        radius: Float,
+        radius: Int,
+        color: Long,
+        alpha: Float,
         onInvalidateRipple: () -> Unit
     ) {
         if (rippleDrawable == null || bounded != this.bounded) {
@@ -71,11 +71,11 @@ class RippleView(context: Context?) : View(context) {
         val currentRadius = rippleDrawable.cachedRadius
         // The Int value is pushed to the drawable only when it differs from the cached one, so
         // repeated starts with the same value skip the call.
-        if (currentRadius == null || currentRadius != color) {
-            rippleDrawable.cachedRadius = color
-            RippleRadiusSetter.INSTANCE.setRadius(rippleDrawable, color)
+        if (currentRadius == null || currentRadius != radius) {
+            rippleDrawable.cachedRadius = radius
+            RippleRadiusSetter.INSTANCE.setRadius(rippleDrawable, radius)
         }
-        updateRippleProperties(size, alpha, radius)
+        updateRippleProperties(size, color, alpha)
         // Bounded ripples start at the press position, and unbounded ones at the center of the
         // bounds that updateRippleProperties has just set, which is why that call comes first.
         if (bounded) {
@@ -110,14 +110,14 @@ class RippleView(context: Context?) : View(context) {
         unscheduleDrawable(rippleDrawable)
     }
 
-    fun updateRippleProperties(size: Long, color: Long, radius: Float) {
+    fun updateRippleProperties(size: Long, color: Long, alpha: Float) {
         val drawable = rippleDrawable ?: return
-        var adjustedAlpha = radius
+        var adjustedAlpha = alpha
         // Below API 28 the Float value is doubled before it is capped at 1 and used as the alpha
         // of the Long color, e.g. 0.3 becomes 0.6 and 0.7 becomes 1.0; from API 28 on it is only
         // capped.
         if (Build.VERSION.SDK_INT < 28) {
-            adjustedAlpha = radius * 2
+            adjustedAlpha = alpha * 2
         }
         val newColor = PackedColor.copyWithAlpha(color, if (adjustedAlpha > 1.0f) 1.0f else adjustedAlpha)
         val currentColor = drawable.currentColor
