@@ -19,52 +19,47 @@ class SpecialComponentBinder(
 ) : ComponentBinder {
 
     override fun inject(instance: ComponentCallbacks) {
-        val b = appComponent
-        val c1 = activityComponent
         if (variant == 0) {
             val fragment = instance as SelectFrameFragment
             injectBase(fragment)
-            fragment.alertModelFactory = c1.createAlertModelFactory()
+            fragment.alertModelFactory = activityComponent.createAlertModelFactory()
             fragment.inputUtils = InputUtils(17)
             fragment.frameDetailsHolder = FrameDetailsHolder(6)
-            val cropService = CropUseCase(b.photoStateProvider.get(), b.frameRepositoryProvider.get(),
-                CropUseCase(b.cartManagerProvider.get(), b.frameRepositoryProvider.get(), b.photoStateProvider.get()))
-            fragment.presenter = SelectFramePresenter(b.photoStateProvider.get(), cropService, b.frameRepositoryProvider.get(),
-                b.imageLoaderProvider.get(), b.cartServiceProvider.get(), b.cartManagerProvider.get(), b.createMainActivitySubcomponent())
+            val cropService = CropUseCase(appComponent.photoStateProvider.get(), appComponent.frameRepositoryProvider.get(),
+                CropUseCase(appComponent.cartManagerProvider.get(), appComponent.frameRepositoryProvider.get(), appComponent.photoStateProvider.get()))
+            fragment.presenter = SelectFramePresenter(appComponent.photoStateProvider.get(), cropService, appComponent.frameRepositoryProvider.get(),
+                appComponent.imageLoaderProvider.get(), appComponent.cartServiceProvider.get(), appComponent.cartManagerProvider.get(), appComponent.createMainActivitySubcomponent())
             fragment.photoPreprocessorService = photoPreprocessorService()
         } else {
             val fragment = instance as SplashFragment
             injectBase(fragment)
-            fragment.splashPresenter = SplashPresenter(c1.activityResultBusProvider.get(), photoPreprocessorService(),
-                b.cartManagerProvider.get(), c1.createZalvonorService())
+            fragment.splashPresenter = SplashPresenter(activityComponent.activityResultBusProvider.get(), photoPreprocessorService(),
+                appComponent.cartManagerProvider.get(), activityComponent.createZalvonorService())
         }
     }
 
     private fun photoPreprocessorService(): PhotoPreprocessorService {
-        val b = appComponent
-        val photoProcessingUtil = ServiceFactory2(b.applicationProvider, 8).get() as PhotoProcessingUtil
-        val cache = ClientFactory(null, b.applicationProvider, Provider { ConfigHolder() }, 1).get() as Cache
-        return PhotoPreprocessorService(photoProcessingUtil, b.photoStateProvider.get(), cache, b.cartManagerProvider.get())
+        val photoProcessingUtil = ServiceFactory2(appComponent.applicationProvider, 8).get() as PhotoProcessingUtil
+        val cache = ClientFactory(null, appComponent.applicationProvider, Provider { ConfigHolder() }, 1).get() as Cache
+        return PhotoPreprocessorService(photoProcessingUtil, appComponent.photoStateProvider.get(), cache, appComponent.cartManagerProvider.get())
     }
 
     /**
      * The fields every screen gets, as FragmentInjector fills them.
      */
     private fun injectBase(fragment: BaseScreenFragment) {
-        val b = appComponent
-        val c1 = activityComponent
-        fragment.fragmentFactories = c1.createAndroidInjector()
-        fragment.mainActivityComponent = b.createMainActivitySubcomponent()
-        fragment.activityHelper = c1.createAlertUtil()
-        fragment.errorFactory = ErrorFactory(c1.createAlertModelFactory(), c1.resourcesProvider.get())
-        fragment.provider = TaggedProvider(21, c1.navigationProvider.get())
-        fragment.mainComponent = b.createMainActivitySubcomponent()
-        val d = TaggedProvider(13, false)
-        d.activity = c1.activityProvider.get()
-        fragment.activityHolder = d
-        fragment.navOptions = b.navOptionsProvider.get()
-        fragment.navDrawerDelegate = c1.navDrawerDelegateProvider.get()
-        fragment.cartHelper = b.cartHelperProvider.get()
-        fragment.cartManager = b.cartManagerProvider.get()
+        fragment.fragmentFactories = activityComponent.createAndroidInjector()
+        fragment.mainActivityComponent = appComponent.createMainActivitySubcomponent()
+        fragment.activityHelper = activityComponent.createAlertUtil()
+        fragment.errorFactory = ErrorFactory(activityComponent.createAlertModelFactory(), activityComponent.resourcesProvider.get())
+        fragment.provider = TaggedProvider(21, activityComponent.navigationProvider.get())
+        fragment.mainComponent = appComponent.createMainActivitySubcomponent()
+        val activityHolder = TaggedProvider(13, false)
+        activityHolder.activity = activityComponent.activityProvider.get()
+        fragment.activityHolder = activityHolder
+        fragment.navOptions = appComponent.navOptionsProvider.get()
+        fragment.navDrawerDelegate = activityComponent.navDrawerDelegateProvider.get()
+        fragment.cartHelper = appComponent.cartHelperProvider.get()
+        fragment.cartManager = appComponent.cartManagerProvider.get()
     }
 }
