@@ -22,7 +22,7 @@ public class RatioImageView extends AppCompatImageView {
         String value = attributes.getString(0);
         if (value != null) {
             // A non-numeric attribute string makes parseFloat throw, which aborts construction.
-            aspectRatio = Float.parseFloat(value.toString());
+            aspectRatio = Float.parseFloat(value);
         } else {
             aspectRatio = 1f;
         }

@@ -77,15 +77,15 @@ class CheckoutShippingFragment : BaseScreenFragment() {
 
         // Every tap goes straight to the presenter, and the fragment does no checking of the form
         // itself.
-        nextButton!!.setOnClickListener { v -> presenter.onCtaClicked() }
+        nextButton.setOnClickListener { v -> presenter.onCtaClicked() }
         // Touching the spinner hides the soft keyboard. The listener returns false, so the touch
         // is not consumed and the spinner still opens its dropdown.
-        stateSpinner!!.setOnTouchListener { v, event ->
-            inputUtils.hideKeyboard(stateSpinner as View)
+        stateSpinner.setOnTouchListener { v, event ->
+            inputUtils.hideKeyboard(stateSpinner)
             false
         }
 
-        nextButton!!.setText(R.string.next)
+        nextButton.setText(R.string.next)
         // The presenter is attached last, after all views are bound, so it never sees this
         // fragment with unset fields.
         presenter.view = this

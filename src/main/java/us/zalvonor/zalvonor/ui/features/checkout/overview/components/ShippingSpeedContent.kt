@@ -16,7 +16,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
-import obfuscated.ColorHolder
 import obfuscated.ConstraintBlock
 import obfuscated.ConstrainScopeHelper
 import obfuscated.DimensionTokens
@@ -61,8 +60,7 @@ class ShippingSpeedContent(
         // Of the four float arguments only the third is non-zero, set to DimensionTokens.spacing.
         val radioModifier = PaddingKt.padding(ConstrainScopeHelper.constrainAs(modifier, radioRef, radioConstraints), 0f, 0f, DimensionTokens.spacing, 0f, 11)
 
-        // If the current theme value is not a ColorHolder, the casts below throw
-        // ClassCastException.
+        // The current theme value is a ColorHolder; anything else throws ClassCastException here.
         val currentTheme = ColorsKt.LocalColors.current
         // The click action is remembered with onSelected and speedOption as keys, so it is
         // rebuilt only when one of them changes.
@@ -71,8 +69,8 @@ class ShippingSpeedContent(
             onClick = remember(onSelected, speedOption) { SelectSpeedAction(onSelected, speedOption) },
             modifier = radioModifier,
             colors = RadioColorsProvider.colors(
-                (currentTheme as ColorHolder).accentColor(),
-                (currentTheme as ColorHolder).accentColor()
+                currentTheme.accentColor(),
+                currentTheme.accentColor()
             )
         )
 
@@ -85,7 +83,7 @@ class ShippingSpeedContent(
                 titleRef,
                 remember(radioRef, subtitleRef) { TextConstraintBlock(radioRef, subtitleRef, 0) }
             ),
-            color = (currentTheme as ColorHolder).textColor(),
+            color = currentTheme.textColor(),
             style = ThemeProvider.typography.titleStyle
         )
 
@@ -102,7 +100,7 @@ class ShippingSpeedContent(
                     )
                 }
             ),
-            color = (currentTheme as ColorHolder).textColor(),
+            color = currentTheme.textColor(),
             style = ThemeProvider.typography.subtitleStyle
         )
     }
