@@ -16,7 +16,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import obfuscated.BaseFragment;
 import obfuscated.CartManager;
@@ -62,10 +61,7 @@ public class FrameDetailsFragment extends BaseFragment {
             // its layout params when the request starts.
             pictureContainer.addView(imageView);
 
-            RequestBuilder<Drawable> glideRequest = Glide.with(requireContext()).as(Drawable.class).load(imageUrl);
-
-            RequestBuilder<Drawable> glideRequestOptions = glideRequest.fitCenter();
-            glideRequestOptions.into(imageView);
+            Glide.with(requireContext()).as(Drawable.class).load(imageUrl).fitCenter().into(imageView);
         }
 
     }

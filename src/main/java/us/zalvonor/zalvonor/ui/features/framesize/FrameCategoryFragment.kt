@@ -144,7 +144,6 @@ class FrameCategoryFragment : BaseScreenFragment() {
         super.onViewCreated(view, savedInstanceState)
         recyclerView.setHasFixedSize(true)
         // A LinearLayoutManager lays out rows vertically by default.
-        val layoutManager = LinearLayoutManager(requireContext())
-        recyclerView.setLayoutManager(layoutManager)
+        recyclerView.setLayoutManager(LinearLayoutManager(requireContext()))
     }
 }

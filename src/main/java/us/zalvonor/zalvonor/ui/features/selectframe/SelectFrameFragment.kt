@@ -84,9 +84,7 @@ open class SelectFrameFragment : BaseScreenFragment() {
     ): View? {
         // The base class result is discarded; only this screen's inflated layout is returned.
         super.onCreateView(inflater, container, savedInstanceState)
-        val view = inflater.inflate(R.layout.fragment_select_frame, container, false)
-
-        return view
+        return inflater.inflate(R.layout.fragment_select_frame, container, false)
     }
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

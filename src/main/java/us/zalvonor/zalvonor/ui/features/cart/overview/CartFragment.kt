@@ -95,8 +95,7 @@ class CartFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val primaryCta: MaterialButton = view.findViewById(R.id.primaryCta)
-        cta = primaryCta
+        cta = view.findViewById(R.id.primaryCta)
         val secondaryCta: MaterialButton = view.findViewById(R.id.secondaryCta)
         secondaryCta.visibility = View.VISIBLE
         cta.text = resources.getText(R.string.checkout)
