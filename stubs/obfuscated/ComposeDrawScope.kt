@@ -5,7 +5,7 @@
 // brush helpers draw through. CanvasDrawScope's own drawing calls draw nothing.
 package obfuscated
 
-import androidx.compose.ui.node.n
+import androidx.compose.ui.node.NodeCoordinator
 import androidx.compose.ui.unit.LayoutDirection
 import kotlin.math.roundToInt
 
@@ -101,7 +101,7 @@ open class lW {
     var f_2 = 0
 
     @JvmField
-    var coordinator: n? = null
+    var coordinator: NodeCoordinator? = null
 
     var parent: lW? = null
     var isAttached = false
@@ -140,7 +140,7 @@ fun requireLayoutNode(node: lW): androidx.compose.ui.node.LayoutNode =
     (node.coordinator ?: throw IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?")).layoutNode
 
 /** A coordinator's lookahead pass. */
-class LookaheadDelegate(val coordinator: n)
+class LookaheadDelegate(val coordinator: NodeCoordinator)
 
 /** MutableVector of nodes. */
 class uX(private var content: Array<lW?>) {
@@ -159,7 +159,7 @@ class uX(private var content: Array<lW?>) {
 object xL {
     /** requireCoordinator. */
     @JvmStatic
-    fun C(node: Any, kind: Int): n = (node as lW).coordinator!!
+    fun C(node: Any, kind: Int): NodeCoordinator = (node as lW).coordinator!!
 
     /** Pops the next node, or null. */
     @JvmStatic
@@ -175,7 +175,7 @@ object f7 {
 object OO {
     /** requireOwner. */
     @JvmStatic
-    fun a(node: n.Node): Any = node.owner!!
+    fun a(node: NodeCoordinator.Node): Any = node.owner!!
 }
 
 /** The CanvasDrawScope DrawScope's brush helpers draw through. */

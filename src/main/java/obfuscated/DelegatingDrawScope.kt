@@ -89,7 +89,7 @@ class DelegatingDrawScope : DrawScope {
                         // its coordinator's x. The size comes from f7.i0 of the coordinator's e,
                         // and the layer is the one currently in drawScope.d.
                         drawNode is ov -> {
-                            val layer = this.drawScope.d.d as androidx.compose.ui.graphics.layer.a?
+                            val layer = this.drawScope.d.d as androidx.compose.ui.graphics.layer.GraphicsLayer?
                             val coordinator = xL.C(drawNode, 4)
                             val size = f7.i0(coordinator.e)
                             (OO.a(coordinator.x) as androidx.compose.ui.platform.c).e_2
@@ -144,7 +144,7 @@ class DelegatingDrawScope : DrawScope {
                 if (target.Q0() == modifierNode.b_2) {
                     target = target.y!!
                 }
-                target.c1(canvas, this.drawScope.d.d as androidx.compose.ui.graphics.layer.a?)
+                target.c1(canvas, this.drawScope.d.d as androidx.compose.ui.graphics.layer.GraphicsLayer?)
             }
         }
     }
@@ -169,9 +169,9 @@ class DelegatingDrawScope : DrawScope {
     fun drawNodeWithLayer(
         canvas: Bf,
         size: Long,
-        coordinator: androidx.compose.ui.node.n,
+        coordinator: androidx.compose.ui.node.NodeCoordinator,
         node: ov,
-        layer: androidx.compose.ui.graphics.layer.a?,
+        layer: androidx.compose.ui.graphics.layer.GraphicsLayer?,
     ) {
         val previousNode = currentNode
         currentNode = node
@@ -184,7 +184,7 @@ class DelegatingDrawScope : DrawScope {
         val prevLayoutDirection = previousParams.b
         val prevCanvas = drawContext.o()
         val prevSize = drawContext.t()
-        val previousLayer = drawContext.d as androidx.compose.ui.graphics.layer.a?
+        val previousLayer = drawContext.d as androidx.compose.ui.graphics.layer.GraphicsLayer?
         drawContext.E(coordinator)
         drawContext.F(layoutDirection)
         drawContext.C(canvas)

@@ -23,5 +23,5 @@ object DesignInfoProperties {
      * Created once when the object initializes and shared by every use.
      */
     @JvmField
-    val designInfoKey = androidx.compose.ui.semantics.f<Any>("DesignInfoProvider")
+    val designInfoKey = androidx.compose.ui.semantics.SemanticsPropertyKey<Any>("DesignInfoProvider")
 }

@@ -148,8 +148,8 @@ class Function2Dispatcher(val selector: Int, unused: Byte) : Function2<Any?, Any
                 val measurePolicy = ColumnLayout.measurePolicy(androidx.compose.foundation.layout.Arrangement.Top, AlignmentValues.horizontalAlignment, composer, 0)
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = androidx.compose.ui.b.c(composer, modifier)
-                val nodeConstructor = androidx.compose.ui.node.d.b
+                val materialized = androidx.compose.ui.ComposedModifierKt.materialize(composer, modifier)
+                val nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Constructor
                 composerImpl.startNode()
                 // Exactly one of createNode(nodeConstructor) and useNode() runs, chosen by inserting. The property
                 // updates that follow come after it in both cases.
@@ -158,16 +158,16 @@ class Function2Dispatcher(val selector: Int, unused: Byte) : Function2<Any?, Any
                 } else {
                     composerImpl.useNode()
                 }
-                androidx.compose.runtime.Updater.set(measurePolicy, androidx.compose.ui.node.d.f, composer)
-                androidx.compose.runtime.Updater.set(localMap, androidx.compose.ui.node.d.e, composer)
-                val setKeyHash = androidx.compose.ui.node.d.g
+                androidx.compose.runtime.Updater.set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy, composer)
+                androidx.compose.runtime.Updater.set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals, composer)
+                val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written when inserting is set, or when rememberedValue() returns something other than
                 // the hash read from compoundKeyHash at the start of this branch. Otherwise the update is
                 // skipped.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     ComposeNodeUpdater.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                androidx.compose.runtime.Updater.set(materialized, androidx.compose.ui.node.d.d, composer)
+                androidx.compose.runtime.Updater.set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier, composer)
                 val thickLineModifier = SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 3.0f)
                 // Thick line: full width (fraction 1.0), height 3, filled with gray rgb(230, 230,
                 // 230) in ShapeValues.defaultShape.
@@ -182,7 +182,7 @@ class Function2Dispatcher(val selector: Int, unused: Byte) : Function2<Any?, Any
                     firstDraw = FunctionDispatcher(25)
                     composerImpl.updateRememberedValue(firstDraw)
                 }
-                androidx.compose.foundation.layout.BoxAndSpacer.Spacer(androidx.compose.ui.draw.b.a(thickLine, firstDraw as Function1<Any?, Unit>), composer, 0)
+                androidx.compose.foundation.layout.BoxAndSpacer.Spacer(androidx.compose.ui.draw.DrawModifierKt.drawBehind(thickLine, firstDraw as Function1<Any?, Unit>), composer, 0)
                 // Thin line: the same full width and shape, height 1, colored with
                 // ColorValue.lineColor.
                 val thinLine = androidx.compose.foundation.BackgroundKt.background(SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 1.0f), ColorValue.lineColor, shape)
@@ -194,7 +194,7 @@ class Function2Dispatcher(val selector: Int, unused: Byte) : Function2<Any?, Any
                     secondDraw = FunctionDispatcher(26)
                     composerImpl.updateRememberedValue(secondDraw)
                 }
-                androidx.compose.foundation.layout.BoxAndSpacer.Spacer(androidx.compose.ui.draw.b.a(thinLine, secondDraw as Function1<Any?, Unit>), composer, 0)
+                androidx.compose.foundation.layout.BoxAndSpacer.Spacer(androidx.compose.ui.draw.DrawModifierKt.drawBehind(thinLine, secondDraw as Function1<Any?, Unit>), composer, 0)
                 // p(true) runs only after both lines have been emitted.
                 composerImpl.endGroup(true)
                 return Unit

@@ -19,8 +19,8 @@ fun Modifier.withElement(element: Any): Modifier = then(object : Modifier {
     override val elements = listOf(element)
 })
 
-object b {
-    /** materialize: the modifier as the node takes it. */
+object ComposedModifierKt {
+    /** The modifier as the node takes it. */
     @JvmStatic
-    fun c(composer: ComposableScope, modifier: Modifier): Modifier = modifier
+    fun materialize(composer: ComposableScope, modifier: Modifier): Modifier = modifier
 }

@@ -1,9 +1,9 @@
-// Stands in for Jetpack Compose ui (renderer): drawBehind (minified b.a); nothing is drawn.
+// Stands in for Jetpack Compose ui (renderer): drawBehind; nothing is drawn.
 package androidx.compose.ui.draw
 
 import androidx.compose.ui.Modifier
 
-object b {
+object DrawModifierKt {
     @JvmStatic
-    fun a(modifier: Modifier, onDraw: Function1<Any?, Unit>): Modifier = modifier
+    fun drawBehind(modifier: Modifier, onDraw: Function1<Any?, Unit>): Modifier = modifier
 }

@@ -8,10 +8,10 @@ import androidx.compose.ui.node.LayoutNode
 import obfuscated.ComposableScope
 import obfuscated.SkippableUpdater
 
-object d {
-    /** materializerOf: applies the modifier to the node being set up. */
+object Materializer {
+    /** Applies the modifier to the node being set up. */
     @JvmStatic
-    fun h(modifier: Modifier): (SkippableUpdater, ComposableScope, Int) -> Unit =
+    fun materializerOf(modifier: Modifier): (SkippableUpdater, ComposableScope, Int) -> Unit =
         { updater, _, _ -> (updater.composer as androidx.compose.runtime.ComposerImpl).node.apply(modifier) }
 }
 

@@ -4,7 +4,7 @@
 package androidx.compose.ui.node
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.semantics.f
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import obfuscated.ConstraintPropertyScope
 import obfuscated.lW
 
@@ -15,7 +15,7 @@ class LayoutNode(val name: String) : ConstraintPropertyScope {
     val children = ArrayList<LayoutNode>()
     var text: String? = null
     var onClick: (() -> Unit)? = null
-    val semantics = HashMap<f<*>, Any?>()
+    val semantics = HashMap<SemanticsPropertyKey<*>, Any?>()
 
     fun add(child: LayoutNode) {
         child.parent = this
@@ -32,7 +32,7 @@ class LayoutNode(val name: String) : ConstraintPropertyScope {
         }
     }
 
-    override fun set(key: f<*>, value: Any?) {
+    override fun set(key: SemanticsPropertyKey<*>, value: Any?) {
         semantics[key] = value
     }
 
@@ -67,25 +67,24 @@ class LayoutNode(val name: String) : ConstraintPropertyScope {
 class NodeChain {
     var head = lW()
     var tail = head
-    var outerCoordinator: n? = null
+    var outerCoordinator: NodeCoordinator? = null
 }
 
 /** ComposeUiNode's constructor and setters, as Updater.set applies them to the current node. */
-object d {
+object ComposeUiNode {
     @JvmField
-    val b: () -> LayoutNode = { LayoutNode("Layout") }
+    val Constructor: () -> LayoutNode = { LayoutNode("Layout") }
 
-    // Modifier
     @JvmField
-    val d: (LayoutNode, Any?) -> Unit = { node, modifier -> node.apply(modifier as Modifier) }
+    val SetModifier: (LayoutNode, Any?) -> Unit = { node, modifier -> node.apply(modifier as Modifier) }
 
     // Composition locals, measure policy, key hash: they only matter to layout, which is not done.
     @JvmField
-    val e: (LayoutNode, Any?) -> Unit = { _, _ -> }
+    val SetResolvedCompositionLocals: (LayoutNode, Any?) -> Unit = { _, _ -> }
 
     @JvmField
-    val f: (LayoutNode, Any?) -> Unit = { _, _ -> }
+    val SetMeasurePolicy: (LayoutNode, Any?) -> Unit = { _, _ -> }
 
     @JvmField
-    val g: (LayoutNode, Any?) -> Unit = { _, _ -> }
+    val SetCompositeKeyHash: (LayoutNode, Any?) -> Unit = { _, _ -> }
 }

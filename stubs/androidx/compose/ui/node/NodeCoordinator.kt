@@ -1,4 +1,4 @@
-// Stands in for Jetpack Compose ui (renderer): NodeCoordinator (minified `n`): its layout node (x), size
+// Stands in for Jetpack Compose ui (renderer): NodeCoordinator: its layout node (x), size
 // (e), tail node (Q0), wrapped coordinator (y) and draw (c1), its layout node in the tree and its lookahead
 // pass. Nothing is drawn.
 package androidx.compose.ui.node
@@ -9,12 +9,12 @@ import obfuscated.LookaheadDelegate
 import obfuscated.Ws
 import obfuscated.lW
 
-class n(private val density: Float, @JvmField val x: Node, @JvmField val e: Long, private val tail: lW) : Ws {
+class NodeCoordinator(private val density: Float, @JvmField val x: Node, @JvmField val e: Long, private val tail: lW) : Ws {
     /** The layout node a coordinator belongs to: its direction (G) and owner view. */
     class Node(@JvmField val G: LayoutDirection, @JvmField val owner: Any?)
 
     @JvmField
-    var y: n? = null
+    var y: NodeCoordinator? = null
 
     lateinit var layoutNode: LayoutNode
     var lookaheadDelegate: LookaheadDelegate? = null
@@ -22,7 +22,5 @@ class n(private val density: Float, @JvmField val x: Node, @JvmField val e: Long
     override fun b() = density
     override fun p() = 1f
     fun Q0(): lW = tail
-    fun c1(canvas: Canvas2, layer: androidx.compose.ui.graphics.layer.a?) {}
+    fun c1(canvas: Canvas2, layer: androidx.compose.ui.graphics.layer.GraphicsLayer?) {}
 }
-
-typealias NodeCoordinator = n

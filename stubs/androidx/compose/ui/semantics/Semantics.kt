@@ -6,8 +6,8 @@ import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.withElement
 import obfuscated.ConstraintPropertyScope
 
-/** SemanticsPropertyKey. */
-class f<T>(val name: String) {
+/** A semantics property key. */
+class SemanticsPropertyKey<T>(val name: String) {
     fun setValue(receiver: ConstraintPropertyScope, value: T) {
         receiver[this] = value
     }

@@ -3,5 +3,5 @@ package androidx.compose.ui.semantics
 
 object SemanticsActions {
     /** Replaces the text of an editable node. */
-    val SetText = f<(String) -> Unit>("SetText")
+    val SetText = SemanticsPropertyKey<(String) -> Unit>("SetText")
 }

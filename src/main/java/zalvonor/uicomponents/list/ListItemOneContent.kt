@@ -87,8 +87,8 @@ class ListItemOneContent(
             composer.startGroup(-1323940314)
             val imageKeyHash = composer.compoundKeyHash
             val imageLocalMap = composer.currentCompositionLocalMap
-            val nodeFactory = androidx.compose.ui.node.d.b
-            val imageContent = androidx.compose.ui.layout.d.h(imageModifier)
+            val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
+            val imageContent = androidx.compose.ui.layout.Materializer.materializerOf(imageModifier)
             composer.startNode()
             // composer.inserting selects either createNode(nodeFactory) or useNode(), and the same flag also forces the
             // key-hash update below.
@@ -97,11 +97,11 @@ class ListItemOneContent(
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = androidx.compose.ui.node.d.f
+            val setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
             Updater.set(imageMeasurePolicy, setMeasurePolicy, composer)
-            val setLocalMap = androidx.compose.ui.node.d.e
+            val setLocalMap = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
             Updater.set(imageLocalMap, setLocalMap, composer)
-            val setKeyHash = androidx.compose.ui.node.d.g
+            val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
             // updateKeyHash runs when composer.inserting is true or when rememberedValue returns something other than
             // imageKeyHash; an equal value skips it.
             if (composer.inserting || composer.rememberedValue() != imageKeyHash) {
@@ -188,7 +188,7 @@ class ListItemOneContent(
             composer.startGroup(-1323940314)
             val iconKeyHash = composer.compoundKeyHash
             val iconLocalMap = composer.currentCompositionLocalMap
-            val iconContent = androidx.compose.ui.layout.d.h(iconModifier)
+            val iconContent = androidx.compose.ui.layout.Materializer.materializerOf(iconModifier)
             composer.startNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)

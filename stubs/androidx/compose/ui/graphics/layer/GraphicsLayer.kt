@@ -1,4 +1,4 @@
-// Stands in for Jetpack Compose (renderer): GraphicsLayer (minified `a`), a layer drawing may go into.
+// Stands in for Jetpack Compose (renderer): GraphicsLayer, a layer drawing may go into.
 package androidx.compose.ui.graphics.layer
 
-class a
+class GraphicsLayer
