@@ -9,6 +9,7 @@ package obfuscated
 
 import android.content.res.Resources
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.stripe.android.model.CardParams
 import com.stripe.android.model.Token
 
@@ -149,7 +150,7 @@ class PaymentProcessor {
 
     fun handleError(e: Throwable) {
         // Purchase errors go to the contract unchanged. Any other error is recorded with
-        // CrashReporter and shown as the general payment error message.
+        // FirebaseCrashlytics and shown as the general payment error message.
         if (e is PurchaseErrorModel) {
             contract.showError(e)
             return
@@ -158,7 +159,7 @@ class PaymentProcessor {
         // The logger has to be set up before an error is reported
         appLogger
         e.message
-        CrashReporter.getInstance().recordException(e)
+        FirebaseCrashlytics.getInstance().recordException(e)
         showError(R.string.payment_error_general)
     }
 

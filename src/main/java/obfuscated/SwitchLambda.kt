@@ -26,6 +26,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptions
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.stripe.android.PaymentConfiguration
 import com.stripe.android.Stripe
 import com.stripe.android.core.model.Country
@@ -219,7 +220,7 @@ class SwitchLambda(@JvmField val target: Any?, @JvmField val kind: Int, @JvmFiel
                     // catches it.
                     val region = response.region
                     val rt = RuntimeException("Could not find country code: $region")
-                    CrashReporter.getInstance().recordException(rt)
+                    FirebaseCrashlytics.getInstance().recordException(rt)
                     throw rt
                 }
             }
