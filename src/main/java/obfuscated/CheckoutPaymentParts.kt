@@ -69,7 +69,7 @@ class CheckoutPaymentState : Presenter() {
  * The answer to a card token request (kind 26): the token is kept, on the processor and as the
  * saved card, and the payment goes on to the purchase; a failure is the payment's error.
  */
-class Provider4(val kind: Int, val target: Any?) : (Any?) -> Unit {
+class TokenCallback(val kind: Int, val target: Any?) : (Any?) -> Unit {
     override fun invoke(result: Any?) {
         val processor = target as PaymentProcessor
         if (result is Token) {
@@ -90,14 +90,14 @@ class Provider4(val kind: Int, val target: Any?) : (Any?) -> Unit {
 class PaymentMethodRepository(val owner: Any?, val second: Any?, val kind: Int) : ApiResultCallback<Token> {
     constructor(paymentsManager: PaymentsManager, logger: EventLogger) : this(paymentsManager, logger, 0)
 
-    constructor(callback: Provider4, kind: Int, repository: PaymentMethodRepository) : this(callback, repository, kind)
+    constructor(callback: TokenCallback, kind: Int, repository: PaymentMethodRepository) : this(callback, repository, kind)
 
     override fun onSuccess(result: Token) {
-        (owner as Provider4).invoke(result)
+        (owner as TokenCallback).invoke(result)
     }
 
     override fun onError(e: Exception) {
-        (owner as Provider4).invoke(e)
+        (owner as TokenCallback).invoke(e)
     }
 }
 
@@ -120,6 +120,6 @@ class PaymentResultHandler(val processor: PaymentProcessor, val kind: Int) : (An
 /**
  * The icons of the card brands, drawables found by name.
  */
-class CheckoutCompleteTracker(val kind: Int) {
+class CardBrandIcons(val kind: Int) {
     fun getDrawableResId(context: Context, name: String): Int = ContextHolder.drawableResourceId(context, name)
 }

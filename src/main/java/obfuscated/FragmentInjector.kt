@@ -282,7 +282,7 @@ class FragmentInjector(
 				fragment.userManager = appComponent.orderRepositoryProvider.get()
 				val navigationController3 = appComponent.navigationControllerProvider.get()
 				// navigator receives a new InputUtils(17), and creditCardUtil below receives a new
-				// CheckoutCompleteTracker(9); both are constructed here rather than taken from a
+				// CardBrandIcons(9); both are constructed here rather than taken from a
 				// component.
 				val inputUtils = InputUtils(17)
 				val orderRepository1 = appComponent.orderRepositoryProvider.get()
@@ -292,7 +292,7 @@ class FragmentInjector(
 				// errorFactory.
 				fragment.alertUtil = activityComponent.createAlertUtil()
 				fragment.alertModelFactory = activityComponent.createAlertModelFactory()
-				fragment.creditCardUtil = CheckoutCompleteTracker(9)
+				fragment.creditCardUtil = CardBrandIcons(9)
 			}
 			6 -> {
 				val fragment = callbacks as CheckoutShippingFragment

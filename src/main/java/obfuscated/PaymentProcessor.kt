@@ -86,7 +86,7 @@ class PaymentProcessor {
                 // The token request goes through the Stripe client of the service's owner, which
                 // must be a PaymentsManager.
                 val service = paymentsService
-                val callback = Provider4(26, this)
+                val callback = TokenCallback(26, this)
                 val tokenCallback = PaymentMethodRepository(callback, 22, service)
                 (service.owner as PaymentsManager).stripe.createCardToken(card, callback = tokenCallback)
             }

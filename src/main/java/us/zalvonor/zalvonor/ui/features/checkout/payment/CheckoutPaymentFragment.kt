@@ -23,7 +23,7 @@ import com.stripe.android.view.CardMultilineWidget
 import obfuscated.AlertModelFactory
 import obfuscated.AlertUtil
 import obfuscated.BaseScreenFragment
-import obfuscated.CheckoutCompleteTracker
+import obfuscated.CardBrandIcons
 import obfuscated.CheckoutPaymentState
 import obfuscated.CheckoutPaymentView
 import androidx.core.content.ContextCompat as DrawableHelper
@@ -54,7 +54,7 @@ class CheckoutPaymentFragment : BaseScreenFragment(), CheckoutPaymentView {
 
     lateinit var alertModelFactory: AlertModelFactory
 
-    lateinit var creditCardUtil: CheckoutCompleteTracker
+    lateinit var creditCardUtil: CardBrandIcons
 
     override fun onBackPressed() {
         // While the progress dialog shows, back does nothing; a null dialog counts as not showing,
