@@ -158,7 +158,7 @@ public final class ActivityComponent implements ComponentBinder {
         // Built only after activityProvider, alertUtilProvider, zalvonorServiceProvider, regionAlertModelFactoryProvider and
         // regionNavigationProvider exist. It is local, so it reaches the rest of the graph only
         // through navDrawerDelegateProvider.
-        Provider userRegionChangeServiceProvider = DoubleCheck.provider(new CoordinatorFactory(activityProvider, appComponent.orderRepositoryProvider, alertUtilProvider, zalvonorServiceProvider, regionAlertModelFactoryProvider, regionNavigationProvider));
+        Provider userRegionChangeServiceProvider = DoubleCheck.provider(new UserRegionChangeServiceFactory(activityProvider, appComponent.orderRepositoryProvider, alertUtilProvider, zalvonorServiceProvider, regionAlertModelFactoryProvider, regionNavigationProvider));
         Provider applicationProvider = appComponent.applicationProvider;
         // Created last because it consumes alertModelFactoryProvider, alertUtilProvider, userRegionChangeServiceProvider
         // and navigationProvider.

@@ -6,7 +6,7 @@ package obfuscated
 import android.app.Activity
 import javax.inject.Provider
 
-class CoordinatorFactory(
+class UserRegionChangeServiceFactory(
     val activity: Provider<*>,
     val userManager: Provider<*>,
     val alertUtil: Provider<*>,
