@@ -1,5 +1,5 @@
 /*
- * A navigation entry that reads a class name from its inflation attributes and includes it in its
+ * A navigation destination that reads a class name from its inflation attributes and includes it in its
  * string, equality and hash results.
  */
 package obfuscated
@@ -10,9 +10,9 @@ import androidx.navigation.NavDestination
 import androidx.navigation.Navigator
 
 /**
- * Entry that also reads a class name from its inflation attributes.
+ * Destination that also reads a class name from its inflation attributes.
  */
-public class ClassNameAttrView(navigator: Navigator<out NavDestination>) : NavDestination(navigator) {
+public class FragmentClassDestination(navigator: Navigator<out NavDestination>) : NavDestination(navigator) {
 
     public var className: String? = null
 
@@ -38,7 +38,7 @@ public class ClassNameAttrView(navigator: Navigator<out NavDestination>) : NavDe
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        return other is ClassNameAttrView && super.equals(other) &&
+        return other is FragmentClassDestination && super.equals(other) &&
             className == other.className
     }
 
