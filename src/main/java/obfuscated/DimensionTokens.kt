@@ -4,6 +4,6 @@
 package obfuscated
 
 object DimensionTokens {
-    const val size = 1f
-    const val spacing = 8f
+    const val dividerThickness = 1f
+    const val radioButtonSpacing = 8f
 }

@@ -134,9 +134,9 @@ class ListItemOneContent(
             composer.endGroup(false)
             composer.endGroup(false)
 
-            // Unlike the other children, the divider's modifier starts from DimensionTokens.size
+            // Unlike the other children, the divider's modifier starts from DimensionTokens.dividerThickness
             // before constraints are added.
-            val dividerModifier = SizeKt.widthOrHeight(modifierCompanion, DimensionTokens.size)
+            val dividerModifier = SizeKt.widthOrHeight(modifierCompanion, DimensionTokens.dividerThickness)
             composer.startGroup(5004770)
             // The divider block is rebuilt when composer.changed(refImage) returns true or the
             // empty marker comes back; ReferenceLambda gets 0 here, 1 for the description and 2

@@ -57,8 +57,8 @@ class ShippingSpeedContent(
 
         val modifier = Modifier
         val radioConstraints = remember { ConstraintBlock.CENTER }
-        // Of the four float arguments only the third is non-zero, set to DimensionTokens.spacing.
-        val radioModifier = PaddingKt.padding(ConstrainScopeHelper.constrainAs(modifier, radioRef, radioConstraints), 0f, 0f, DimensionTokens.spacing, 0f, 11)
+        // Of the four float arguments only the third is non-zero, set to DimensionTokens.radioButtonSpacing.
+        val radioModifier = PaddingKt.padding(ConstrainScopeHelper.constrainAs(modifier, radioRef, radioConstraints), 0f, 0f, DimensionTokens.radioButtonSpacing, 0f, 11)
 
         // The current theme value is a ColorHolder; anything else throws ClassCastException here.
         val currentTheme = ColorsKt.LocalColors.current
