@@ -77,36 +77,36 @@ public final class ArrayGradientMatrix implements MatrixTransformer {
             accumulateTransform(parentView, outMatrix);
             float scrollX = -(float) view.getScrollX();
             float scrollY = -(float) view.getScrollY();
-            Function1 function = androidx.compose.ui.platform.f.a;
+            Function1 function = androidx.compose.ui.platform.MatrixToWindow.noOp;
             // scratch is reset before each use because it still holds the previous step's values,
             // including those left by deeper recursion levels.
             MatrixUtils.reset(scratch);
             MatrixUtils.translate(scratch, scrollX, scrollY);
-            androidx.compose.ui.platform.f.b(outMatrix, scratch);
+            androidx.compose.ui.platform.MatrixToWindow.preTransform(outMatrix, scratch);
             float left = view.getLeft();
             float top = view.getTop();
             MatrixUtils.reset(scratch);
             MatrixUtils.translate(scratch, left, top);
-            androidx.compose.ui.platform.f.b(outMatrix, scratch);
+            androidx.compose.ui.platform.MatrixToWindow.preTransform(outMatrix, scratch);
         } else {
             int[] location = this.location;
             view.getLocationInWindow(location);
             float scrollX = -(float) view.getScrollX();
             float scrollY = -(float) view.getScrollY();
-            Function1 function = androidx.compose.ui.platform.f.a;
+            Function1 function = androidx.compose.ui.platform.MatrixToWindow.noOp;
             MatrixUtils.reset(scratch);
             MatrixUtils.translate(scratch, scrollX, scrollY);
-            androidx.compose.ui.platform.f.b(outMatrix, scratch);
+            androidx.compose.ui.platform.MatrixToWindow.preTransform(outMatrix, scratch);
             float windowX = location[0];
             float windowY = location[1];
             MatrixUtils.reset(scratch);
             MatrixUtils.translate(scratch, windowX, windowY);
-            androidx.compose.ui.platform.f.b(outMatrix, scratch);
+            androidx.compose.ui.platform.MatrixToWindow.preTransform(outMatrix, scratch);
         }
         Matrix matrix = view.getMatrix();
         if (!matrix.isIdentity()) {
             MatrixMath.setFrom(matrix, scratch);
-            androidx.compose.ui.platform.f.b(outMatrix, scratch);
+            androidx.compose.ui.platform.MatrixToWindow.preTransform(outMatrix, scratch);
         }
     }
 }

@@ -21,12 +21,12 @@ class AttachStateListener(val kind: Int, val target: Any) : View.OnAttachStateCh
         val source = target
         when (kind) {
             0 -> {
-                val delegate = source as androidx.compose.ui.platform.e
-                val accessibilityManager = delegate.d
+                val delegate = source as androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat
+                val accessibilityManager = delegate.accessibilityManager
                 // These registrations pair with the removals in the detach branch for kind 0, so
                 // the listeners are in place only while the view is attached.
-                accessibilityManager.addAccessibilityStateChangeListener(delegate.f)
-                accessibilityManager.addTouchExplorationStateChangeListener(delegate.g)
+                accessibilityManager.addAccessibilityStateChangeListener(delegate.enabledStateListener)
+                accessibilityManager.addTouchExplorationStateChangeListener(delegate.touchExplorationStateListener)
             }
             1 -> {}
             2 -> {
@@ -58,13 +58,13 @@ class AttachStateListener(val kind: Int, val target: Any) : View.OnAttachStateCh
         val source = target
         when (kind) {
             0 -> {
-                val delegate = source as androidx.compose.ui.platform.e
-                // Posted callbacks for delegate.H are removed together with the accessibility
+                val delegate = source as androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat
+                // Posted callbacks for delegate.semanticsChangeChecker are removed together with the accessibility
                 // listeners when the view detaches.
-                delegate.i_2.removeCallbacks(delegate.H)
-                val accessibilityManager = delegate.d
-                accessibilityManager.removeAccessibilityStateChangeListener(delegate.f)
-                accessibilityManager.removeTouchExplorationStateChangeListener(delegate.g)
+                delegate.handler.removeCallbacks(delegate.semanticsChangeChecker)
+                val accessibilityManager = delegate.accessibilityManager
+                accessibilityManager.removeAccessibilityStateChangeListener(delegate.enabledStateListener)
+                accessibilityManager.removeTouchExplorationStateChangeListener(delegate.touchExplorationStateListener)
             }
             1 -> {
                 val popup = source as SubmenuPopup
@@ -104,7 +104,7 @@ class AttachStateListener(val kind: Int, val target: Any) : View.OnAttachStateCh
                 view.removeOnAttachStateChangeListener(this)
             }
             5 -> {
-                val composeView = source as androidx.compose.ui.platform.a
+                val composeView = source as androidx.compose.ui.platform.AbstractComposeView
                 // Compositions inside a pooling container are kept on detach
                 var pooled = false
                 // Stops at the first View whose is_pooling_container_tag is true; entries that are
@@ -121,7 +121,7 @@ class AttachStateListener(val kind: Int, val target: Any) : View.OnAttachStateCh
                 }
                 if (!pooled) {
                     // Runs only when no pooling container was found.
-                    composeView.c()
+                    composeView.disposeComposition()
                 }
             }
             else -> {

@@ -92,7 +92,7 @@ class DelegatingDrawScope : DrawScope {
                             val layer = this.drawScope.d.d as androidx.compose.ui.graphics.layer.GraphicsLayer?
                             val coordinator = xL.C(drawNode, 4)
                             val size = f7.i0(coordinator.e)
-                            (OO.a(coordinator.x) as androidx.compose.ui.platform.c).e_2
+                            (OO.a(coordinator.x) as androidx.compose.ui.platform.AndroidComposeView).sharedDrawScope
                                 .drawNodeWithLayer(canvas, size, coordinator, drawNode, layer)
                         }
 

@@ -24,7 +24,7 @@ public class ViewAttachListener(
                 // Fails with the quoted message when the view tree has no lifecycle owner.
                 val owner: LifecycleOwner = ViewTreeLifecycleOwner.get(composeView)
                     ?: ComposeInternals.fail("View tree for $composeView has no ViewTreeLifecycleOwner")
-                val disposer: Function0<*> = androidx.compose.ui.platform.u.a(composeView, owner.lifecycle)
+                val disposer: Function0<*> = androidx.compose.ui.platform.ViewCompositionStrategy.installForLifecycle(composeView, owner.lifecycle)
                 (holder as Ref.ObjectRef<Function0<*>>).element = disposer
                 // Because the listener removes itself after storing the disposer, a later
                 // re-attach does not install a second one.

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 public final class ViewInvalidator {
     public static final ViewInvalidator INSTANCE = new ViewInvalidator();
 
-    public final void invalidateParent(@NotNull androidx.compose.ui.platform.c view) {
+    public final void invalidateParent(@NotNull androidx.compose.ui.platform.AndroidComposeView view) {
         ViewParent parent = view.getParent();
         if (parent != null) {
             parent.onDescendantInvalidated(view, view);

@@ -13,8 +13,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composition
 import androidx.compose.ui.node.LayoutNode
 
-/** AbstractComposeView. */
-abstract class a @JvmOverloads constructor(
+/** The base of the views that host a composition. */
+abstract class AbstractComposeView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -31,12 +31,11 @@ abstract class a @JvmOverloads constructor(
     fun click(text: String) = (root ?: throw IllegalStateException("Not composed")).click(text)
 
     protected fun createComposition() {
-        c()
+        disposeComposition()
         composition = Composition(::content).also { it.compose() }
     }
 
-    /** disposeComposition. */
-    fun c() {
+    fun disposeComposition() {
         composition?.dispose()
         composition = null
     }
@@ -48,7 +47,7 @@ abstract class a @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        c()
+        disposeComposition()
     }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {}
@@ -58,7 +57,7 @@ class ComposeView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : a(context, attrs, defStyleAttr) {
+) : AbstractComposeView(context, attrs, defStyleAttr) {
     private var content: (@Composable () -> Unit)? = null
 
     fun setContent(content: @Composable () -> Unit) {
@@ -72,8 +71,8 @@ class ComposeView @JvmOverloads constructor(
 }
 
 
-/** AndroidComposeView, the owner of a composition's nodes; it keeps the shared draw scope. */
-class c(context: Context) : View(context) {
+/** The owner of a composition's nodes; it keeps the shared draw scope. */
+class AndroidComposeView(context: Context) : View(context) {
     @JvmField
-    val e_2 = obfuscated.DelegatingDrawScope()
+    val sharedDrawScope = obfuscated.DelegatingDrawScope()
 }

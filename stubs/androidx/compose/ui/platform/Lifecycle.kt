@@ -1,5 +1,5 @@
 // Stands in for Jetpack Compose ui (renderer): the composition disposal strategy's lifecycle hook
-// (minified u.a) and the accessibility delegate's fields (minified `e`) that attach listeners use.
+// and the accessibility delegate's fields that attach listeners use.
 package androidx.compose.ui.platform
 
 import android.os.Handler
@@ -9,30 +9,30 @@ import android.view.accessibility.AccessibilityManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 
-object u {
+object ViewCompositionStrategy {
     /** Disposes the view's composition when the lifecycle is destroyed; the result removes the hook. */
     @JvmStatic
-    fun a(view: a, lifecycle: Lifecycle): Function0<Unit> {
-        val observer = LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) view.c() }
+    fun installForLifecycle(view: AbstractComposeView, lifecycle: Lifecycle): Function0<Unit> {
+        val observer = LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) view.disposeComposition() }
         lifecycle.addObserver(observer)
         return { lifecycle.removeObserver(observer) }
     }
 }
 
-/** AndroidComposeViewAccessibilityDelegateCompat. */
-class e(view: View) {
+/** The compose view's accessibility delegate. */
+class AndroidComposeViewAccessibilityDelegateCompat(view: View) {
     @JvmField
-    val d = view.context.getSystemService(AccessibilityManager::class.java)
+    val accessibilityManager = view.context.getSystemService(AccessibilityManager::class.java)
 
     @JvmField
-    val f = AccessibilityManager.AccessibilityStateChangeListener {}
+    val enabledStateListener = AccessibilityManager.AccessibilityStateChangeListener {}
 
     @JvmField
-    val g = AccessibilityManager.TouchExplorationStateChangeListener {}
+    val touchExplorationStateListener = AccessibilityManager.TouchExplorationStateChangeListener {}
 
     @JvmField
-    val i_2 = Handler(Looper.getMainLooper())
+    val handler = Handler(Looper.getMainLooper())
 
     @JvmField
-    val H = Runnable {}
+    val semanticsChangeChecker = Runnable {}
 }

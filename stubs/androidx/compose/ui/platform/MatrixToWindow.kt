@@ -1,14 +1,13 @@
-// Stands in for Jetpack Compose ui (renderer): the matrix pre-transform of the view-to-window calculation
-// (minified `f`).
+// Stands in for Jetpack Compose ui (renderer): the matrix pre-transform of the view-to-window calculation.
 package androidx.compose.ui.platform
 
-object f {
+object MatrixToWindow {
     @JvmField
-    val a: Function1<Any?, Unit> = {}
+    val noOp: Function1<Any?, Unit> = {}
 
     /** matrix = other x matrix: [other] applies before [matrix]. */
     @JvmStatic
-    fun b(matrix: FloatArray, other: FloatArray) {
+    fun preTransform(matrix: FloatArray, other: FloatArray) {
         val result = FloatArray(16)
         for (row in 0 until 4) for (column in 0 until 4) {
             var sum = 0f
