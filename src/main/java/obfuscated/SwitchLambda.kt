@@ -100,12 +100,12 @@ class SwitchLambda(@JvmField val target: Any?, @JvmField val kind: Int, @JvmFiel
             3 -> { val checked = value as Boolean; val state = t as CartViewModel; state.setChecked(checked); if (!checked) state.setCartNoteVisible(false); (e as (Any?) -> Any?).invoke(checked); Unit }
             4 -> CheckboxElementUIKt.a(t as String, e as String, value as SemanticsScope)
             5 -> {
-                val m = value as OrderSummaryModel
+                val summary = value as OrderSummaryModel
                 val presenter = t as CheckoutOverviewPresenter
                 // Saves the captured key on the presenter, which may be null, before pushing the
                 // order's summary lines into the store's state.
                 presenter.dialogTitle = e as String?
-                val lines: List<SummaryLine> = m.summaryLines
+                val lines: List<SummaryLine> = summary.summaryLines
                 presenter.summaryLinesState.lines.value = lines
                 val fragment: CheckoutOverviewFragment? = presenter.view
                 // The reveal animation runs only while both the fragment and its binding exist;
@@ -150,7 +150,7 @@ class SwitchLambda(@JvmField val target: Any?, @JvmField val kind: Int, @JvmFiel
             14 -> FinancialConnectionsLiteRequestExecutor.a(t as FinancialConnectionsLiteRequestExecutor, e as ValueSerializer, value as String)
             // Kind 15 captures the client secret as the target rather than the extra and passes it
             // to the helper first.
-            15 -> { val vm = e as FinancialConnectionsLiteViewModel; val state = value as FinancialConnectionsLiteViewModel.State; val clientSecret = t as String; FinancialConnectionsLiteViewModel.b(clientSecret, vm, state) }
+            15 -> { val viewModel = e as FinancialConnectionsLiteViewModel; val state = value as FinancialConnectionsLiteViewModel.State; val clientSecret = t as String; FinancialConnectionsLiteViewModel.b(clientSecret, viewModel, state) }
             // Kinds 16 to 19 each build Google Pay launcher setup for the given environment. They
             // differ only in the host they capture: an activity, a fragment or a plain context.
             16 -> GooglePayLauncher.b(t as ComponentActivity, e as GooglePayLauncher.Config, value as GooglePayEnvironment)
@@ -167,41 +167,41 @@ class SwitchLambda(@JvmField val target: Any?, @JvmField val kind: Int, @JvmFiel
             22 -> HtmlKt.h(t as (Any?) -> Any?, e as StyledText, value as Int)
             23 -> {
                 val response = value as ValidateResponse
-                val repository = t as ZalvonorService
-                val storeOptions = repository.storage
+                val zalvonorService = t as ZalvonorService
+                val storage = zalvonorService.storage
                 val notes = response.shippingNotes
                 // Kind 23 applies a validation response. Shipping notes and the FAQ link are
                 // stored before the region check, so they are saved even when the check fails.
-                storeOptions.shippingNotes = notes
+                storage.shippingNotes = notes
                 val faqUrl = response.faqUrl.toString()
-                val faqLinkStore = repository.sessionManager
+                val faqLinkStore = zalvonorService.sessionManager
                 faqLinkStore.session.faqUrl = faqUrl
-                val userStore = repository.userRepository
+                val userRepository = zalvonorService.userRepository
                 // Maps the response's region code to a UserRegion. A null result means the code
                 // was not found and sends the branch to the failure path.
-                userStore.user.userRegion = UserRegion.Companion.findCountryFromCode(response.region)
-                if (userStore.user.userRegion != null) {
+                userRepository.user.userRegion = UserRegion.Companion.findCountryFromCode(response.region)
+                if (userRepository.user.userRegion != null) {
                     val framesDataUrl: URL = response.framesDataUrl
-                    val framesUrlStore = repository.presenter
+                    val framesUrlStore = zalvonorService.presenter
                     val framesDataUrlStr = framesDataUrl.toString()
                     // Saves the frames data URL in the SP_FRAMES_KEY preferences under
                     // frameUrlKey.
                     framesUrlStore.prefs.putString("SP_FRAMES_KEY", "frameUrlKey", framesDataUrlStr)
                     val stripeRegion = response.region
                     val publishableKey = response.stripePublishableKey
-                    val stripeRegionStore = repository.paymentsManager
-                    val preferencesName = stripeRegionStore.preferencesName()
-                    val preferences = stripeRegionStore.preferences
+                    val paymentsManager = zalvonorService.paymentsManager
+                    val preferencesName = paymentsManager.preferencesName()
+                    val preferences = paymentsManager.preferences
                     // Region and publishable key go into the same preferences name. The store's
                     // Stripe client is then rebuilt with the new key, so it matches what was
                     // saved.
                     preferences.putString(preferencesName, "stripeRegion", stripeRegion)
-                    preferences.putString(stripeRegionStore.preferencesName(), "stripePublishableKey", publishableKey)
-                    stripeRegionStore.stripe = Stripe(stripeRegionStore.context, publishableKey)
+                    preferences.putString(paymentsManager.preferencesName(), "stripePublishableKey", publishableKey)
+                    paymentsManager.stripe = Stripe(paymentsManager.context, publishableKey)
                     // PaymentConfiguration is initialized with the same key, because Stripe's
                     // payment components read the publishable key from it rather than from a
                     // Stripe instance.
-                    PaymentConfiguration.init(repository.context, response.stripePublishableKey)
+                    PaymentConfiguration.init(zalvonorService.context, response.stripePublishableKey)
                     if (response.surveyData != null) {
                         val question = response.surveyData!!.question
                         val questionId = response.surveyData!!.questionId
@@ -219,24 +219,24 @@ class SwitchLambda(@JvmField val target: Any?, @JvmField val kind: Int, @JvmFiel
                     // reporter before it is thrown. It is therefore logged even if a caller
                     // catches it.
                     val region = response.region
-                    val rt = RuntimeException("Could not find country code: $region")
-                    FirebaseCrashlytics.getInstance().recordException(rt)
-                    throw rt
+                    val error = RuntimeException("Could not find country code: $region")
+                    FirebaseCrashlytics.getInstance().recordException(error)
+                    throw error
                 }
             }
             24 -> KeyboardControllerKt.b(t as View, e as KeyboardTracker, value as EffectScope)
-            // Kind 25 ignores its argument and calls f(null) on the target.
-            25 -> { val semaphore = t as kotlinx.coroutines.sync.Mutex; semaphore.unlock(null); Unit }
+            // Kind 25 ignores its argument and calls unlock(null) on the target.
+            25 -> { val mutex = t as kotlinx.coroutines.sync.Mutex; mutex.unlock(null); Unit }
             26 -> {
                 // Kind 26 configures navigation options. Enter and exit animations start at -1,
                 // and the config lambda may set them. Pop animations always stay -1.
-                val y = value as NavOptionsDsl
+                val dsl = value as NavOptionsDsl
                 val animConfig = ConfigLambda(27)
                 val builder = AnimDsl()
                 builder.enter = -1
                 builder.exit = -1
                 animConfig.invoke(builder)
-                val options = y.options
+                val options = dsl.options
                 options.enterAnim = builder.enter
                 options.exitAnim = builder.exit
                 options.popEnterAnim = -1
@@ -254,12 +254,12 @@ class SwitchLambda(@JvmField val target: Any?, @JvmField val kind: Int, @JvmFiel
                             val popUpToConfig = ConfigLambda(28)
                             // inclusive is reset to false before the config lambda runs, and the
                             // lambda's inclusive and saveState values are copied back afterwards.
-                            y.popUpToId = startId
-                            y.inclusive = false
+                            dsl.popUpToId = startId
+                            dsl.inclusive = false
                             val popUpTo = PopUpToDsl()
                             popUpToConfig.invoke(popUpTo)
-                            y.inclusive = popUpTo.inclusive
-                            y.saveState = popUpTo.saveState
+                            dsl.inclusive = popUpTo.inclusive
+                            dsl.saveState = popUpTo.saveState
                             break
                         }
                         val nextElement = iterator.next() as NavDestination
