@@ -86,25 +86,23 @@ class SwitchLambda(@JvmField val target: Any?, @JvmField val kind: Int, @JvmFiel
      * whatever the helper returns. The final else branch covers every kind above 28.
      */
     override fun invoke(value: Any?): Any? {
-        val t = target
-        val e = extra
         return when (kind) {
-            0 -> AddPaymentMethodKt.b(t as AddPaymentMethodInteractor, e as MutableStateHolder, value as FormFieldValues)
-            1 -> AutofillModifierKt.a(t as AutofillTarget, e as AutofillHost, value as LayoutPosition)
+            0 -> AddPaymentMethodKt.b(target as AddPaymentMethodInteractor, extra as MutableStateHolder, value as FormFieldValues)
+            1 -> AutofillModifierKt.a(target as AutofillTarget, extra as AutofillHost, value as LayoutPosition)
             // Kind 2 calls a two-argument callback with the captured cart item's id and the new
             // quantity, so the callback is given the id rather than the item.
-            2 -> { val quantity = value as Int; (t as (Any?, Any?) -> Any?).invoke((e as CartItemModel).itemId, quantity); Unit }
+            2 -> { val quantity = value as Int; (target as (Any?, Any?) -> Any?).invoke((extra as CartItemModel).itemId, quantity); Unit }
             // Kind 3 stores the new checked state. Unchecking also clears the dependent flag, so
             // the dependent box never stays checked while this one is off. The callback is told
             // the new value last.
-            3 -> { val checked = value as Boolean; val state = t as CartViewModel; state.setChecked(checked); if (!checked) state.setCartNoteVisible(false); (e as (Any?) -> Any?).invoke(checked); Unit }
-            4 -> CheckboxElementUIKt.a(t as String, e as String, value as SemanticsScope)
+            3 -> { val checked = value as Boolean; val state = target as CartViewModel; state.setChecked(checked); if (!checked) state.setCartNoteVisible(false); (extra as (Any?) -> Any?).invoke(checked); Unit }
+            4 -> CheckboxElementUIKt.a(target as String, extra as String, value as SemanticsScope)
             5 -> {
                 val summary = value as OrderSummaryModel
-                val presenter = t as CheckoutOverviewPresenter
+                val presenter = target as CheckoutOverviewPresenter
                 // Saves the captured key on the presenter, which may be null, before pushing the
                 // order's summary lines into the store's state.
-                presenter.dialogTitle = e as String?
+                presenter.dialogTitle = extra as String?
                 val lines: List<SummaryLine> = summary.summaryLines
                 presenter.summaryLinesState.lines.value = lines
                 val fragment: CheckoutOverviewFragment? = presenter.view
@@ -139,35 +137,35 @@ class SwitchLambda(@JvmField val target: Any?, @JvmField val kind: Int, @JvmFiel
                 }
                 Unit
             }
-            6 -> { val completed = e as FinancialConnectionsSheetInstantDebitsResult.Completed; val intent = value as StripeIntent; CollectBankAccountViewModel.c(t as CollectBankAccountViewModel, completed, intent) }
-            7 -> ConfirmationMediator.b(t as ConfirmationMediator, e as (Any?) -> Any?, value as Parcelable)
-            8 -> CountryTextInputLayout.e(t as Context, e as CountryTextInputLayout, value as ViewGroup)
-            9 -> { val countryCode = e as String; val country = value as Country; CountryTextInputLayout.c(t as CountryTextInputLayout, countryCode, country) }
-            10 -> CvcRecollectionConfirmationDefinition.a(t as CvcRecollectionLauncher, e as ConfirmationDefinition.Parameters, value as CvcRecollectionData)
-            11 -> { val formHelper = e as FormHelper; val code = value as String; DefaultEmbeddedContentHelper.b(t as DefaultEmbeddedContentHelper, formHelper, code) }
-            12 -> DefaultEmbeddedContentHelper.i(t as DefaultEmbeddedContentHelper, e as PaymentMethodMetadata, value as String)
-            13 -> DropdownFieldUIKt.a(t as DropdownFieldController, e as MutableStateHolder, value as Int)
-            14 -> FinancialConnectionsLiteRequestExecutor.a(t as FinancialConnectionsLiteRequestExecutor, e as ValueSerializer, value as String)
+            6 -> { val completed = extra as FinancialConnectionsSheetInstantDebitsResult.Completed; val intent = value as StripeIntent; CollectBankAccountViewModel.c(target as CollectBankAccountViewModel, completed, intent) }
+            7 -> ConfirmationMediator.b(target as ConfirmationMediator, extra as (Any?) -> Any?, value as Parcelable)
+            8 -> CountryTextInputLayout.e(target as Context, extra as CountryTextInputLayout, value as ViewGroup)
+            9 -> { val countryCode = extra as String; val country = value as Country; CountryTextInputLayout.c(target as CountryTextInputLayout, countryCode, country) }
+            10 -> CvcRecollectionConfirmationDefinition.a(target as CvcRecollectionLauncher, extra as ConfirmationDefinition.Parameters, value as CvcRecollectionData)
+            11 -> { val formHelper = extra as FormHelper; val code = value as String; DefaultEmbeddedContentHelper.b(target as DefaultEmbeddedContentHelper, formHelper, code) }
+            12 -> DefaultEmbeddedContentHelper.i(target as DefaultEmbeddedContentHelper, extra as PaymentMethodMetadata, value as String)
+            13 -> DropdownFieldUIKt.a(target as DropdownFieldController, extra as MutableStateHolder, value as Int)
+            14 -> FinancialConnectionsLiteRequestExecutor.a(target as FinancialConnectionsLiteRequestExecutor, extra as ValueSerializer, value as String)
             // Kind 15 captures the client secret as the target rather than the extra and passes it
             // to the helper first.
-            15 -> { val viewModel = e as FinancialConnectionsLiteViewModel; val state = value as FinancialConnectionsLiteViewModel.State; val clientSecret = t as String; FinancialConnectionsLiteViewModel.b(clientSecret, viewModel, state) }
+            15 -> { val viewModel = extra as FinancialConnectionsLiteViewModel; val state = value as FinancialConnectionsLiteViewModel.State; val clientSecret = target as String; FinancialConnectionsLiteViewModel.b(clientSecret, viewModel, state) }
             // Kinds 16 to 19 each build Google Pay launcher setup for the given environment. They
             // differ only in the host they capture: an activity, a fragment or a plain context.
-            16 -> GooglePayLauncher.b(t as ComponentActivity, e as GooglePayLauncher.Config, value as GooglePayEnvironment)
-            17 -> GooglePayLauncher.c(t as Fragment, e as GooglePayLauncher.Config, value as GooglePayEnvironment)
-            18 -> GooglePayLauncherKt.a(t as Context, e as GooglePayLauncher.Config, value as GooglePayEnvironment)
-            19 -> GooglePayPaymentMethodLauncher.a(t as Context, e as GooglePayPaymentMethodLauncher.Config, value as GooglePayEnvironment)
+            16 -> GooglePayLauncher.b(target as ComponentActivity, extra as GooglePayLauncher.Config, value as GooglePayEnvironment)
+            17 -> GooglePayLauncher.c(target as Fragment, extra as GooglePayLauncher.Config, value as GooglePayEnvironment)
+            18 -> GooglePayLauncherKt.a(target as Context, extra as GooglePayLauncher.Config, value as GooglePayEnvironment)
+            19 -> GooglePayPaymentMethodLauncher.a(target as Context, extra as GooglePayPaymentMethodLauncher.Config, value as GooglePayEnvironment)
             // Kind 20 receives a captcha token. It posts a delayed task on the session's handler
             // after the config's F duration converted to milliseconds. It then stores the token
             // together with that handler and dispatches it. A null handler fails the cast.
-            20 -> { val token = value as String; val config = e as HCaptchaConfig; val session = t as TokenSession; val handler = session.handler as Handler; handler.postDelayed(PostedTask(27, session), config.F.inWholeMilliseconds); session.token = TokenEntry(token, handler); session.dispatchToken(); Unit }
+            20 -> { val token = value as String; val config = extra as HCaptchaConfig; val session = target as TokenSession; val handler = session.handler as Handler; handler.postDelayed(PostedTask(27, session), config.F.inWholeMilliseconds); session.token = TokenEntry(token, handler); session.dispatchToken(); Unit }
             // Kind 21 cancels a pending callback by removing it from the scheduler's handler; if
             // the callback has already run, nothing changes.
-            21 -> { (t as CallbackScheduler).handler.removeCallbacks(e as PendingCallback); Unit }
-            22 -> HtmlKt.h(t as (Any?) -> Any?, e as StyledText, value as Int)
+            21 -> { (target as CallbackScheduler).handler.removeCallbacks(extra as PendingCallback); Unit }
+            22 -> HtmlKt.h(target as (Any?) -> Any?, extra as StyledText, value as Int)
             23 -> {
                 val response = value as ValidateResponse
-                val zalvonorService = t as ZalvonorService
+                val zalvonorService = target as ZalvonorService
                 val storage = zalvonorService.storage
                 val notes = response.shippingNotes
                 // Kind 23 applies a validation response. Shipping notes and the FAQ link are
@@ -224,9 +222,9 @@ class SwitchLambda(@JvmField val target: Any?, @JvmField val kind: Int, @JvmFiel
                     throw error
                 }
             }
-            24 -> KeyboardControllerKt.b(t as View, e as KeyboardTracker, value as EffectScope)
+            24 -> KeyboardControllerKt.b(target as View, extra as KeyboardTracker, value as EffectScope)
             // Kind 25 ignores its argument and calls unlock(null) on the target.
-            25 -> { val mutex = t as kotlinx.coroutines.sync.Mutex; mutex.unlock(null); Unit }
+            25 -> { val mutex = target as kotlinx.coroutines.sync.Mutex; mutex.unlock(null); Unit }
             26 -> {
                 // Kind 26 configures navigation options. Enter and exit animations start at -1,
                 // and the config lambda may set them. Pop animations always stay -1.
@@ -241,13 +239,13 @@ class SwitchLambda(@JvmField val target: Any?, @JvmField val kind: Int, @JvmFiel
                 options.exitAnim = builder.exit
                 options.popEnterAnim = -1
                 options.popExitAnim = -1
-                val node = t as NavDestination?
+                val node = target as NavDestination?
                 if (node is NavGraph) {
                     // Walks the node's hierarchy. If any element is the parent of the controller's
                     // current node, the loop stops without setting popUpTo. If the walk runs out
                     // first, it pops up to the start destination of the controller's graph.
                     val iterator = NavNodeHierarchy.of(node).iterator()
-                    val controller = e as NavHostController
+                    val controller = extra as NavHostController
                     while (true) {
                         if (!iterator.hasNext()) {
                             val startId = CommonUtils.lastOf(controller.graph).id
@@ -271,10 +269,10 @@ class SwitchLambda(@JvmField val target: Any?, @JvmField val kind: Int, @JvmFiel
             }
             // Kind 27, which the secondary constructor produces, wraps the extra and target in a
             // DisposeCallback of kind 6.
-            27 -> DisposeCallback(e as MutableStateHolder, 6, t as EffectOwner)
+            27 -> DisposeCallback(extra as MutableStateHolder, 6, target as EffectOwner)
             // Kind 28 attaches the lifecycle owner to the controller and returns a fixed dispose
             // result.
-            28 -> { (t as NavHostController).setLifecycleOwner(e as LifecycleOwner); SimpleDisposeResult(2) }
+            28 -> { (target as NavHostController).setLifecycleOwner(extra as LifecycleOwner); SimpleDisposeResult(2) }
             else -> {
                 // Every other kind navigates a back stack entry. It returns null when the entry
                 // has no destination or when the navigator returns null.
@@ -284,8 +282,8 @@ class SwitchLambda(@JvmField val target: Any?, @JvmField val kind: Int, @JvmFiel
                 if (destination != null) {
                     val arguments = entry.arguments
                     val bundle: Bundle? = arguments.toBundle()
-                    val navOptions = e as NavOptions?
-                    val navigator = t as NodeNavigator
+                    val navOptions = extra as NavOptions?
+                    val navigator = target as NodeNavigator
                     val navigated = navigator.navigate(destination, bundle, navOptions)
                     if (navigated != null) {
                         // If the navigator returned the same destination, the original entry is
