@@ -114,13 +114,13 @@ class SwitchLambda(@JvmField val target: Any?, @JvmField val kind: Int, @JvmFiel
                         val iconView = views.iconView
                         val listener = IconAnimationListener(views)
                         val placeholderView = views.loadingIndicator
-                        // 8 is View.GONE, so the placeholder stops taking layout space rather than
+                        // GONE: the placeholder stops taking layout space rather than
                         // just turning invisible.
-                        placeholderView?.visibility = 8
+                        placeholderView?.visibility = View.GONE
                         // Scales from 0 to 1 on both axes with pivot type 1, RELATIVE_TO_SELF, at
                         // 0.5 of the view's width and height, so the icon grows out of its own
                         // center.
-                        val scaleAnimation: Animation = ScaleAnimation(0F, 1F, 0F, 1F, 1, 0.5F, 1, 0.5F)
+                        val scaleAnimation: Animation = ScaleAnimation(0F, 1F, 0F, 1F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F)
                         scaleAnimation.duration = 750L
                         // fillAfter keeps the final full-size frame after the animation ends
                         // instead of snapping back to scale 0.
