@@ -168,7 +168,7 @@ class ViewClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
                             intent,
                             fragment.resources.getString(R.string.photo_picker_title)
                         ),
-                        1000
+                        SplashPresenter.PICK_PHOTO_REQUEST
                     )
                 }
             }
