@@ -1,5 +1,5 @@
 /*
- * Creates a hidden hCaptcha web view on the activity's root view and hands it to a CropUseCase
+ * Creates a hidden hCaptcha web view on the activity's root view and hands it to a HCaptchaWebViewHelper
  * controller. It then receives that controller's open, success and failure callbacks and passes
  * each one on to the listener. A failure that the controller deems retryable restarts the
  * challenge in the same web view instead of reaching the listener.
@@ -12,12 +12,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import com.stripe.hcaptcha.HCaptchaException
-import com.stripe.hcaptcha.IHCaptchaVerifier as CaptchaCallbacks
+import com.stripe.hcaptcha.IHCaptchaVerifier
 import com.stripe.hcaptcha.HCaptchaStateListener
 import com.stripe.hcaptcha.config.HCaptchaConfig
 import com.stripe.hcaptcha.config.HCaptchaInternalConfig
 import com.stripe.hcaptcha.webview.HCaptchaWebView
-import com.stripe.hcaptcha.webview.HCaptchaWebViewHelper as CropUseCase
+import com.stripe.hcaptcha.webview.HCaptchaWebViewHelper
 import us.zalvonor.zalvonor.R
 
 /**
@@ -29,8 +29,8 @@ public class HCaptchaWebViewController(
     config: HCaptchaConfig,
     internalConfig: HCaptchaInternalConfig,
     val listener: HCaptchaStateListener
-) : CaptchaCallbacks {
-    val controller: CropUseCase
+) : IHCaptchaVerifier {
+    val controller: HCaptchaWebViewHelper
 
     init {
         val webView = HCaptchaWebView(activity)
@@ -44,7 +44,7 @@ public class HCaptchaWebViewController(
         }
         // The controller gets a main-looper Handler, this object as its callbacks, and the
         // listener.
-        controller = CropUseCase(
+        controller = HCaptchaWebViewHelper(
             Handler(Looper.getMainLooper()),
             activity,
             config,

@@ -1,22 +1,22 @@
 /*
- * Satisfies bg0 with a write that passes byteCount to the source's H and keeps nothing, while
+ * Satisfies Sink with a write that passes byteCount to the source's skip and keeps nothing, while
  * flush and close do nothing.
  */
 package obfuscated
 
-import okio.Buffer as Yd
-import okio.Sink as bg0
-import okio.Timeout as Ql0
+import okio.Buffer
+import okio.Sink
+import okio.Timeout
 
-/** A [bg0] that discards all written bytes. */
-public class NoOpSink : bg0 {
-    override fun write(source: Yd, byteCount: Long) {
+/** A [Sink] that discards all written bytes. */
+public class NoOpSink : Sink {
+    override fun write(source: Buffer, byteCount: Long) {
         source.skip(byteCount)
     }
 
     override fun flush() { }
 
-    override fun timeout(): Ql0 = Ql0.NONE
+    override fun timeout(): Timeout = Timeout.NONE
 
     override fun close() { }
 }

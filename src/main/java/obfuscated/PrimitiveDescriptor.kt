@@ -6,17 +6,17 @@
 package obfuscated
 
 import kotlinx.serialization.SealedSerializationApi
-import kotlinx.serialization.descriptors.PrimitiveKind as C60
-import kotlinx.serialization.descriptors.SerialDescriptor as Yd0
-import kotlinx.serialization.descriptors.SerialKind as PJ
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
 
 @OptIn(SealedSerializationApi::class)
-class PrimitiveDescriptor(override val serialName: String, override val kind: C60) : Yd0 {
+class PrimitiveDescriptor(override val serialName: String, override val kind: PrimitiveKind) : SerialDescriptor {
     fun b(): String {
         return serialName
     }
 
-    fun c(): PJ {
+    fun c(): SerialKind {
         return kind
     }
 
@@ -28,7 +28,7 @@ class PrimitiveDescriptor(override val serialName: String, override val kind: C6
         throwNoElements()
     }
 
-    override fun getElementDescriptor(i: Int): Yd0 {
+    override fun getElementDescriptor(i: Int): SerialDescriptor {
         throwNoElements()
     }
 

@@ -1,11 +1,11 @@
 package obfuscated
 
 import java.util.ArrayDeque
-import kotlinx.coroutines.CoroutineDispatcher as Sn
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.CoroutineContext
 
-class QueuedDispatcher : Sn() {
+class QueuedDispatcher : CoroutineDispatcher() {
     val queue: N5 = N5()
 
     override fun dispatch(context: CoroutineContext, block: Runnable) {

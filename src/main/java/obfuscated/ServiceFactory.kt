@@ -11,13 +11,13 @@ import com.google.gson.Gson
 import dagger.internal.Preconditions
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
-import javax.inject.Provider as Az
+import javax.inject.Provider
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import us.zalvonor.zalvonor.core.models.SessionModel
 import us.zalvonor.zalvonor.core.models.frames.FrameRotationModel
 
-class ServiceFactory(val id: Int) : Az<Any> {
+class ServiceFactory(val id: Int) : Provider<Any> {
     /**
      * The second argument is discarded, so both constructors give the same factory for a given id.
      */

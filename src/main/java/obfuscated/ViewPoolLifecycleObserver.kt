@@ -6,9 +6,9 @@ package obfuscated
 
 import android.content.Context
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleObserver as EQ
-import androidx.lifecycle.OnLifecycleEvent as Y00
-import androidx.recyclerview.widget.RecyclerView.RecycledViewPool as ViewPool
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.recyclerview.widget.RecyclerView.RecycledViewPool
 import java.lang.ref.WeakReference
 
 /**
@@ -16,12 +16,12 @@ import java.lang.ref.WeakReference
  */
 class ViewPoolLifecycleObserver(
     context: Context?,
-    val viewPool: ViewPool,
+    val viewPool: RecycledViewPool,
     val parent: ViewPoolOwner
-) : EQ {
+) : LifecycleObserver {
     val contextRef: WeakReference<Context> = WeakReference<Context>(context)
 
-    @Y00(Lifecycle.Event.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onContextDestroyed() {
         // Both steps run only once the weakly held context's activity is gone (a null context
         // counts as gone).
