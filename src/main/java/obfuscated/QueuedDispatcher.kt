@@ -11,7 +11,6 @@ class QueuedDispatcher : CoroutineDispatcher() {
     override fun dispatch(context: CoroutineContext, block: Runnable) {
         val taskQueue = this.queue
 
-        val dispatchers = Dispatchers
         val mainImmediateDispatcher = Dispatchers.Main.immediate
 
         // Enqueue directly only when no dispatch is needed and the queue's flags hold it back
@@ -30,7 +29,6 @@ class QueuedDispatcher : CoroutineDispatcher() {
 
     override fun isDispatchNeeded(context: CoroutineContext): Boolean {
 
-        val dispatchers = Dispatchers
         val mainImmediateDispatcher = Dispatchers.Main.immediate
 
         return mainImmediateDispatcher.isDispatchNeeded(context) || (!this.queue.b && this.queue.a)
