@@ -46,7 +46,7 @@ class SplashPresenter(
     }
 
     fun validate() {
-        subscriptions.add(zalvonorService.fetchCurrency()
+        subscriptions.add(zalvonorService.validate()
             .flatMap { FrameFetchFunction(zalvonorService, 0).invoke(it) as Single<*> }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({}, { view.onError(it) { validate() } }))

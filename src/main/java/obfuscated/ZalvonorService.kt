@@ -33,7 +33,7 @@ class ZalvonorService(
      * Validates with the server for the user's region (none lets the server choose) and applies the
      * answer to the session; the result carries the frame catalog's address.
      */
-    fun fetchCurrency(): Single<ValidateModel> {
+    fun validate(): Single<ValidateModel> {
         val region = userRepository.user.userRegion?.countryCode
         return api.validate(userRepository.userSession.id, region, appInfo.appVersion)
             .map { SwitchLambda(this, 23, region).invoke(it) as ValidateModel }

@@ -31,7 +31,7 @@ internal class CountryOverrideFunction
       receiver.userManager.user.userRegion = region
       receiver.userManager.save(receiver.userManager.user)
       val service = receiver.zalvonorService
-      service.fetchCurrency()
+      service.validate()
         .flatMap(ResultMapper(7, FrameFetchFunction(service, 0)) as Function<ValidateModel, Single<List<*>>>)
         .doOnSuccess(CallbackConsumer(17, FrameFetchFunction(service, 2)))
         .observeOn(AndroidSchedulers.mainThread())
