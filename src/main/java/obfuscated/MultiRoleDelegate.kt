@@ -65,8 +65,8 @@ class MultiRoleDelegate(
             val handled = if (toolbar.U.a(item)) {
                 true
             } else {
-                val cm = toolbar.W
-                cm != null && cm.b.b.b.onMenuItemSelected(0, item)
+                val menuCallback = toolbar.W
+                menuCallback != null && menuCallback.b.b.b.onMenuItemSelected(0, item)
             }
             if (handled) {
                 return true
@@ -87,8 +87,8 @@ class MultiRoleDelegate(
         if (isSuccess) {
             client.d(null, client.s())
         } else {
-            val sb = client.D
-            sb?.e(connectionResult)
+            val failureListener = client.D
+            failureListener?.e(connectionResult)
         }
     }
 
@@ -192,15 +192,15 @@ class MultiRoleDelegate(
 
     fun setSizeFromBounds(left: Float, top: Float, right: Float, bottom: Float) {
         val drawScope = this.value as s7
-        val bf = drawScope.o()
+        val transform = drawScope.o()
         // Bounds are subtracted from the current size. For a 100x80 size with left 10, top 5,
         // right 10, bottom 5, the new size is 80x70. The origin is then moved by (10, 5).
-        val b = N10.b(dg0.d(drawScope.t()) - (right + left), dg0.b(drawScope.t()) - (bottom + top))
+        val newSize = N10.b(dg0.d(drawScope.t()) - (right + left), dg0.b(drawScope.t()) - (bottom + top))
 
         // A width or height below zero leaves the size and origin unchanged and throws.
-        if (dg0.d(b) >= 0.0f && dg0.b(b) >= 0.0f) {
-            drawScope.G(b)
-            bf.g(left, top)
+        if (dg0.d(newSize) >= 0.0f && dg0.b(newSize) >= 0.0f) {
+            drawScope.G(newSize)
+            transform.g(left, top)
         } else {
             Rp0.j0("Width and height must be greater than or equal to zero")
             throw NullPointerException()
@@ -209,18 +209,18 @@ class MultiRoleDelegate(
 
     fun translate(translateX: Float, translateY: Float) {
         val drawScope = this.value as s7
-        val bf = drawScope.o()
-        bf.g(translateX, translateY)
+        val transform = drawScope.o()
+        transform.g(translateX, translateY)
     }
 
     fun rotateAround(x: Float, y: Float, pivot: Long) {
         val drawScope = this.value as s7
-        val bf = drawScope.o()
-        // The order matters. The origin is moved to the pivot, bf.c is applied and the origin is
+        val transform = drawScope.o()
+        // The order matters. The origin is moved to the pivot, transform.c is applied and the origin is
         // moved back, so c acts about the pivot rather than the corner.
-        bf.g(x00.d(pivot), x00.e(pivot))
-        bf.c(x, y)
-        bf.g(-x00.d(pivot), -x00.e(pivot))
+        transform.g(x00.d(pivot), x00.e(pivot))
+        transform.c(x, y)
+        transform.g(-x00.d(pivot), -x00.e(pivot))
     }
 
     override fun p(view: View, ht: Ht0): Ht0 = when (this.role) {
@@ -467,10 +467,10 @@ class MultiRoleDelegate(
         val FACTORY_TWENTY_SEVEN: LV = LV(27)
 
         @JvmStatic
-        fun prefixWithLength(bArr: ByteArray?): ByteArray {
+        fun prefixWithLength(bytes: ByteArray?): ByteArray {
             // A null input is treated as an empty array, so the result then holds only the encoded
             // length 0.
-            val byteArray = bArr ?: ByteArray(0)
+            val byteArray = bytes ?: ByteArray(0)
             return ByteUtils.concat(IntegerUtils.toBytes(byteArray.size), byteArray)
         }
 
@@ -483,7 +483,7 @@ class MultiRoleDelegate(
         @JvmStatic
         @Throws(JSONException::class)
         fun toEventJson(name: String, bundle: Bundle): String {
-            val jSONObject = JSONObject()
+            val json = JSONObject()
             val item = JSONObject()
 
             // Each bundle value is copied under its own key. For example, name "buy" with value=5
@@ -492,9 +492,9 @@ class MultiRoleDelegate(
                 item.put(key, bundle[key])
             }
 
-            jSONObject.put("name", name)
-            jSONObject.put("parameters", item)
-            return jSONObject.toString()
+            json.put("name", name)
+            json.put("parameters", item)
+            return json.toString()
         }
 
         // The descriptor-based factory is optional; without it the empty factory is used.
