@@ -246,14 +246,14 @@ class SelectFramePresenter(
         this.fragment?.let {
             // The frame artwork is chosen by the selected color's imageFileName, resolved to a
             // drawable id.
-            val frameQ = frameColor.imageFileName
+            val frameImageName = frameColor.imageFileName
             val selectedFrame = cartManager.incompleteCartItem().selectedFrame!!
             val image = photoManager.thumbnailResolutionProcessPhoto.internalFile
 
             val rotation = cropManager.rotation
             val view = it.frameView
 
-            val frameResId = it.frameDetailsHolder.getFrameDrawableId(it.requireContext(), frameQ)
+            val frameResId = it.frameDetailsHolder.getFrameDrawableId(it.requireContext(), frameImageName)
             view.selectedFrame.setRotation(rotation.angle.toFloat())
             view.userImage.apply {
                 // rect is computed from full-resolution dimensions and carries them in its

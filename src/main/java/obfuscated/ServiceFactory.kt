@@ -36,14 +36,14 @@ class ServiceFactory(val id: Int) : Provider<Any> {
             2 -> {
                 // Any Exception thrown by readIdentifier leaves this default in place, so id 2
                 // returns a string instead of passing the failure on.
-                var f = "Unknown"
+                var deviceId = "Unknown"
                 try {
-                    f = AppContextHolder.readIdentifier()
+                    deviceId = AppContextHolder.readIdentifier()
                 } catch (e: Exception) {
                     // keeps the "Unknown" fallback
                 }
-                Preconditions.checkNotNullFromProvides(f)
-                f
+                Preconditions.checkNotNullFromProvides(deviceId)
+                deviceId
             }
 
             3 -> {

@@ -15,23 +15,23 @@ public final class ServiceProvider implements Provider {
     public final int kind;
     public final Object source;
 
-    public ServiceProvider(int i, Object obj) {
-        this.kind = i;
-        this.source = obj;
+    public ServiceProvider(int kind, Object source) {
+        this.kind = kind;
+        this.source = source;
     }
 
     @Override
     public final Object get() {
-        int i = this.kind;
-        Object obj = this.source;
-        switch (i) {
+        int kind = this.kind;
+        Object source = this.source;
+        switch (kind) {
             // Kinds 0 to 2 expect source to be another ServiceProvider whose own source is a
             // Context. Any other kind returns source itself, which is how that inner Context
             // holder is built.
             case 0:
-                return new bp((Context) ((ServiceProvider) obj).source, new WallTimeClock(), new UptimeClock());
+                return new bp((Context) ((ServiceProvider) source).source, new WallTimeClock(), new UptimeClock());
             case 1:
-                String packageName = ((Context) ((ServiceProvider) obj).source).getPackageName();
+                String packageName = ((Context) ((ServiceProvider) source).source).getPackageName();
                 if (packageName != null) {
                     return packageName;
                 }
@@ -39,10 +39,10 @@ public final class ServiceProvider implements Provider {
                 // require a value.
                 throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
             case 2:
-                Context context = (Context) ((ServiceProvider) obj).source;
+                Context context = (Context) ((ServiceProvider) source).source;
                 return new Pc0(Pc0.f, context, "com.google.android.datatransport.events");
             default:
-                return obj;
+                return source;
         }
     }
 }

@@ -17,11 +17,11 @@ public final class TextInputLayoutWatcher implements TextWatcher {
      * error is cleared once the edit is complete.
      */
     @Override // android.text.TextWatcher
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence text, int start, int before, int count) {
     }
 
     @Override // android.text.TextWatcher
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence text, int start, int count, int after) {
     }
 
     public TextInputLayoutWatcher(TextInputLayout textInputLayout) {

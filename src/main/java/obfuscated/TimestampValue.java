@@ -6,7 +6,7 @@ package obfuscated;
 public final class TimestampValue extends ev {
     public final long value;
 
-    public TimestampValue(long j) {
-        this.value = j;
+    public TimestampValue(long value) {
+        this.value = value;
     }
 }

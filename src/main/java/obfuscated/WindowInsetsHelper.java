@@ -9,7 +9,7 @@ import android.view.Window;
 import androidx.annotation.NonNull;
 
 public abstract class WindowInsetsHelper {
-    public static void setFitsSystemWindows(@NonNull Window window, boolean z) {
-        window.setDecorFitsSystemWindows(z);
+    public static void setFitsSystemWindows(@NonNull Window window, boolean fitSystemWindows) {
+        window.setDecorFitsSystemWindows(fitSystemWindows);
     }
 }
