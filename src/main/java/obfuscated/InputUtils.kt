@@ -3,7 +3,7 @@
  * construction picks which branch of get() and toString() runs; the other overrides ignore kind.
  * The companion holds shared instances and static helpers that decide whether a view holds
  * sensitive input, check that required text fields are filled, and map an order response to a
- * summary model. Sensitive-input checks run behind CrashShield, keyed on the class and on the
+ * summary model. Sensitive-input checks run behind CrashShieldHandler, keyed on the class and on the
  * SENSITIVE_INPUT instance. Once a key is marked as crashing, its checks return false without
  * running, and any throwable they raise is reported and treated as not sensitive.
  */
@@ -16,8 +16,8 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
-import com.facebook.appevents.codeless.internal.ViewHierarchy as ViewTextUtils
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashShield
+import com.facebook.appevents.codeless.internal.ViewHierarchy
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.google.android.material.textfield.TextInputLayout
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -199,7 +199,7 @@ public class InputUtils(@JvmField val kind: Int) : SocketAdapterFactory, ByteRan
 
    public companion object {
       /**
-       * Besides being an instance, this serves as the CrashShield key for every sensitive-text
+       * Besides being an instance, this serves as the CrashShieldHandler key for every sensitive-text
        * check, separate from the class key that isSensitiveInput uses.
        */
       @JvmField
@@ -225,7 +225,7 @@ public class InputUtils(@JvmField val kind: Int) : SocketAdapterFactory, ByteRan
        */
       @JvmStatic
       public fun isSensitiveInput(view: View?): Boolean {
-         if (CrashShield.isObjectCrashing(InputUtils::class.java)) {
+         if (CrashShieldHandler.isObjectCrashing(InputUtils::class.java)) {
             return false
          } else {
             try {
@@ -233,7 +233,7 @@ public class InputUtils(@JvmField val kind: Int) : SocketAdapterFactory, ByteRan
                   return isSensitiveTextView(view)
                }
             } catch (t: Throwable) {
-               CrashShield.handleThrowable(t, InputUtils::class.java)
+               CrashShieldHandler.handleThrowable(t, InputUtils::class.java)
             }
 
             return false
@@ -243,7 +243,7 @@ public class InputUtils(@JvmField val kind: Int) : SocketAdapterFactory, ByteRan
       // Each check is shielded on its own; a failing check counts as not sensitive.
       private fun isSensitiveTextView(textView: TextView): Boolean {
          // Password field (128) or masked text
-         if (!CrashShield.isObjectCrashing(SENSITIVE_INPUT)) {
+         if (!CrashShieldHandler.isObjectCrashing(SENSITIVE_INPUT)) {
             try {
                // The input type is compared by exact equality, so a type that carries extra bits
                // beside 128 does not match here.
@@ -251,14 +251,14 @@ public class InputUtils(@JvmField val kind: Int) : SocketAdapterFactory, ByteRan
                   return true
                }
             } catch (t: Throwable) {
-               CrashShield.handleThrowable(t, SENSITIVE_INPUT)
+               CrashShieldHandler.handleThrowable(t, SENSITIVE_INPUT)
             }
          }
 
          // Card number
-         if (!CrashShield.isObjectCrashing(SENSITIVE_INPUT)) {
+         if (!CrashShieldHandler.isObjectCrashing(SENSITIVE_INPUT)) {
             try {
-               val text: String = ViewTextUtils.getTextOfView(textView)
+               val text: String = ViewHierarchy.getTextOfView(textView)
                // Removes all whitespace so spaced groups count as one number; "1234 5678 9012"
                // becomes 12 digits. Other separators such as dashes stay in and make the Luhn
                // check fail at the first non-digit.
@@ -269,7 +269,7 @@ public class InputUtils(@JvmField val kind: Int) : SocketAdapterFactory, ByteRan
                   return true
                }
             } catch (t: Throwable) {
-               CrashShield.handleThrowable(t, SENSITIVE_INPUT)
+               CrashShieldHandler.handleThrowable(t, SENSITIVE_INPUT)
             }
          }
 
@@ -282,7 +282,7 @@ public class InputUtils(@JvmField val kind: Int) : SocketAdapterFactory, ByteRan
          }
 
          // Email address (32) or text that looks like one
-         if (!CrashShield.isObjectCrashing(SENSITIVE_INPUT)) {
+         if (!CrashShieldHandler.isObjectCrashing(SENSITIVE_INPUT)) {
             try {
                if (textView.inputType == 32) {
                   return true
@@ -290,14 +290,14 @@ public class InputUtils(@JvmField val kind: Int) : SocketAdapterFactory, ByteRan
 
                // Reads the text again because the card-number step's text lives only inside its
                // own try block.
-               val text = ViewTextUtils.getTextOfView(textView)
+               val text = ViewHierarchy.getTextOfView(textView)
                // The whole text must match the address pattern, so an address inside longer text
                // does not count.
                if (!text.isNullOrEmpty() && Patterns.EMAIL_ADDRESS.matcher(text).matches()) {
                   return true
                }
             } catch (t: Throwable) {
-               CrashShield.handleThrowable(t, SENSITIVE_INPUT)
+               CrashShieldHandler.handleThrowable(t, SENSITIVE_INPUT)
             }
          }
 
@@ -309,13 +309,13 @@ public class InputUtils(@JvmField val kind: Int) : SocketAdapterFactory, ByteRan
        * also when reading the input type throws.
        */
       private fun hasInputType(textView: TextView, inputType: Int): Boolean {
-         if (CrashShield.isObjectCrashing(SENSITIVE_INPUT)) {
+         if (CrashShieldHandler.isObjectCrashing(SENSITIVE_INPUT)) {
             return false
          }
          try {
             return textView.inputType == inputType
          } catch (t: Throwable) {
-            CrashShield.handleThrowable(t, SENSITIVE_INPUT)
+            CrashShieldHandler.handleThrowable(t, SENSITIVE_INPUT)
             return false
          }
       }

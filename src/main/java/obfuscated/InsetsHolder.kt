@@ -6,9 +6,9 @@ package obfuscated
 
 import com.google.accompanist.insets.a
 import com.google.accompanist.insets.b
-import com.google.accompanist.insets.WindowInsets as InsetsContainer
+import com.google.accompanist.insets.WindowInsets
 
-class InsetsHolder : InsetsContainer {
+class InsetsHolder : WindowInsets {
     val systemBars = b()
 
     val ime = b()

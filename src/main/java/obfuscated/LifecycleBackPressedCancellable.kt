@@ -8,16 +8,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.activity.BackPressedCallback
 import androidx.activity.CancelHandle
-import androidx.activity.CancelHandle as CallbackRegistration
-import androidx.lifecycle.Lifecycle as ObservableLifecycle
-import androidx.lifecycle.LifecycleEventObserver as LifecycleEventListener
+import androidx.lifecycle.LifecycleEventObserver
 
 class LifecycleBackPressedCancellable(
     val dispatcher: androidx.activity.a,
-    val lifecycle: ObservableLifecycle,
+    val lifecycle: Lifecycle,
     val onBackPressedCallback: BackPressedCallback
-) : LifecycleEventListener, CancelHandle {
-    var cancellable: CallbackRegistration? = null
+) : LifecycleEventObserver, CancelHandle {
+    var cancellable: CancelHandle? = null
 
     init {
         lifecycle.addObserver(this)

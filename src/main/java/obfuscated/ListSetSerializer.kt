@@ -7,13 +7,12 @@
 package obfuscated
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.descriptors.SerialDescriptor as BaseDescriptor
-import kotlinx.serialization.descriptors.SerialDescriptor as TypeDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 // Kind 0 collects elements into an ArrayList, any other kind into a LinkedHashSet.
 class ListSetSerializer : CollectionSerializerBase<Any, Any, Any?> {
     @JvmField var kind: Int = 0
-    @JvmField var descriptorValue: BaseDescriptor? = null
+    @JvmField var descriptorValue: SerialDescriptor? = null
 
     constructor(element: KSerializer<Any?>, marker: Byte) : super(element)
 
@@ -24,7 +23,7 @@ class ListSetSerializer : CollectionSerializerBase<Any, Any, Any?> {
         descriptorValue = if (kind == 1) CollectionDescriptor(element.descriptor, 1) else CollectionDescriptor(element.descriptor, 0)
     }
 
-    override val descriptor: TypeDescriptor
+    override val descriptor: SerialDescriptor
         get() = descriptorValue as CollectionDescriptor
 
     override fun createBuilder(): Any? {

@@ -6,12 +6,12 @@
  */
 package obfuscated
 
-import kotlin.jvm.internal.markers.KMappedMarker as IteratorMarker
+import kotlin.jvm.internal.markers.KMappedMarker
 
 /**
  * Iterator over a [MapBuilder]: [kind] 0 yields entries, 1 keys and any other value the values.
  */
-class MapBuilderIterator(map: MapBuilder<*, *>, val kind: Int) : MapBuilderKeysValuesIterator(0), Iterator<Any?>, IteratorMarker {
+class MapBuilderIterator(map: MapBuilder<*, *>, val kind: Int) : MapBuilderKeysValuesIterator(0), Iterator<Any?>, KMappedMarker {
 
     init {
         this.map = map

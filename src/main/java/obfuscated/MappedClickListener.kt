@@ -1,18 +1,18 @@
 package obfuscated
 
 import android.view.View
-import com.facebook.appevents.codeless.internal.EventBinding as ViewMapping
-import com.facebook.appevents.codeless.internal.ViewHierarchy as ViewListeners
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashGuard
+import com.facebook.appevents.codeless.internal.EventBinding
+import com.facebook.appevents.codeless.internal.ViewHierarchy
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import java.lang.ref.WeakReference
 
 /**
  * Stands in as a view's click listener. It first runs whatever listener was already set on the
- * view, then logs the click with its ViewMapping. The existing listener is captured once at
+ * view, then logs the click with its EventBinding. The existing listener is captured once at
  * construction, so a listener set on the view afterwards is not chained.
  */
 class MappedClickListener(
-    mapping: ViewMapping,
+    mapping: EventBinding,
     rootView: View,
     hostView: View
 ) : View.OnClickListener {
@@ -21,11 +21,11 @@ class MappedClickListener(
     val originalListener: View.OnClickListener?
     val hostViewWeakReference: WeakReference<View>
     val rootViewWeakReference: WeakReference<View>
-    val mapping: ViewMapping
+    val mapping: EventBinding
     val activated: Boolean
 
     init {
-        originalListener = ViewListeners.getExistingOnClickListener(hostView)
+        originalListener = ViewHierarchy.getExistingOnClickListener(hostView)
         this.mapping = mapping
         // Weak references let both views be collected while this listener is still attached.
         hostViewWeakReference = WeakReference(hostView)
@@ -35,9 +35,9 @@ class MappedClickListener(
     }
 
     override fun onClick(view: View) {
-        // Once CrashGuard marks this object as crashing, clicks are ignored entirely, including
+        // Once CrashShieldHandler marks this object as crashing, clicks are ignored entirely, including
         // the original listener.
-        if (CrashGuard.isObjectCrashing(this)) return
+        if (CrashShieldHandler.isObjectCrashing(this)) return
         try {
             originalListener?.onClick(view)
 
@@ -51,9 +51,9 @@ class MappedClickListener(
                 ViewLogger.logEvent(mapping, rootView, hostView)
             }
         } catch (e: Throwable) {
-            // Any Throwable, from the original listener or from logging, is handed to CrashGuard
+            // Any Throwable, from the original listener or from logging, is handed to CrashShieldHandler
             // instead of propagating.
-            CrashGuard.handleThrowable(e, this)
+            CrashShieldHandler.handleThrowable(e, this)
         }
     }
 }

@@ -2,7 +2,7 @@
  * Supplies one object per factory, chosen by a fixed index, from the activity or context stored in
  * an ArgHolder. Each get call reads holder.value afresh, so the holder must be filled before get
  * runs. Indices 0, 1 and 3 return the MainActivity itself, and 2, 5 and 7 return objects fetched
- * from it or its context. Indices 4, 8 and 9, and the fallback HttpCache, build a new object on
+ * from it or its context. Indices 4, 8 and 9, and the fallback Cache, build a new object on
  * every call.
  */
 package obfuscated
@@ -15,7 +15,7 @@ import android.view.WindowManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.internal.Preconditions
 import java.io.File
-import okhttp3.Cache as HttpCache
+import okhttp3.Cache
 import us.zalvonor.zalvonor.core.photopreprocessor.PhotoProcessingUtil
 import us.zalvonor.zalvonor.ui.MainActivity
 
@@ -75,9 +75,9 @@ class ServiceFactory2(val holder: ArgHolder, val index: Int) : dagger.internal.F
             }
             8 -> PhotoProcessingUtil(holder.value as Context)
             // Index 10, and any value outside 0 to 9 including negatives, takes the else branch
-            // and gets an HttpCache under the cache directory.
+            // and gets an Cache under the cache directory.
             9 -> AppContextHolder(holder.value as Context)
             // 10 MiB HTTP cache in the app's cache directory
-            else -> HttpCache(File((holder.value as Context).cacheDir, "httpcache"), 10485760)
+            else -> Cache(File((holder.value as Context).cacheDir, "httpcache"), 10485760)
         }
 }

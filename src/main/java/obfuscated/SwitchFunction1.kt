@@ -9,7 +9,7 @@ package obfuscated
 
 import android.graphics.Bitmap
 import android.widget.ImageView
-import androidx.navigation.NavBackStackEntry as BackStackEntry
+import androidx.navigation.NavBackStackEntry
 
 import com.stripe.android.core.model.CountryCode
 import com.stripe.android.financialconnections.model.FinancialConnectionsSession
@@ -39,7 +39,7 @@ import com.stripe.android.paymentsheet.verticalmode.DefaultPaymentMethodVertical
 import com.stripe.android.stripe3ds2.views.ChallengeFragment
 import com.stripe.android.ui.core.elements.BlikElement
 import com.stripe.android.ui.core.elements.BsbElement
-import kotlinx.serialization.json.JsonElement as JsonNode
+import kotlinx.serialization.json.JsonElement
 import com.stripe.android.ui.core.elements.CardBillingAddressElement
 import com.stripe.android.uicore.elements.AddressElement
 import com.stripe.android.uicore.elements.CheckboxFieldController
@@ -61,8 +61,8 @@ class SwitchFunction1 constructor(val id: Int, val receiver: Any) :
             // "(this Collection)", so a collection that contains itself does not recurse forever.
             0 -> return if (p === receiver) "(this Collection)" else p.toString()
             1 -> {
-                val bm: JsonNode =
-                    (p as JsonNode)
+                val bm: JsonElement =
+                    (p as JsonElement)
                 val n: TreeJsonEncoder =
                     receiver as TreeJsonEncoder
                 // Stores the node under the most recent tag on the encoder's tagStack; last()
@@ -144,7 +144,7 @@ class SwitchFunction1 constructor(val id: Int, val receiver: Any) :
             27 -> return ExpiryTextFieldKt.a(receiver as ExpiryFieldState, p as FocusState)
             // Builds and returns a new EntryAction from the receiver, the fixed value 1 and the
             // back stack entry.
-            28 -> return EntryAction(receiver as EntryHost, 1, p as BackStackEntry)
+            28 -> return EntryAction(receiver as EntryHost, 1, p as NavBackStackEntry)
             else -> {
                 // Any id outside 0 to 28 lands here. It records the chosen frame category in the
                 // presenter's selection before navigating with the
