@@ -1,7 +1,7 @@
 /*
  * Request payload sending the user's UUID, region and app version under fixed JSON keys.
  */
-package zalvonor.core.network.models.response
+package zalvonor.core.network.models.request
 
 import com.google.gson.annotations.SerializedName
 
