@@ -19,7 +19,7 @@ data class CartResponse(
     @SerializedName("is_gift")
     val isGift: Boolean,
     @SerializedName("total_for_initiate_checkout")
-    val totalIniateCheckout: Float,
+    val totalInitiateCheckout: Float,
     @SerializedName("order_final_amount")
     val finalAmount: Float?
 )
