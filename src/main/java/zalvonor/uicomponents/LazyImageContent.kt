@@ -32,14 +32,14 @@ class LazyImageContent(
             val refImage = scope.createRef()
             val modifierCompanion = ModifierCompanion.instance
             composer.startGroup(1849434622)
-            // listItem-style caching: CENTER_START is passed to b0 only when G returns
+            // listItem-style caching: CENTER_START is passed to updateRememberedValue only when rememberedValue returns
             // ComposerConstants.empty; otherwise the returned value is used as is.
             var imageConstraints = composer.rememberedValue()
             if (imageConstraints == ComposerConstants.empty) {
                 imageConstraints = ConstraintBlock.CENTER_START
                 composer.updateRememberedValue(imageConstraints)
             }
-            // This p(false) and the final one match the two S calls above in reverse order; keep
+            // This endGroup(false) and the final one match the two startGroup calls above in reverse order; keep
             // them paired when editing.
             composer.endGroup(false)
             ProgressIndicatorKt.CircularProgressIndicator(

@@ -66,7 +66,7 @@ class ListItemOneContent(
             val refLabel = scope.createRef()
             val modifierCompanion = ModifierCompanion.instance
             composer.startGroup(1849434622)
-            // CENTER_END is passed to b0 only when G returns the empty marker;
+            // CENTER_END is passed to updateRememberedValue only when rememberedValue returns the empty marker;
             // otherwise the returned value is used. One marker serves all four lookups.
             var imageConstraints = composer.rememberedValue()
             val empty = ComposerConstants.empty
@@ -116,7 +116,7 @@ class ListItemOneContent(
                 composer.startGroup(-328814526)
                 ImageFromSource.fromFile(imageFile, 0.0f, composer, 0)
                 // The file branch closes its group here, while the uri and empty branches share
-                // the p(false) below, so every branch has one S and one p.
+                // the endGroup(false) below, so every branch has one startGroup and one endGroup.
                 composer.endGroup(false)
             } else {
                 if (imageUri != null) {
@@ -170,7 +170,7 @@ class ListItemOneContent(
             )
 
             composer.startGroup(5004770)
-            // A separate f(refDivider) call and slot keep the icon's block independent of the
+            // A separate changed(refDivider) call and slot keep the icon's block independent of the
             // description's, even though both are built from the same reference.
             val dividerRefChangedForIcon = composer.changed(refDivider)
             var iconConstraints = composer.rememberedValue()
@@ -210,7 +210,7 @@ class ListItemOneContent(
             composer.endGroup(false)
 
             // The label block has no key, so CENTER_TOP is stored once and later
-            // passes use what G returns.
+            // passes use what rememberedValue returns.
             composer.startGroup(1849434622)
             var labelConstraints = composer.rememberedValue()
             if (labelConstraints == empty) {
@@ -230,7 +230,7 @@ class ListItemOneContent(
                 label, labelModifier, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 labelStyle, composer, 0, 0, 65528
             )
-            // This final call is the counterpart of S(1938931471) at the start of the else branch.
+            // This final call is the counterpart of startGroup(1938931471) at the start of the else branch.
             composer.endGroup(false)
         }
     }
