@@ -95,7 +95,7 @@ public final class ActivityComponent implements ComponentBinder {
     public final Provider<ActivityResultBus> activityResultBusProvider;
 
     /**
-     * Holds the MainActivity passed in. Four ServiceFactory2 providers read from it using case
+     * Holds the MainActivity passed in. Four ContextServiceFactory providers read from it using case
      * numbers 0 to 3.
      */
     public final Provider<MainActivity> mainActivityInstance;
@@ -139,13 +139,13 @@ public final class ActivityComponent implements ComponentBinder {
         this.orderHistoryFactory = new FragmentFactory(this, 4);
         this.cartNoteFactory = new FragmentFactory(this, 5);
         this.accessibilityStatementFactory = new FragmentFactory(this, 6);
-        // mainActivityInstance must be assigned before the ServiceFactory2 providers that read it, so
+        // mainActivityInstance must be assigned before the ContextServiceFactory providers that read it, so
         // this order has to stay as it is.
         this.activityResultBusProvider = DoubleCheck.provider((Provider) new ServiceFactory(0));
         this.mainActivityInstance = InstanceFactory.create(mainActivity);
-        this.activityProvider = DoubleCheck.provider((Provider) new ServiceFactory2(mainActivityInstance, 1));
-        this.resourcesProvider = DoubleCheck.provider((Provider) new ServiceFactory2(mainActivityInstance, 2));
-        this.navigationProvider = DoubleCheck.provider((Provider) new ServiceFactory2(mainActivityInstance, 3));
+        this.activityProvider = DoubleCheck.provider((Provider) new ContextServiceFactory(mainActivityInstance, 1));
+        this.resourcesProvider = DoubleCheck.provider((Provider) new ContextServiceFactory(mainActivityInstance, 2));
+        this.navigationProvider = DoubleCheck.provider((Provider) new ContextServiceFactory(mainActivityInstance, 3));
         this.alertModelFactoryProvider = new ActivityValueFactory(resourcesProvider, 3);
         ActivityValueFactory activityHolderProvider = new ActivityValueFactory(activityProvider, 5);
         // alertUtilProvider reaches the activity through activityHolderProvider. zalvonorServiceProvider takes eleven
@@ -154,7 +154,7 @@ public final class ActivityComponent implements ComponentBinder {
         ActivityValueFactory frameCatalogProvider = new ActivityValueFactory(appComponent.appContextHolderProvider, 2);
         this.zalvonorServiceProvider = new RepositoryFactory(appComponent.checkoutProvider, appComponent.orderRepositoryProvider, appComponent.deviceIdentifierProvider, appComponent.cartManagerProvider, appComponent.navigationControllerProvider, frameCatalogProvider, appComponent.paymentsManagerProvider, appComponent.storageProvider, appComponent.purchaseEnvProvider, appComponent.eventLoggerFactory, appComponent.applicationProvider);
         this.regionAlertModelFactoryProvider = new ActivityValueFactory(resourcesProvider, 0);
-        Provider regionNavigationProvider = DoubleCheck.provider(new ServiceFactory2(mainActivityInstance, 0));
+        Provider regionNavigationProvider = DoubleCheck.provider(new ContextServiceFactory(mainActivityInstance, 0));
         // Built only after activityProvider, alertUtilProvider, zalvonorServiceProvider, regionAlertModelFactoryProvider and
         // regionNavigationProvider exist. It is local, so it reaches the rest of the graph only
         // through navDrawerDelegateProvider.

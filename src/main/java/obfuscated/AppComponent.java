@@ -92,14 +92,14 @@ public final class AppComponent implements ComponentBinder {
         // not reachable outside the constructor.
         Provider clientConfigurationProvider = SingleCheck.provider(new IndexedFactory(1, networkModule));
         this.transferUtilityProvider = DoubleCheck.provider((Provider) new ClientFactory(networkModule, applicationProvider, clientConfigurationProvider, 0));
-        // firebaseAnalyticsProvider, contextServiceProvider and contentResolverProvider use the same ServiceFactory2 class
+        // firebaseAnalyticsProvider, contextServiceProvider and contentResolverProvider use the same ContextServiceFactory class
         // over coreModule and applicationProvider. They differ only in the trailing int: 7, 4 and 5.
-        this.firebaseAnalyticsProvider = DoubleCheck.provider((Provider) new ServiceFactory2(coreModule, applicationProvider, 7));
-        this.contextServiceProvider = DoubleCheck.provider((Provider) new ServiceFactory2(coreModule, applicationProvider, 4));
+        this.firebaseAnalyticsProvider = DoubleCheck.provider((Provider) new ContextServiceFactory(coreModule, applicationProvider, 7));
+        this.contextServiceProvider = DoubleCheck.provider((Provider) new ContextServiceFactory(coreModule, applicationProvider, 4));
         this.appsFlyerProvider = new ServiceFactory(1, coreModule);
-        this.appContextHolderProvider = DoubleCheck.provider((Provider) new ServiceFactory2(appModule, applicationProvider, 9));
+        this.appContextHolderProvider = DoubleCheck.provider((Provider) new ContextServiceFactory(appModule, applicationProvider, 9));
         this.gsonProvider = SingleCheck.provider((Provider) new ServiceFactory(9, serviceModule));
-        Provider contentResolverProvider = SingleCheck.provider((Provider) new ServiceFactory2(coreModule, applicationProvider, 5));
+        Provider contentResolverProvider = SingleCheck.provider((Provider) new ContextServiceFactory(coreModule, applicationProvider, 5));
         // Order matters from here on, because each factory receives providers that must already
         // exist. For example, orderRepositoryProvider needs appContextHolderProvider, gsonProvider and
         // contentResolverProvider, and analyticsProvider then needs orderRepositoryProvider, so moving a line above its
@@ -115,7 +115,7 @@ public final class AppComponent implements ComponentBinder {
         this.photoStateProvider = DoubleCheck.provider((Provider) new ServiceFactory(7, appModule));
         this.mainViewModelProvider = DoubleCheck.provider(new MainViewModelFactory(navigationControllerProvider, frameRepositoryProvider, imageLoaderProvider, orderRepositoryProvider, cartManagerProvider, photoStateProvider));
         this.loggingInterceptorProvider = new ServiceFactory(10, serviceModule);
-        Provider httpCacheProvider = DoubleCheck.provider((Provider) new ServiceFactory2(serviceModule, applicationProvider, 10));
+        Provider httpCacheProvider = DoubleCheck.provider((Provider) new ContextServiceFactory(serviceModule, applicationProvider, 10));
         this.okHttpClientProvider = new ClientFactory(serviceModule, loggingInterceptorProvider, httpCacheProvider, 2);
         this.callAdapterFactoryProvider = new ServiceFactory(11, serviceModule);
         // checkoutProvider, and cartApiProvider and shippingApiProvider below, are built from the same four

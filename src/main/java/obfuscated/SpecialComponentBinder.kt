@@ -39,7 +39,7 @@ class SpecialComponentBinder(
     }
 
     private fun photoPreprocessorService(): PhotoPreprocessorService {
-        val photoProcessingUtil = ServiceFactory2(appComponent.applicationProvider, 8).get() as PhotoProcessingUtil
+        val photoProcessingUtil = ContextServiceFactory(appComponent.applicationProvider, 8).get() as PhotoProcessingUtil
         val cache = ClientFactory(null, appComponent.applicationProvider, Provider { ConfigHolder() }, 1).get() as Cache
         return PhotoPreprocessorService(photoProcessingUtil, appComponent.photoStateProvider.get(), cache, appComponent.cartManagerProvider.get())
     }

@@ -25,7 +25,7 @@ private val ArgHolder.value: Any?
     get() = get()
 
 /** Provides one dependency, chosen by [index], built from the value held in [holder]. */
-class ServiceFactory2(val holder: ArgHolder, val index: Int) : dagger.internal.Factory<Any> {
+class ContextServiceFactory(val holder: ArgHolder, val index: Int) : dagger.internal.Factory<Any> {
     constructor(unused: Any?, holder: ArgHolder, index: Int) : this(holder, index)
 
     /**
