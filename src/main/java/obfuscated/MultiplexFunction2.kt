@@ -98,14 +98,14 @@ class MultiplexFunction2(
                     val fragment = target as CartNoteFragment
                     val viewModel = fragment.viewModel
                     val composerImpl = composer as ComposerImpl
-                    // The callback is rebuilt as MultiplexFunction0(fragment, 4) and passed to updateRememberedValue
+                    // The callback is rebuilt as BoundFunction0(fragment, 4) and passed to updateRememberedValue
                     // only when changed(fragment) is true or rememberedValue() yields ComposerSlots.EMPTY; otherwise
                     // the value from rememberedValue() is reused, so CartNoteView keeps getting the same
                     // instance.
                     val changed = composerImpl.changed(fragment)
                     var onDismiss = composerImpl.rememberedValue()
                     if (changed || onDismiss === ComposerSlots.EMPTY) {
-                        onDismiss = MultiplexFunction0(fragment, 4)
+                        onDismiss = BoundFunction0(fragment, 4)
                         composerImpl.updateRememberedValue(onDismiss)
                     }
                     CartNoteView(viewModel, onDismiss as () -> Unit)

@@ -5,7 +5,7 @@ package obfuscated
 
 import us.zalvonor.zalvonor.ui.features.cart.note.CartNoteFragment
 
-class MultiplexFunction0(val target: Any?, val kind: Int) : () -> Unit {
+class BoundFunction0(val target: Any?, val kind: Int) : () -> Unit {
     override fun invoke() {
         when (kind) {
             4 -> (target as CartNoteFragment).onBackPressed()
