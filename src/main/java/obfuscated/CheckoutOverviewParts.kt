@@ -138,7 +138,7 @@ class IconAnimationListener(val dialog: PromoCodeDialog) : Animation.AnimationLi
 }
 
 /**
- * A shipping choice as SwitchFunction1 kind 19 copies it into a CheckoutSummaryState: the items and
+ * A shipping choice as BoundFunction1 kind 19 copies it into a CheckoutSummaryState: the items and
  * the chosen method.
  */
 class ShippingSelection(val items: List<DeliveryOption>, val shippingMethod: ShippingMethod)

@@ -1,7 +1,7 @@
 /*
  * Shows the fetched frame sizes on the frame size screen: one row a size, dimmed when the photo has
  * fewer pixels than the size needs, greyed out and not tappable when the size is not offered. A tap
- * picks the size (SwitchFunction1's frame size branch). The loading spinner goes once they show.
+ * picks the size (BoundFunction1's frame size branch). The loading spinner goes once they show.
  */
 package obfuscated
 
@@ -40,7 +40,7 @@ class FrameCategoriesConsumer(
                 row.isEnabled = category.isEnabled
                 val shorterSide = imageDimensions?.let { min(it.width, it.height) }
                 row.alpha = if (category.isEnabled && (shorterSide == null || shorterSide >= category.minPixels)) 1f else 0.5f
-                row.setOnClickListener(if (category.isEnabled) View.OnClickListener { SwitchFunction1(29, fragment).invoke(category) } else null)
+                row.setOnClickListener(if (category.isEnabled) View.OnClickListener { BoundFunction1(29, fragment).invoke(category) } else null)
             }
         }
     }

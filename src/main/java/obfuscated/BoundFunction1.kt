@@ -53,7 +53,7 @@ import com.stripe.android.view.CardFormView
 import us.zalvonor.zalvonor.core.models.frames.FrameCategoryModel
 import us.zalvonor.zalvonor.ui.features.framesize.FrameCategoryFragment
 
-class SwitchFunction1 constructor(val id: Int, val receiver: Any) :
+class BoundFunction1 constructor(val id: Int, val receiver: Any) :
     (Any?) -> Any? {
     override fun invoke(p: Any?): Any? {
         when (id) {
