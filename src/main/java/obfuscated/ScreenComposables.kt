@@ -91,7 +91,7 @@ fun CheckoutSummaryContent(
 fun SurveyContent(surveyModel: SurveyModel, onSubmit: (SurveyOption) -> Unit) {
     Column {
         Text(surveyModel.question)
-        LazyVerticalGrid(2) { SwitchingFunction1(surveyModel, 15, onSubmit).invoke(it) }
+        LazyVerticalGrid(2) { PairBoundFunction1(surveyModel, 15, onSubmit).invoke(it) }
     }
 }
 

@@ -37,7 +37,7 @@ import us.zalvonor.zalvonor.core.models.SurveyOption
 import us.zalvonor.zalvonor.ui.features.survey.SurveyFragment
 
 // One class for several lambdas; kind selects which body runs.
-class SwitchingFunction1(
+class PairBoundFunction1(
     val first: Any?,
     val kind: Int,
     val second: Any?
