@@ -1,5 +1,5 @@
-// Stands in for constraintlayout-compose (renderer): references, the measurer (minified `c`) and the
-// inline constraint set (minified `b`). Nothing is measured or placed.
+// Stands in for constraintlayout-compose (renderer): references, the measurer and the inline
+// constraint set. Nothing is measured or placed.
 package androidx.constraintlayout.compose
 
 import obfuscated.ConstrainScopeHelper
@@ -16,14 +16,12 @@ data class ConstrainedLayoutReference(val id: Any) {
     }
 }
 
-/** Measurer. */
-class c {
-    /** performLayout: places the measured children; there is no placing here. */
-    fun e(scope: ConstraintMeasureScope, measurables: List<*>) {}
+class Measurer {
+    /** Places the measured children; there is no placing here. */
+    fun performLayout(scope: ConstraintMeasureScope, measurables: List<*>) {}
 }
 
-/** ConstraintSetForInlineDsl; f is knownDirty. */
-class b(val scope: ConstrainScopeHelper) {
+class ConstraintSetForInlineDsl(val scope: ConstrainScopeHelper) {
     @JvmField
-    var f = false
+    var knownDirty = false
 }

@@ -9,14 +9,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MultiMeasureLayout
 import androidx.compose.ui.semantics.semantics
-import androidx.constraintlayout.compose.b
-import androidx.constraintlayout.compose.c
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
+import androidx.constraintlayout.compose.Measurer
 import obfuscated.ConstrainScopeHelper
 
 fun LazyImage() {
     val scope = remember { ConstrainScopeHelper() }
-    val measurer = remember { c() }
-    val constraintSet = remember { b(scope) }
+    val measurer = remember { Measurer() }
+    val constraintSet = remember { ConstraintSetForInlineDsl(scope) }
     val contentTracker = remember { mutableStateOf<Any?>(Unit) }
     val remeasureRequester = remember { mutableStateOf<Any?>(false) }
     MultiMeasureLayout(

@@ -4,11 +4,11 @@
  */
 package zalvonor.uicomponents
 
-import androidx.constraintlayout.compose.c
+import androidx.constraintlayout.compose.Measurer
 import obfuscated.ConstraintPropertyScope
 import obfuscated.DesignInfoProperties
 
-class LazyImageDesignInfo(val measurer: c) : (ConstraintPropertyScope) -> Unit {
+class LazyImageDesignInfo(val measurer: Measurer) : (ConstraintPropertyScope) -> Unit {
     override fun invoke(propertyScope: ConstraintPropertyScope) {
         DesignInfoProperties.designInfoKey.setValue(propertyScope, measurer)
     }

@@ -4,13 +4,13 @@
  */
 package zalvonor.uicomponents
 
-import androidx.constraintlayout.compose.c
+import androidx.constraintlayout.compose.Measurer
 import obfuscated.ConstraintMeasureScope
 
 // Places the measured children inside the layout scope
-class LazyImageMeasurement(val measurer: c, val measurables: List<*>)
+class LazyImageMeasurement(val measurer: Measurer, val measurables: List<*>)
     : (ConstraintMeasureScope) -> Unit {
     override fun invoke(measureScope: ConstraintMeasureScope) {
-        this.measurer.e(measureScope, measurables)
+        this.measurer.performLayout(measureScope, measurables)
     }
 }

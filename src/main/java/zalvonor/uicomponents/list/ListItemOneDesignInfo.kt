@@ -4,11 +4,11 @@
  */
 package zalvonor.uicomponents.list
 
-import androidx.constraintlayout.compose.c
+import androidx.constraintlayout.compose.Measurer
 import obfuscated.ConstraintPropertyScope
 import obfuscated.DesignInfoProperties
 
-class ListItemOneDesignInfo(val measurer: c) : (ConstraintPropertyScope) -> Unit {
+class ListItemOneDesignInfo(val measurer: Measurer) : (ConstraintPropertyScope) -> Unit {
     override fun invoke(propertyScope: ConstraintPropertyScope) {
         DesignInfoProperties.designInfoKey.setValue(propertyScope, measurer)
     }

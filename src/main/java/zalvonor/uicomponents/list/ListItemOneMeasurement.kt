@@ -4,13 +4,13 @@
  */
 package zalvonor.uicomponents.list
 
-import androidx.constraintlayout.compose.c
+import androidx.constraintlayout.compose.Measurer
 import obfuscated.ConstraintMeasureScope
 
 // Places the measured children inside the layout scope
-class ListItemOneMeasurement(val measurer: c, val measurables: List<*>)
+class ListItemOneMeasurement(val measurer: Measurer, val measurables: List<*>)
     : (ConstraintMeasureScope) -> Unit {
     override fun invoke(measureScope: ConstraintMeasureScope) {
-        this.measurer.e(measureScope, measurables)
+        this.measurer.performLayout(measureScope, measurables)
     }
 }

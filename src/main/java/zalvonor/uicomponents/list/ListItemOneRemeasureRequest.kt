@@ -1,19 +1,19 @@
 /*
  * A list-row callback that negates the state's value after casting it to Boolean, so any other
- * stored type throws; only then is constraintSet.f set to true.
+ * stored type throws; only then is constraintSet.knownDirty set to true.
  */
 package zalvonor.uicomponents.list
 
-import androidx.constraintlayout.compose.b
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import obfuscated.MutableBooleanState
 
 // Flips the state to request a remeasure and marks the constraints as dirty
 class ListItemOneRemeasureRequest(
     val remeasureRequester: MutableBooleanState,
-    val constraintSet: b
+    val constraintSet: ConstraintSetForInlineDsl
 ) : () -> Unit {
     override fun invoke() {
         remeasureRequester.value = !(remeasureRequester.value as Boolean)
-        constraintSet.f = true
+        constraintSet.knownDirty = true
     }
 }

@@ -4,13 +4,13 @@
  */
 package us.zalvonor.zalvonor.ui.features.checkout.overview.components
 
-import androidx.constraintlayout.compose.c
+import androidx.constraintlayout.compose.Measurer
 
 import obfuscated.ConstraintPropertyScope
 import obfuscated.DesignInfoProperties
 
 class ShippingSpeedDesignInfo(
-    private val measurer: c
+    private val measurer: Measurer
 ) : (ConstraintPropertyScope) -> Unit {
     override fun invoke(propertyScope: ConstraintPropertyScope) {
         DesignInfoProperties.designInfoKey.setValue(propertyScope, measurer)

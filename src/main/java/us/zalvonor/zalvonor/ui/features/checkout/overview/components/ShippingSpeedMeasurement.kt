@@ -4,16 +4,16 @@
  */
 package us.zalvonor.zalvonor.ui.features.checkout.overview.components
 
-import androidx.constraintlayout.compose.c
+import androidx.constraintlayout.compose.Measurer
 
 import obfuscated.ConstraintMeasureScope
 
 class ShippingSpeedMeasurement(
-    private val measurer: c,
+    private val measurer: Measurer,
     private val helpers: List<Any>
 ) : (ConstraintMeasureScope) -> Unit {
 
     override fun invoke(state: ConstraintMeasureScope) {
-        measurer.e(state, helpers)
+        measurer.performLayout(state, helpers)
     }
 }

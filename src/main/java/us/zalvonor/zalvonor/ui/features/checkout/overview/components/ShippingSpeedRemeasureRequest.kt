@@ -4,17 +4,17 @@
  */
 package us.zalvonor.zalvonor.ui.features.checkout.overview.components
 
-import androidx.constraintlayout.compose.b
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 
 import obfuscated.MutableBooleanState
 
 class ShippingSpeedRemeasureRequest(
     private val remeasureRequester: MutableBooleanState,
-    private val layoutState: b
+    private val layoutState: ConstraintSetForInlineDsl
 ) : () -> Unit {
     override fun invoke() {
         remeasureRequester.value = !(remeasureRequester.value as Boolean)
-        layoutState.f = true
+        layoutState.knownDirty = true
     }
 
 }
