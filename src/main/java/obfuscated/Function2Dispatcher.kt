@@ -130,7 +130,7 @@ class Function2Dispatcher(val selector: Int, unused: Byte) : Function2<Any?, Any
                     (composer as ComposerImpl).skipToGroupEnd()
                     return Unit
                 } else {
-                    com.google.accompanist.insets.c.a(false, false, composer, 384)
+                    com.google.accompanist.insets.WindowInsetsKt.ProvideWindowInsets(false, false, composer, 384)
                     return Unit
                 }
             }

@@ -1,26 +1,26 @@
 /*
- * Creates five separate b() values at construction, then passes statusBars and ime to a during
+ * Creates five separate MutableWindowInsetsType values at construction, then passes statusBars and ime to CalculatedWindowInsetsType during
  * init.
  */
 package obfuscated
 
-import com.google.accompanist.insets.a
-import com.google.accompanist.insets.b
+import com.google.accompanist.insets.CalculatedWindowInsetsType
+import com.google.accompanist.insets.MutableWindowInsetsType
 import com.google.accompanist.insets.WindowInsets
 
 class InsetsHolder : WindowInsets {
-    val systemBars = b()
+    val systemBars = MutableWindowInsetsType()
 
-    val ime = b()
+    val ime = MutableWindowInsetsType()
 
-    val statusBars = b()
+    val statusBars = MutableWindowInsetsType()
 
-    val navigationBars = b()
+    val navigationBars = MutableWindowInsetsType()
 
-    val displayCutout = b()
+    val displayCutout = MutableWindowInsetsType()
 
     init {
         // Combined type of the status bar and IME insets; the result is not kept
-        a(statusBars, ime)
+        CalculatedWindowInsetsType(statusBars, ime)
     }
 }

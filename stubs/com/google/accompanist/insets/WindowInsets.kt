@@ -1,6 +1,6 @@
 // Stands in for Accompanist insets' WindowInsets and its types, as InsetsHolder (Accompanist's
-// RootWindowInsets) builds them: `b` is MutableWindowInsetsType, `a` the type derived from several
-// others; and for ProvideWindowInsets (`c`). No insets are measured here.
+// RootWindowInsets) builds them: MutableWindowInsetsType and CalculatedWindowInsetsType, the type
+// derived from several others; and for ProvideWindowInsets. No insets are measured here.
 package com.google.accompanist.insets
 
 import obfuscated.ComponentsContent
@@ -10,18 +10,18 @@ interface WindowInsets {
     interface Type
 }
 
-class b : WindowInsets.Type
+class MutableWindowInsetsType : WindowInsets.Type
 
-class a(vararg val types: WindowInsets.Type) : WindowInsets.Type
+class CalculatedWindowInsetsType(vararg val types: WindowInsets.Type) : WindowInsets.Type
 
 /**
  * ProvideWindowInsets, compiled form, as the minifier left it: its content parameter had one static
  * value in the app (the components screen's inner content), which was folded in. No insets are
  * measured, so the content runs as it is.
  */
-object c {
+object WindowInsetsKt {
     @JvmStatic
-    fun a(consumeWindowInsets: Boolean, windowInsetsAnimationsEnabled: Boolean, composer: ComposableScope, changed: Int) {
+    fun ProvideWindowInsets(consumeWindowInsets: Boolean, windowInsetsAnimationsEnabled: Boolean, composer: ComposableScope, changed: Int) {
         ComponentsContent.insetsContent(composer, 0)
     }
 }
