@@ -6,13 +6,13 @@
 package obfuscated;
 
 public final class AnimData {
-    public final androidx.compose.animation.core.a anim;
+    public final androidx.compose.animation.core.Animatable anim;
     /**
      * Not final, so changing it while the object is a hash key changes hashCode.
      */
     public long startSize;
 
-    public AnimData(androidx.compose.animation.core.a anim, long startSize) {
+    public AnimData(androidx.compose.animation.core.Animatable anim, long startSize) {
         this.anim = anim;
         this.startSize = startSize;
     }

@@ -21,7 +21,7 @@ public final class AnimatedValueState {
 
     public AnimatedValueState(AnimatorFactory animatorFactory, TransitionInfo transitionInfo, InitialState initialState, int defaultsMask) {
         // Progress starts at 0. When bit 8 of defaultsMask is set, the passed initialState is
-        // replaced by androidx.compose.animation.a.j(null, 3).
-        this(animatorFactory, transitionInfo, 0.0f, (defaultsMask & 8) != 0 ? androidx.compose.animation.a.j(null, 3) : initialState);
+        // replaced by androidx.compose.animation.AnimatedContentKt.SizeTransform(null, 3).
+        this(animatorFactory, transitionInfo, 0.0f, (defaultsMask & 8) != 0 ? androidx.compose.animation.AnimatedContentKt.SizeTransform(null, 3) : initialState);
     }
 }

@@ -1,9 +1,9 @@
-// Stands in for Jetpack Compose animation (renderer): SizeTransform with its defaults (minified a.j).
+// Stands in for Jetpack Compose animation (renderer): SizeTransform with its defaults.
 package androidx.compose.animation
 
 import obfuscated.InitialState
 
-object a {
+object AnimatedContentKt {
     @JvmStatic
-    fun j(sizeAnimationSpec: Any?, defaults: Int) = InitialState(true)
+    fun SizeTransform(sizeAnimationSpec: Any?, defaults: Int) = InitialState(true)
 }

@@ -1,5 +1,5 @@
-// Stands in for Jetpack Compose animation (renderer): Animatable (minified `a`), a value that animates
+// Stands in for Jetpack Compose animation (renderer): Animatable, a value that animates
 // towards a target; nothing runs here.
 package androidx.compose.animation.core
 
-class a
+class Animatable
