@@ -112,7 +112,7 @@ interface VerticalArrangement {
 interface ModifierSource {
     fun getDefaultArrangement(): ComposeModifier
     fun isEnabled(): Boolean
-    fun onItemsChanged(items: androidx.compose.foundation.lazy.layout.l)
+    fun onItemsChanged(items: androidx.compose.foundation.lazy.layout.LazyLayoutItemList)
 }
 
 interface ComposeModifier

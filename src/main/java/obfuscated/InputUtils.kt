@@ -186,7 +186,7 @@ public class InputUtils(@JvmField val kind: Int) : SocketAdapterFactory, ByteRan
       return mapToRange(PackedLong(value)).value
    }
 
-   public override fun onItemsChanged(items: androidx.compose.foundation.lazy.layout.l) {
+   public override fun onItemsChanged(items: androidx.compose.foundation.lazy.layout.LazyLayoutItemList) {
    }
 
    /**

@@ -1,5 +1,5 @@
-// Stands in for Jetpack Compose foundation (renderer): the lazy layout's item list under its minified
-// name `l`, as an items-changed callback is given it.
+// Stands in for Jetpack Compose foundation (renderer): the lazy layout's item list, as an
+// items-changed callback is given it.
 package androidx.compose.foundation.lazy.layout
 
-class l
+class LazyLayoutItemList
