@@ -1,7 +1,7 @@
 /*
  * The Epoxy rows of the generic list: a header (title over subtitle), an image loaded from its URL
  * and an error message. As Epoxy's generated models do, each attribute write first checks that the
- * model was not changed after it was added, and d adds the model's debug validation on the
+ * model was not changed after it was added, and addToController adds the model's debug validation on the
  * controller it was added to.
  */
 package obfuscated
@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 import us.zalvonor.zalvonor.R
 
 abstract class ListItemModel : EpoxyModel<View>() {
-    fun d(controller: EpoxyController) {
+    fun addToController(controller: EpoxyController) {
         addWithDebugValidation(controller)
     }
 }

@@ -22,7 +22,7 @@ class GenericListController : TypedEpoxyController<List<ListItem>>() {
         val errorModel = ErrorItemModel()
         errorModel.id(UUID.randomUUID().toString())
         errorModel.addTo(this)
-        errorModel.d(this)
+        errorModel.addToController(this)
     }
 
     private fun makeHeader(header: HeaderItem) {
@@ -38,7 +38,7 @@ class GenericListController : TypedEpoxyController<List<ListItem>>() {
         val subtitle = header.subtitle ?: ""
         headerModel.subtitle = subtitle
         headerModel.addTo(this)
-        headerModel.d(this)
+        headerModel.addToController(this)
     }
 
     private fun makeImage(image: ImageItem) {
@@ -47,7 +47,7 @@ class GenericListController : TypedEpoxyController<List<ListItem>>() {
         imageModel.id(image.url.hashCode().toString())
         imageModel.url = image.url
         imageModel.addTo(this)
-        imageModel.d(this)
+        imageModel.addToController(this)
     }
 
     override fun buildModels(data: List<ListItem>) {
