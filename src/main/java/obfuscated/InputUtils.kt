@@ -10,6 +10,7 @@
 package obfuscated
 
 import android.content.Context
+import android.text.InputType
 import android.text.method.PasswordTransformationMethod
 import android.util.Patterns
 import android.view.View
@@ -247,7 +248,7 @@ public class InputUtils(@JvmField val kind: Int) : SocketAdapterFactory, ByteRan
             try {
                // The input type is compared by exact equality, so a type that carries extra bits
                // beside 128 does not match here.
-               if (textView.inputType == 128 || textView.transformationMethod is PasswordTransformationMethod) {
+               if (textView.inputType == InputType.TYPE_TEXT_VARIATION_PASSWORD || textView.transformationMethod is PasswordTransformationMethod) {
                   return true
                }
             } catch (t: Throwable) {
@@ -274,9 +275,9 @@ public class InputUtils(@JvmField val kind: Int) : SocketAdapterFactory, ByteRan
          }
 
          // Person name (96), postal address (112), phone (3)
-         if (hasInputType(textView, 96)
-            || hasInputType(textView, 112)
-            || hasInputType(textView, 3)
+         if (hasInputType(textView, InputType.TYPE_TEXT_VARIATION_PERSON_NAME)
+            || hasInputType(textView, InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS)
+            || hasInputType(textView, InputType.TYPE_CLASS_PHONE)
          ) {
             return true
          }
@@ -284,7 +285,7 @@ public class InputUtils(@JvmField val kind: Int) : SocketAdapterFactory, ByteRan
          // Email address (32) or text that looks like one
          if (!CrashShieldHandler.isObjectCrashing(SENSITIVE_INPUT)) {
             try {
-               if (textView.inputType == 32) {
+               if (textView.inputType == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) {
                   return true
                }
 
