@@ -82,7 +82,7 @@ class MultiRoleDelegate(
     override fun a(connectionResult: ConnectionResult) {
         // A status code d of 0 counts as success and asks the client to go on with s(). Any other
         // code goes to D, and nothing happens if D is null.
-        val isSuccess = connectionResult.errorCode == 0
+        val isSuccess = connectionResult.errorCode == ConnectionResult.SUCCESS
         val client = this.value as Ub
         if (isSuccess) {
             client.d(null, client.s())
