@@ -30,8 +30,7 @@ class MappedClickListener(
         // Weak references let both views be collected while this listener is still attached.
         hostViewWeakReference = WeakReference(hostView)
         rootViewWeakReference = WeakReference(rootView)
-        val autologForMe = true
-        activated = autologForMe
+        activated = true
     }
 
     override fun onClick(view: View) {

@@ -74,8 +74,7 @@ class ServiceFactory(val id: Int) : Provider<Any> {
 
             10 -> {
                 val interceptor = HttpLoggingInterceptor()
-                val level = HttpLoggingInterceptor.Level.NONE
-                interceptor.level = level
+                interceptor.level = HttpLoggingInterceptor.Level.NONE
                 interceptor
             }
 

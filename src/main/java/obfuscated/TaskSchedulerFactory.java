@@ -43,7 +43,6 @@ public final class TaskSchedulerFactory implements Provider {
         WorkScheduler workScheduler = (WorkScheduler) this.workSchedulerProvider.get();
         EventStore eventStore = (EventStore) this.eventStoreProvider.get();
         SynchronizationGuard guard = (SynchronizationGuard) this.guardProvider.get();
-        DefaultScheduler scheduler = new DefaultScheduler((Executor) executor, registry, workScheduler, eventStore, guard);
-        return scheduler;
+        return new DefaultScheduler((Executor) executor, registry, workScheduler, eventStore, guard);
     }
 }
