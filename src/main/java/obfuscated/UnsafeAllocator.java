@@ -17,39 +17,39 @@ public abstract class UnsafeAllocator {
     public static final UnsafeAllocator INSTANCE;
 
     static {
-        UnsafeAllocator unsafeAllocatorImpl;
+        UnsafeAllocator allocator;
         try {
             // First choice is the runtime's Unsafe singleton, read from its private theUnsafe
             // field, together with its allocateInstance method.
-            Class<?> cls = Class.forName("sun.misc.Unsafe");
-            Field declaredField = cls.getDeclaredField("theUnsafe");
-            declaredField.setAccessible(true);
-            Object obj = declaredField.get(null);
-            Method method = cls.getMethod("allocateInstance", new Class[]{Class.class});
-            unsafeAllocatorImpl = new UnsafeAllocatorImpl(method, obj);
+            Class<?> unsafeClass = Class.forName("sun.misc.Unsafe");
+            Field theUnsafeField = unsafeClass.getDeclaredField("theUnsafe");
+            theUnsafeField.setAccessible(true);
+            Object unsafe = theUnsafeField.get(null);
+            Method allocateInstance = unsafeClass.getMethod("allocateInstance", new Class[]{Class.class});
+            allocator = new UnsafeAllocatorImpl(allocateInstance, unsafe);
         } catch (Exception e) {
             // Second choice is ObjectStreamClass's hidden newInstance. It is given the constructor
             // id of Object, so only Object's constructor runs.
             try {
-                Method declaredMethod = ObjectStreamClass.class.getDeclaredMethod("getConstructorId", new Class[]{Class.class});
-                declaredMethod.setAccessible(true);
-                int intValue = ((Integer) declaredMethod.invoke(null, new Object[]{Object.class})).intValue();
-                Method declaredMethod2 = ObjectStreamClass.class.getDeclaredMethod("newInstance", new Class[]{Class.class, Integer.TYPE});
-                declaredMethod2.setAccessible(true);
-                unsafeAllocatorImpl = new ReflectiveUnsafeAllocator(declaredMethod2, intValue);
+                Method getConstructorId = ObjectStreamClass.class.getDeclaredMethod("getConstructorId", new Class[]{Class.class});
+                getConstructorId.setAccessible(true);
+                int constructorId = ((Integer) getConstructorId.invoke(null, new Object[]{Object.class})).intValue();
+                Method newInstance = ObjectStreamClass.class.getDeclaredMethod("newInstance", new Class[]{Class.class, Integer.TYPE});
+                newInstance.setAccessible(true);
+                allocator = new ReflectiveUnsafeAllocator(newInstance, constructorId);
             } catch (Exception e2) {
                 // Third choice is ObjectInputStream's private newInstance, which takes two Class
                 // arguments.
                 try {
-                    Method declaredMethod3 = ObjectInputStream.class.getDeclaredMethod("newInstance", new Class[]{Class.class, Class.class});
-                    declaredMethod3.setAccessible(true);
-                    unsafeAllocatorImpl = new ObjectInputStreamAllocator(declaredMethod3);
+                    Method newInstance = ObjectInputStream.class.getDeclaredMethod("newInstance", new Class[]{Class.class, Class.class});
+                    newInstance.setAccessible(true);
+                    allocator = new ObjectInputStreamAllocator(newInstance);
                 } catch (Exception e3) {
                     // Used only when all three lookups above throw.
-                    unsafeAllocatorImpl = new ReflectionAllocator();
+                    allocator = new ReflectionAllocator();
                 }
             }
         }
-        INSTANCE = unsafeAllocatorImpl;
+        INSTANCE = allocator;
     }
 }
