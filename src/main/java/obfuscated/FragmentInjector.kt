@@ -170,10 +170,10 @@ class FragmentInjector(
 				val navigationController = appComponent.navigationControllerProvider.get()
 				fragment.cartManager = appComponent.cartManagerProvider.get()
 				// After the base group, CheckoutCompleteFragment takes three more appComponent
-				// values: navigationController from navigationControllerProvider, analytics and session.
+				// values: navigationController from navigationControllerProvider, analytics and userRepository.
 				fragment.navigationController = appComponent.navigationControllerProvider.get()
 				fragment.analytics = appComponent.analyticsProvider.get()
-				fragment.session = appComponent.orderRepositoryProvider.get()
+				fragment.userRepository = appComponent.orderRepositoryProvider.get()
 			}
 			4 -> {
 				val fragment = callbacks as CheckoutOverviewFragment
@@ -281,12 +281,12 @@ class FragmentInjector(
 				fragment.paymentsManager = appComponent.paymentsManagerProvider.get()
 				fragment.userManager = appComponent.orderRepositoryProvider.get()
 				val navigationController3 = appComponent.navigationControllerProvider.get()
-				// navigator receives a new InputUtils(17), and creditCardUtil below receives a new
+				// inputUtils receives a new InputUtils(17), and creditCardUtil below receives a new
 				// CardBrandIcons(9); both are constructed here rather than taken from a
 				// component.
 				val inputUtils = InputUtils(17)
 				val orderRepository1 = appComponent.orderRepositoryProvider.get()
-				fragment.navigator = inputUtils
+				fragment.inputUtils = inputUtils
 				// alertUtil and alertModelFactory take fresh results from createAlertUtil and
 				// createAlertModelFactory, separate from the base activityHelper and
 				// errorFactory.
@@ -378,7 +378,7 @@ class FragmentInjector(
 				fragment.mainActivityComponent = this.appComponent.createMainActivitySubcomponent()
 				val activity = activityComponent.activityProvider.get()
 				val faqPresenter = FaqPresenter()
-				faqPresenter.repository = activityComponent.createZalvonorService()
+				faqPresenter.zalvonorService = activityComponent.createZalvonorService()
 				fragment.presenter = faqPresenter
 			}
 			9 -> {
@@ -452,11 +452,11 @@ class FragmentInjector(
 				val navigationController = appComponent.navigationControllerProvider.get()
 				fragment.cartManager = appComponent.cartManagerProvider.get()
 				// OrderHistoryFragment adds a viewModelFactory from appComponent and, in
-				// analytics, another ErrorFactory built from a fresh helper and resources.
+				// retryErrorFactory, another ErrorFactory built from a fresh helper and resources.
 				fragment.viewModelFactory = appComponent.viewModelFactoryProvider.get()
 				val analyticsAlertModelFactory = activityComponent.createAlertModelFactory()
 				val resources1 = activityComponent.resourcesProvider.get()
-				fragment.analytics = ErrorFactory(analyticsAlertModelFactory, resources1)
+				fragment.retryErrorFactory = ErrorFactory(analyticsAlertModelFactory, resources1)
 			}
 			12 -> {
 				val fragment = callbacks as StandingOptionFragment
@@ -491,7 +491,7 @@ class FragmentInjector(
 			}
 			else -> {
 				// Reached for any kind outside 0 to 12. Beyond the base group, SurveyFragment gets
-				// zalvonorService, navigator from navigationControllerProvider, and analytics as a further
+				// zalvonorService, navigator from navigationControllerProvider, and retryErrorFactory as a further
 				// ErrorFactory.
 				val fragment = callbacks as SurveyFragment
 				val activityComponent = this.activityComponent
@@ -517,7 +517,7 @@ class FragmentInjector(
 				fragment.navigator = appComponent.navigationControllerProvider.get()
 				val analyticsAlertModelFactory = activityComponent.createAlertModelFactory()
 				val resources1 = activityComponent.resourcesProvider.get()
-				fragment.analytics = ErrorFactory(analyticsAlertModelFactory, resources1)
+				fragment.retryErrorFactory = ErrorFactory(analyticsAlertModelFactory, resources1)
 			}
 		}
 	}

@@ -50,7 +50,7 @@ class CheckoutCompleteFragment : BaseFragment(), ExitableScreen {
 
     lateinit var analytics: AnalyticsProvider
 
-    lateinit var session: UserRepository
+    lateinit var userRepository: UserRepository
 
     override fun getScreenName(): String = "thank_you"
 
@@ -59,7 +59,7 @@ class CheckoutCompleteFragment : BaseFragment(), ExitableScreen {
         // A screen recreated from saved state has reported its purchase already.
         if (savedInstanceState != null) return
 
-        val userId = session.userSession.id
+        val userId = userRepository.userSession.id
         val orderRepository = analytics.orderRepository
 
         // Purchase event for each analytics backend

@@ -20,7 +20,7 @@ import obfuscated.SuccessErrorConsumer
 import us.zalvonor.zalvonor.core.models.FaqModel
 
 class FaqPresenter : Presenter() {
-    lateinit var repository: ZalvonorService
+    lateinit var zalvonorService: ZalvonorService
 
     /**
      * Set by FaqFragment.onViewCreated. Until then it is null, and any results are ignored.
@@ -31,7 +31,7 @@ class FaqPresenter : Presenter() {
     override fun onLifeCycleOnStart() {
         super.onLifeCycleOnStart()
 
-        val service = repository
+        val service = zalvonorService
         val faqUrl = service.sessionManager.session.faqUrl
         // Observing on the main thread lets onSuccess and onError update the Epoxy controller
         // directly.

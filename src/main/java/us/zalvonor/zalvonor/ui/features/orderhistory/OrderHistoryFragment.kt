@@ -41,7 +41,7 @@ class OrderHistoryFragment : BaseScreenFragment() {
     }
 
     @Inject lateinit var viewModelFactory: ViewModelProviderFactory
-    @Inject lateinit var analytics: ErrorFactory
+    @Inject lateinit var retryErrorFactory: ErrorFactory
 
     lateinit var viewModel: OrderHistoryViewModel
 

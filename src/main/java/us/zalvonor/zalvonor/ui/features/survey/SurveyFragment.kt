@@ -34,7 +34,7 @@ class SurveyFragment : BaseScreenFragment() {
 
     lateinit var zalvonorService: ZalvonorService
     lateinit var navigator: SessionManager
-    lateinit var analytics: ErrorFactory
+    lateinit var retryErrorFactory: ErrorFactory
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -48,7 +48,7 @@ class CheckoutPaymentFragment : BaseScreenFragment(), CheckoutPaymentView {
 
     lateinit var userManager: UserRepository
 
-    lateinit var navigator: InputUtils
+    lateinit var inputUtils: InputUtils
 
     lateinit var alertUtil: AlertUtil
 
