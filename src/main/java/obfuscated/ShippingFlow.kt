@@ -16,7 +16,7 @@ class ShippingFlow : Presenter() {
     override fun onLifeCycleOnStart() {
         super.onLifeCycleOnStart()
         val view = view ?: return
-        if (view.pending.isNotEmpty()) return
+        if (view.requiredFields.isNotEmpty()) return
         val user = userRepository.user
         val states = user.userRegion?.let { view.resources.getStringArray(it.provincesStateList) } ?: emptyArray()
         view.stateSpinner.adapter = ArrayAdapter(view.requireContext(), android.R.layout.simple_spinner_dropdown_item, states)
@@ -27,7 +27,7 @@ class ShippingFlow : Presenter() {
         view.addressLine2.setText(user.addressLine2)
         view.city.setText(user.city)
         view.zip.setText(user.zip)
-        view.pending.addAll(listOf(view.firstName, view.lastName, view.addressLine1, view.city, view.zip))
+        view.requiredFields.addAll(listOf(view.firstName, view.lastName, view.addressLine1, view.city, view.zip))
     }
 
     fun onCtaClicked() {

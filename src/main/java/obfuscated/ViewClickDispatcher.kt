@@ -47,7 +47,7 @@ class ViewClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
                 var isValid: Boolean
                 isValid = false
                 presenter.view?.run {
-                    isValid = InputUtils.validateRequiredFields(this.pending.filterIsInstance<EditText>())
+                    isValid = InputUtils.validateRequiredFields(this.requiredFields.filterIsInstance<EditText>())
                 }
 
                 if (isValid && presenter.view != null) {

@@ -41,7 +41,7 @@ class CheckoutShippingFragment : BaseScreenFragment() {
     lateinit var zip: EditText
     lateinit var nextButton: TextView
     lateinit var stateSpinner: Spinner
-    val pending = ArrayList<TextView?>()
+    val requiredFields = ArrayList<TextView?>()
 
     override fun getTitleResId(): Int {
         return R.string.toolbar_title_shipping
