@@ -115,12 +115,12 @@ class CartService
 	{
 		// The pattern matches every occurrence of these extension strings, not only a trailing
 		// one.
-		val imReplacer = "(gif|jpe?g|tiff?|png|webp|bmp)".toRegex()
+		val imageExtensions = "(gif|jpe?g|tiff?|png|webp|bmp)".toRegex()
 		val orders = orders.map {
 			// For "a/b/photo.png" the replace gives "a/b/photo." and the last "/" segment is
 			// "photo.".
-			val imageIdFileName = imReplacer.replace(it.imageUrl, "").split("/").last()
-			val previewImageIdFileName = imReplacer.replace(it.previewImageUrl, "").split("/").last()
+			val imageIdFileName = imageExtensions.replace(it.imageUrl, "").split("/").last()
+			val previewImageIdFileName = imageExtensions.replace(it.previewImageUrl, "").split("/").last()
 			// Both price.value and basePrice take the response price; only price gets a symbol,
 			// which comes from the region's currency code, and Currency.getInstance throws
 			// IllegalArgumentException for an unknown code.

@@ -21,20 +21,20 @@ import us.zalvonor.zalvonor.core.models.ValidateModel
 import us.zalvonor.zalvonor.core.models.user.UserRegion
 
 internal class CountryOverrideFunction
-(private val receiver: UserRegionChangeService): Function1<UserRegion, Unit> {
+(private val regionChangeService: UserRegionChangeService): Function1<UserRegion, Unit> {
     override fun invoke(region: UserRegion) {
-      val rootView = receiver.activity.findViewById<ViewGroup>(R.id.rootView)
-      // The dialog lives on the shared receiver because both result handlers dismiss it from
+      val rootView = regionChangeService.activity.findViewById<ViewGroup>(R.id.rootView)
+      // The dialog lives on the shared regionChangeService because both result handlers dismiss it from
       // there, so it must be set before subscribing.
-      receiver.loadingDialog = LoadingDialog(receiver.activity, rootView)
-      receiver.loadingDialog.show()
-      receiver.userManager.user.userRegion = region
-      receiver.userManager.save(receiver.userManager.user)
-      val service = receiver.zalvonorService
+      regionChangeService.loadingDialog = LoadingDialog(regionChangeService.activity, rootView)
+      regionChangeService.loadingDialog.show()
+      regionChangeService.userManager.user.userRegion = region
+      regionChangeService.userManager.save(regionChangeService.userManager.user)
+      val service = regionChangeService.zalvonorService
       service.validate()
         .flatMap(ResultMapper(7, FrameFetchFunction(service, 0)) as Function<ValidateModel, Single<List<*>>>)
         .doOnSuccess(CallbackConsumer(17, FrameFetchFunction(service, 2)))
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(SuccessErrorConsumer(OnCountrySelectedSuccess(receiver), OnCountrySelectedError(receiver)))
+        .subscribe(SuccessErrorConsumer(OnCountrySelectedSuccess(regionChangeService), OnCountrySelectedError(regionChangeService)))
     }
   }

@@ -8,9 +8,9 @@ import obfuscated.UserRegionChangeService
 import us.zalvonor.zalvonor.R
 
 internal class OnCountrySelectedError
-(private val receiver: UserRegionChangeService): Function1<Throwable?, Unit> {
+(private val regionChangeService: UserRegionChangeService): Function1<Throwable?, Unit> {
     override fun invoke(throwable: Throwable?) {
-      receiver.loadingDialog.dismiss()
-      receiver.alertUtil.showAlert(receiver.activity, receiver.alertModelFactory.create(R.string.error_updating_country))
+      regionChangeService.loadingDialog.dismiss()
+      regionChangeService.alertUtil.showAlert(regionChangeService.activity, regionChangeService.alertModelFactory.create(R.string.error_updating_country))
     }
   }

@@ -1,7 +1,7 @@
 /*
  * Runs after a region change succeeds. It dismisses the loading dialog, shows a confirmation bar
  * over the nav host with the model's text, duration and optional action, then sends navigation to
- * the splash screen. The receiver supplies the activity, the dialog, the alert helper and the
+ * the splash screen. The regionChangeService supplies the activity, the dialog, the alert helper and the
  * navigation provider used throughout.
  */
 package us.zalvonor.zalvonor.ui.base.navdrawer
@@ -16,14 +16,14 @@ import us.zalvonor.zalvonor.core.models.alerts.SnackbarModel
 import us.zalvonor.zalvonor.ui.MainActivity
 
 internal class OnCountrySelectedSuccess
-(private val receiver: UserRegionChangeService): Function1<List<*>, Unit> {
+(private val regionChangeService: UserRegionChangeService): Function1<List<*>, Unit> {
     override fun invoke(regions: List<*>) {
-      receiver.loadingDialog.dismiss()
+      regionChangeService.loadingDialog.dismiss()
       // listener and actionText are null, so the action block further down is skipped and the bar
       // carries only the confirmation text.
       val snackbarModel = SnackbarModel(R.string.country_changed_successfully, Snackbar.LENGTH_SHORT, null, null)
       // The view!! below throws if nav_host_fragment is not in the activity's layout.
-      val view: View? = receiver.alertUtil.activityHolder.activity.findViewById(R.id.nav_host_fragment)
+      val view: View? = regionChangeService.alertUtil.activityHolder.activity.findViewById(R.id.nav_host_fragment)
       val bar = Snackbar.make(view!!, snackbarModel.title, snackbarModel.length)
       if (snackbarModel.listener != null && snackbarModel.actionText != null) {
         bar.setAction(snackbarModel.actionText!!, ViewClickDispatcher(10, snackbarModel))
@@ -31,7 +31,7 @@ internal class OnCountrySelectedSuccess
       bar.show()
 
       // Navigate to splash
-      val navController = Navigation.findNavController(receiver.navigationProvider as MainActivity, R.id.nav_host_fragment)
+      val navController = Navigation.findNavController(regionChangeService.navigationProvider as MainActivity, R.id.nav_host_fragment)
       // Any splashFragment entry on the back stack is popped first; the navigate below then puts
       // splash on top. navigationProvider must be a MainActivity or the cast throws.
       navController.popBackStack(R.id.splashFragment, true)

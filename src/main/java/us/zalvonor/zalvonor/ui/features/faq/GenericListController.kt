@@ -51,11 +51,11 @@ class GenericListController : TypedEpoxyController<List<ListItem>>() {
     }
 
     override fun buildModels(data: List<ListItem>) {
-        for (m in data) {
-            when (m) {
-                is HeaderItem -> makeHeader(m)
-                is ImageItem -> makeImage(m)
-                is ErrorItem -> makeError(m)
+        for (item in data) {
+            when (item) {
+                is HeaderItem -> makeHeader(item)
+                is ImageItem -> makeImage(item)
+                is ErrorItem -> makeError(item)
             }
         }
     }
