@@ -10,17 +10,17 @@ class IntStateFlowImpl(
     replay: Int,
     extraBufferCapacity: Int,
     onBufferOverflow: BufferOverflow
-) : kotlinx.coroutines.flow.g(replay, extraBufferCapacity, onBufferOverflow), StateFlowHolder {
+) : kotlinx.coroutines.flow.SharedFlowBuffer(replay, extraBufferCapacity, onBufferOverflow), StateFlowHolder {
     /**
      * Needs a non-null buffer, so !! throws if it has never been allocated. The bitmask wraps the
      * index correctly only when the buffer size is a power of two.
      */
     override fun getValue(): Int {
         synchronized(this) {
-            val n = this.n
+            val n = this.buffer
             val buffer = n!!
             // Slot of the most recently replayed value in the ring buffer.
-            val index = (t + (this.n() + v - t).toInt() - 1L).toInt() and (buffer.size - 1)
+            val index = (replayIndex + (this.head + bufferSize - replayIndex).toInt() - 1L).toInt() and (buffer.size - 1)
             return (buffer[index] as Number).toInt()
         }
     }
@@ -32,11 +32,11 @@ class IntStateFlowImpl(
      */
     fun addToValue(delta: Int) {
         synchronized(this) {
-            val n = this.n
+            val n = this.buffer
             val buffer = n!!
-            val index = (t + (this.n() + v - t).toInt() - 1L).toInt() and (buffer.size - 1)
+            val index = (replayIndex + (this.head + bufferSize - replayIndex).toInt() - 1L).toInt() and (buffer.size - 1)
             val result = (buffer[index] as Number).toInt() + delta
-            a(result)
+            tryEmit(result)
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.activity.CancelHandle
 import androidx.lifecycle.LifecycleEventObserver
 
 class LifecycleBackPressedCancellable(
-    val dispatcher: androidx.activity.a,
+    val dispatcher: androidx.activity.OnBackPressedDispatcherAccess,
     val lifecycle: Lifecycle,
     val onBackPressedCallback: BackPressedCallback
 ) : LifecycleEventObserver, CancelHandle {
@@ -23,7 +23,7 @@ class LifecycleBackPressedCancellable(
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         if (event == Lifecycle.Event.ON_START) {
-            cancellable = dispatcher.b(onBackPressedCallback)
+            cancellable = dispatcher.addCancellableCallback(onBackPressedCallback)
         } else if (event == Lifecycle.Event.ON_STOP) {
             cancellable?.cancel()
         } else if (event == Lifecycle.Event.ON_DESTROY) {

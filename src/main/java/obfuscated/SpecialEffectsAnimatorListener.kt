@@ -18,15 +18,15 @@ class SpecialEffectsAnimatorListener(
     val container: ViewGroup,
     val viewToAnimate: View,
     val isEnter: Boolean,
-    val operation: androidx.fragment.app.J,
-    val effect: androidx.fragment.app.e
+    val operation: androidx.fragment.app.SpecialEffectsOperation,
+    val effect: androidx.fragment.app.AnimatorEffect
 ) : AnimatorListenerAdapter() {
     override fun onAnimationEnd(anim: Animator) {
         container.endViewTransition(viewToAnimate)
         if (isEnter) {
-            operation.a.a(viewToAnimate, container)
+            operation.finalState.applyState(viewToAnimate, container)
         }
-        effect.c.a.c(effect)
+        effect.animationInfo.operation.completeEffect(effect)
         if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
             Log.v(
                 "FragmentManager",

@@ -120,7 +120,7 @@ class ViewClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
                 view.controller.popBackStack()
             }
             6 -> (target as cw).u()
-            7 -> (target as com.google.android.material.datepicker.g).r()
+            7 -> (target as com.google.android.material.datepicker.MaterialCalendarSelector).toggleVisibleSelector()
             8 -> {
                 val delegate = target as d30
                 val editText = delegate.f

@@ -89,7 +89,7 @@ class LibraryInternalsTest {
     @Test
     fun intStateFlowAddsToItsLastValue() {
         val flow = IntStateFlowImpl(1, Int.MAX_VALUE, BufferOverflow.DROP_OLDEST)
-        flow.a(5)
+        flow.tryEmit(5)
         assertEquals(5, flow.getValue())
         flow.addToValue(3)
         flow.addToValue(-1)

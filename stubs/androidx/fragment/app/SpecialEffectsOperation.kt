@@ -1,4 +1,4 @@
-// Stands in for fragment 1.7's SpecialEffectsController.Operation (J) and animator effect (e), as
+// Stands in for fragment 1.7's SpecialEffectsController.Operation and animator effect, as
 // SpecialEffectsAnimatorListener uses them; the build's fragment 1.4.1 keeps its own package-private.
 // The operation completes once its last effect has completed.
 package androidx.fragment.app
@@ -6,20 +6,19 @@ package androidx.fragment.app
 import android.view.View
 import android.view.ViewGroup
 
-class J(@JvmField val a: State, val effects: MutableList<e>) {
+class SpecialEffectsOperation(@JvmField val finalState: State, val effects: MutableList<AnimatorEffect>) {
     var isComplete = false
 
-    // completeEffect
-    fun c(effect: e) {
+    fun completeEffect(effect: AnimatorEffect) {
         effects.remove(effect)
         if (effects.isEmpty()) isComplete = true
     }
 
-    // The final state of the operation's view; `a` applies it.
+    // The final state of the operation's view; applyState applies it.
     enum class State {
         REMOVED, VISIBLE, GONE, INVISIBLE;
 
-        fun a(view: View, container: ViewGroup) {
+        fun applyState(view: View, container: ViewGroup) {
             when (this) {
                 REMOVED -> (view.parent as? ViewGroup)?.removeView(view)
                 VISIBLE -> view.visibility = View.VISIBLE
@@ -30,7 +29,7 @@ class J(@JvmField val a: State, val effects: MutableList<e>) {
     }
 }
 
-// The animator effect; c is its animation info, whose `a` is the operation.
-class e(@JvmField val c: AnimationInfo) {
-    class AnimationInfo(@JvmField val a: J)
+// The animator effect, with its animation info, which names the operation.
+class AnimatorEffect(@JvmField val animationInfo: AnimationInfo) {
+    class AnimationInfo(@JvmField val operation: SpecialEffectsOperation)
 }

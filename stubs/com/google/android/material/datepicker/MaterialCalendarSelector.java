@@ -1,16 +1,16 @@
 /*
- * Stands in for Material's MaterialCalendar under its minified name (g): the day or year selector it
- * shows, which its selector button toggles (r).
+ * Stands in for Material's MaterialCalendar: the day or year selector it shows, which its selector button
+ * toggles.
  */
 package com.google.android.material.datepicker;
 
-public class g {
+public class MaterialCalendarSelector {
     public static final int DAY = 0;
     public static final int YEAR = 1;
 
     public int selector = DAY;
 
-    public void r() {
+    public void toggleVisibleSelector() {
         selector = selector == YEAR ? DAY : YEAR;
     }
 }
