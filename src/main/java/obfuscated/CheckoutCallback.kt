@@ -16,14 +16,13 @@ import us.zalvonor.zalvonor.core.models.purchase.PromoErrorModel
 import us.zalvonor.zalvonor.ui.features.checkout.overview.CheckoutOverviewFragment
 import us.zalvonor.zalvonor.ui.features.checkout.overview.CheckoutOverviewPresenter
 
-public class CheckoutCallback(@JvmField val viewModel: CheckoutOverviewPresenter, @JvmField val kind: Int) : Function1<Any?, Any?> {
+public class CheckoutCallback(@JvmField val presenter: CheckoutOverviewPresenter, @JvmField val kind: Int) : Function1<Any?, Any?> {
     public override operator fun invoke(arg: Any?): Any? {
         when (kind) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
                 val list = arg as List<DeliveryOption>
                 if (list.isNotEmpty()) {
-                    val presenter = viewModel
                     // Only the first selected item is used; when none is selected the cart state
                     // is left as it was.
                     val selectedItem = list.firstOrNull { it.isSelected }
@@ -43,23 +42,23 @@ public class CheckoutCallback(@JvmField val viewModel: CheckoutOverviewPresenter
                 val throwable = arg as Throwable
                 val fragment: CheckoutOverviewFragment?
                 if (throwable is PromoErrorModel) {
-                    fragment = viewModel.view
+                    fragment = presenter.view
                     if (fragment != null) {
-                        val errStr = throwable.description
+                        val message = throwable.description
                         val binding = fragment.dialog
                         if (binding != null) {
-                            (binding.promoField.parent.parent as TextInputLayout).error = errStr
+                            (binding.promoField.parent.parent as TextInputLayout).error = message
                             binding.loadingIndicator.visibility = View.INVISIBLE
                             binding.applyButton.visibility = View.VISIBLE
                         }
                     }
                 } else {
-                    fragment = viewModel.view
+                    fragment = presenter.view
                     if (fragment != null) {
-                        val errStr = viewModel.resources.getString(R.string.default_error)
+                        val message = presenter.resources.getString(R.string.default_error)
                         val binding = fragment.dialog
                         if (binding != null) {
-                            (binding.promoField.parent.parent as TextInputLayout).error = errStr
+                            (binding.promoField.parent.parent as TextInputLayout).error = message
                             binding.loadingIndicator.visibility = View.INVISIBLE
                             binding.applyButton.visibility = View.VISIBLE
                         }
@@ -73,7 +72,7 @@ public class CheckoutCallback(@JvmField val viewModel: CheckoutOverviewPresenter
                 if (value!!.isEmpty()) {
                     return Unit
                 } else {
-                    viewModel.speed = value
+                    presenter.speed = value
                 }
                 return Unit
             }
@@ -82,7 +81,6 @@ public class CheckoutCallback(@JvmField val viewModel: CheckoutOverviewPresenter
                 // The summary lines are set before the items, and refresh runs only when a view is
                 // attached.
                 val result = arg as ShippingOverviewModel
-                val presenter = viewModel
                 presenter.summaryLinesState.lines.value = result.summaryLines
                 presenter.overviewState.deliveryOptions.value = result.shippingItems
                 val fragment = presenter.view
