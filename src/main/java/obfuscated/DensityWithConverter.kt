@@ -19,19 +19,18 @@ class DensityWithConverter(
 		return this.converter.convertFromSp(PackedValueUtils.getValue(sp))
 	}
 
-	override fun equals(obj: Any?): Boolean
+	override fun equals(other: Any?): Boolean
 	{
-		if (this === obj)
+		if (this === other)
 			return true
-		if (obj !is DensityWithConverter)
+		if (other !is DensityWithConverter)
 			return false
-		val ys = obj
-		val density = ys.density
+		val density = other.density
 		if (this.density.compareTo(density) != 0)
 			return false
-		if (this.fontScale.compareTo(ys.fontScale) != 0)
+		if (this.fontScale.compareTo(other.fontScale) != 0)
 			return false
-		if (this.converter != ys.converter)
+		if (this.converter != other.converter)
 			return false
 		return true
 	}
