@@ -1,5 +1,5 @@
 /*
- * One iterator that serves several sources, with number selecting the mode. Mode 0 reads an
+ * One iterator that serves several sources, with mode selecting what it reads. Mode 0 reads an
  * AbstractList<*>, 1 an object array, 2 a StackList walked downward, and 3 an IndexedCollection. Modes 4
  * to 7 read byte, int, long and short arrays and box each element. Each constructor fixes the mode
  * and target, and hasNext and next both dispatch on that mode using the shared index cursor.
@@ -10,53 +10,53 @@ import java.util.NoSuchElementException
 
 
 open class ArrayIterator : Iterator<Any?> {
-    val number: Int
+    val mode: Int
     val target: Any?
     var index = 0
 
     /**
      * Modes 0 and 3 have no typed constructor and are reachable only through this one, so the
-     * caller must pair number and target; a mismatch throws ClassCastException on first use.
+     * caller must pair mode and target; a mismatch throws ClassCastException on first use.
      */
-    constructor(number: Int, target: Any?) {
-        this.number = number
+    constructor(mode: Int, target: Any?) {
+        this.mode = mode
         this.target = target
     }
 
     constructor(array: Array<out Any?>) {
-        number = 1
+        mode = 1
         target = array
     }
 
     constructor(array: ByteArray) {
-        number = 4
+        mode = 4
         target = array
     }
 
     constructor(array: IntArray) {
-        number = 5
+        mode = 5
         target = array
     }
 
     constructor(array: LongArray) {
-        number = 6
+        mode = 6
         target = array
     }
 
     constructor(array: ShortArray) {
-        number = 7
+        mode = 7
         target = array
     }
 
     // Walks the stack from its top down
     constructor(stack: StackList) {
-        number = 2
+        mode = 2
         target = stack
         index = stack.count
     }
 
     final override fun hasNext(): Boolean {
-        return when (number) {
+        return when (mode) {
             0 -> {
                 index < (target as AbstractList<*>).size
             }
@@ -85,7 +85,7 @@ open class ArrayIterator : Iterator<Any?> {
     }
 
     final override fun next(): Any? {
-        when (number) {
+        when (mode) {
             0 -> {
                 if (!hasNext()) {
                     throw NoSuchElementException()

@@ -6,9 +6,9 @@ package obfuscated
 
 import android.window.OnBackInvokedCallback
 
-class BackCallbackAdapter(val callback: (() -> Unit)?, val number: Int) : OnBackInvokedCallback {
+class BackCallbackAdapter(val callback: (() -> Unit)?, val mode: Int) : OnBackInvokedCallback {
     override fun onBackInvoked() {
-        when (number) {
+        when (mode) {
             0 -> {
                 callback?.invoke()
             }

@@ -169,12 +169,12 @@ object CommonUtils {
 			else {
 				// One listener is registered for success, failure and cancellation, so any of the
 				// three outcomes releases the latch; getResult then reads that outcome.
-				val e = AwaitListener()
+				val listener = AwaitListener()
 				val executor = TaskExecutors.listenerExecutor
-				task.addOnSuccessListener(executor, e)
-				task.addOnFailureListener(executor, e)
-				task.addOnCanceledListener(executor, e)
-				e.latch.await()
+				task.addOnSuccessListener(executor, listener)
+				task.addOnFailureListener(executor, listener)
+				task.addOnCanceledListener(executor, listener)
+				listener.latch.await()
 				return getResult(task)
 			}
 		}
@@ -195,14 +195,14 @@ object CommonUtils {
 				return getResult(task)
 			}
 			else {
-				val e = AwaitListener()
+				val listener = AwaitListener()
 				val executor = TaskExecutors.listenerExecutor
-				task.addOnSuccessListener(executor, e)
-				task.addOnFailureListener(executor, e)
-				task.addOnCanceledListener(executor, e)
+				task.addOnSuccessListener(executor, listener)
+				task.addOnFailureListener(executor, listener)
+				task.addOnCanceledListener(executor, listener)
 				// await returns false when the time runs out before any listener fires, and that
 				// becomes a TimeoutException.
-				if(e.latch.await(time, unit)) {
+				if(listener.latch.await(time, unit)) {
 					return getResult(task)
 				}
 				else {
@@ -222,13 +222,13 @@ object CommonUtils {
 	 * Throws its argument directly, so checked exceptions from the reflective call reach the
 	 * caller unwrapped; the RuntimeException return type only lets callers write throw rethrow(e).
 	 */
-	private fun rethrow(x: Throwable): RuntimeException {
-		throw x
+	private fun rethrow(throwable: Throwable): RuntimeException {
+		throw throwable
 	}
 
 	@JvmStatic
 	@Throws(IllegalAccessException::class, InstantiationException::class, NoSuchMethodException::class, InvocationTargetException::class)
-	fun invokeDefaultMethod(c:Class<*>, proxy:Any?, method: Method, args: Array<Any?>?):Any? {
+	fun invokeDefaultMethod(declaringClass:Class<*>, proxy:Any?, method: Method, args: Array<Any?>?):Any? {
 		try {
 			val constructor = lookupConstructor
 				?: MethodHandles.Lookup::class.java.getDeclaredConstructor(Class::class.java, Int::class.javaPrimitiveType).also {
@@ -236,8 +236,8 @@ object CommonUtils {
 					lookupConstructor = it
 				}
 			// -1 allows every access mode
-			return constructor.newInstance(c, -1)
-				.unreflectSpecial(method, c)
+			return constructor.newInstance(declaringClass, -1)
+				.unreflectSpecial(method, declaringClass)
 				.bindTo(proxy)
 				.invokeWithArguments(args?.toList()?: listOf<Any>())
 		} catch (e: Throwable) {
@@ -467,8 +467,8 @@ object CommonUtils {
 	}
 
 	@JvmStatic
-	fun isGmsPackageTrusted(context: Context, i: Int): Boolean {
-		return if (isPackageOpAllowed(i, context, "com.google.android.gms")) {
+	fun isGmsPackageTrusted(context: Context, uid: Int): Boolean {
+		return if (isPackageOpAllowed(uid, context, "com.google.android.gms")) {
 			val packageManager = context.packageManager
 			try {
 				val packageInfo = packageManager.getPackageInfo("com.google.android.gms", 64)

@@ -1,5 +1,5 @@
 /*
- * Dispatches a three-argument call to one of several lambda bodies, chosen by the factory id fixed
+ * Dispatches a three-argument call to one of several lambda bodies, chosen by the kind fixed
  * at construction. Ids 0 to 2 are composable slot bodies that take the composer from p2 and the
  * change flags from p3; they skip when allowed and otherwise draw a list item, a cached remove
  * icon or an add icon. Id 3, id 4 and any other value hand all three arguments to Stripe SDK
@@ -13,13 +13,13 @@ import com.stripe.android.paymentsheet.flowcontroller.FlowControllerConfiguratio
 import com.stripe.android.paymentsheet.ui.DefaultWalletButtonsInteractor
 import com.stripe.android.uicore.elements.PhoneNumberController
 
-class ComposeSlotFactory(val factory: Int) : Function3<Any?, Any?, Any?, Any?> {
+class ComposeSlotFactory(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(
         p1: Any?,
         p2: Any?,
         p3: Any?
     ): Any? {
-        when (factory) {
+        when (kind) {
             0 -> {
                 val composer = p2 as ComposableScope
                 val changed = p3 as Int

@@ -3,22 +3,22 @@
  * that links some of the item's edges to the same edges of its parent through
  * PlatformLayoutQualifierHelper. Start and end go through connectHorizontal, and top and bottom
  * through connectVertical, so the two axes are never mixed. The companion exposes six shared
- * instances and is the only place n is chosen, so callers pick a recipe by reference rather than
+ * instances and is the only place kind is chosen, so callers pick a recipe by reference rather than
  * by building one.
  */
 package obfuscated
 
 /**
- * n is not range-checked: any value other than 0 to 4 falls to the else branch, which links only
+ * kind is not range-checked: any value other than 0 to 4 falls to the else branch, which links only
  * top and bottom.
  */
-class ConstraintBlock(val n: Int) : Function1<ConstrainScope, Unit> {
+class ConstraintBlock(val kind: Int) : Function1<ConstrainScope, Unit> {
 
     override fun invoke(constrainScope: ConstrainScope) {
         // ref is the parent, and every branch links to its edges, never to a sibling's.
         val ref = constrainScope.parent
-        // n selects which edges are linked to the matching edges of the parent
-        when (n) {
+        // kind selects which edges are linked to the matching edges of the parent
+        when (kind) {
             // Case 0 links start, top and bottom but leaves end free, so the item sits against the
             // parent's start and spans its height.
             0 -> {

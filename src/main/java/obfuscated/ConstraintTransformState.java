@@ -33,28 +33,28 @@ public final class ConstraintTransformState {
     public float elevation = Float.NaN;
     public int visibility = 0;
 
-    public ConstraintTransformState(ConstraintWidget constraints) {
-        this.owner = constraints;
+    public ConstraintTransformState(ConstraintWidget owner) {
+        this.owner = owner;
     }
 
-    public final void copyFrom(ConstraintTransformState t) {
+    public final void copyFrom(ConstraintTransformState other) {
         // A null source leaves this state entirely unchanged.
-        if (t != null) {
-            this.rotation = t.rotation;
-            this.rotationX = t.rotationX;
-            this.rotationY = t.rotationY;
-            this.scaleX = t.scaleX;
-            this.scaleY = t.scaleY;
-            this.pivotX = t.pivotX;
-            this.pivotY = t.pivotY;
-            this.translationX = t.translationX;
-            this.translationY = t.translationY;
-            this.translationZ = t.translationZ;
-            this.elevation = t.elevation;
-            this.visibility = t.visibility;
+        if (other != null) {
+            this.rotation = other.rotation;
+            this.rotationX = other.rotationX;
+            this.rotationY = other.rotationY;
+            this.scaleX = other.scaleX;
+            this.scaleY = other.scaleY;
+            this.pivotX = other.pivotX;
+            this.pivotY = other.pivotY;
+            this.translationX = other.translationX;
+            this.translationY = other.translationY;
+            this.translationZ = other.translationZ;
+            this.elevation = other.elevation;
+            this.visibility = other.visibility;
             // Cleared first so that attributes missing from the source do not survive the copy.
             this.customAttributes.clear();
-            for (CustomAttribute attribute : (Collection<CustomAttribute>) t.customAttributes.values()) {
+            for (CustomAttribute attribute : (Collection<CustomAttribute>) other.customAttributes.values()) {
                 String name = attribute.name;
                 // A fresh attribute is built field by field. The initial MIN_VALUE and NaN are
                 // overwritten at once by the source's values.

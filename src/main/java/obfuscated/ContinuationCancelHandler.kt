@@ -35,8 +35,8 @@ class ContinuationCancelHandler(val continuation: CancellableContinuationImpl, v
                     // the slot is cleared to null and cancellation goes ahead. A failed
                     // compare-and-set retries while the slot still holds the value just read.
                     handlers@ while (true) {
-                        val obj: Any? = updater.get(dispatched)
-                        if (obj == CoroutineSymbols.REUSABLE_CLAIMED) {
+                        val state: Any? = updater.get(dispatched)
+                        if (state == CoroutineSymbols.REUSABLE_CLAIMED) {
                             do {
                                 if (updater.compareAndSet(dispatched, CoroutineSymbols.REUSABLE_CLAIMED, e)) {
                                     return
@@ -44,14 +44,14 @@ class ContinuationCancelHandler(val continuation: CancellableContinuationImpl, v
                             } while (updater.get(dispatched) === CoroutineSymbols.REUSABLE_CLAIMED)
                             continue@handlers
                         }
-                        if (obj is Throwable) {
+                        if (state is Throwable) {
                             return
                         }
                         do {
-                            if (updater.compareAndSet(dispatched, obj, null)) {
+                            if (updater.compareAndSet(dispatched, state, null)) {
                                 break@handlers
                             }
-                        } while (updater.get(dispatched) === obj)
+                        } while (updater.get(dispatched) === state)
                     }
                 }
                 continuationImpl.cancel(e)

@@ -8,9 +8,9 @@ public final class DensityValues implements Density {
     public final float density;
     public final float fontScale;
 
-    public DensityValues(float density2, float fontScale2) {
-        this.density = density2;
-        this.fontScale = fontScale2;
+    public DensityValues(float density, float fontScale) {
+        this.density = density;
+        this.fontScale = fontScale;
     }
 
     @Override

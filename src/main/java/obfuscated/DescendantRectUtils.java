@@ -47,9 +47,9 @@ public abstract class DescendantRectUtils {
         // Recursion stops at viewGroup, so the group's own position and scroll are not included.
         // If viewGroup is not an ancestor, the walk continues to the root.
         if ((parent instanceof View) && parent != viewGroup) {
-            View view2 = (View) parent;
-            transformMatrixToGroup(viewGroup, view2, matrix);
-            matrix.preTranslate((float) (-view2.getScrollX()), (float) (-view2.getScrollY()));
+            View parentView = (View) parent;
+            transformMatrixToGroup(viewGroup, parentView, matrix);
+            matrix.preTranslate((float) (-parentView.getScrollX()), (float) (-parentView.getScrollY()));
         }
         matrix.preTranslate((float) view.getLeft(), (float) view.getTop());
         // Each view's own matrix is applied last at its level, after its left and top offset.

@@ -6,9 +6,9 @@ package obfuscated
 
 import javax.inject.Provider
 
-class FragmentFactory(val activityComponent: ActivityComponent, val n: Int) : Provider<ComponentBinderFactory> {
+class FragmentFactory(val activityComponent: ActivityComponent, val screen: Int) : Provider<ComponentBinderFactory> {
     override fun get(): ComponentBinderFactory =
-        FragmentBinderFactory(activityComponent.parent, activityComponent, BINDER_KINDS[n])
+        FragmentBinderFactory(activityComponent.parent, activityComponent, BINDER_KINDS[screen])
 
     companion object {
         /**

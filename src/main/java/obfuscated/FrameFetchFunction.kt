@@ -1,5 +1,5 @@
 /*
- * Runs one step of the frame and order flows for owner, picked by kind, and casts obj to whatever
+ * Runs one step of the frame and order flows for owner, picked by kind, and casts input to whatever
  * that step needs, so input of the wrong type throws ClassCastException. Kind 0 reads the frames
  * URL from a ValidateModel and returns the API fetch mapped with a ResultMapper that holds a new
  * instance of kind 3. Kind 1 turns an order response into a summary priced in the user's region
@@ -28,18 +28,18 @@ import us.zalvonor.zalvonor.core.models.frames.FrameModel
  */
 class FrameFetchFunction(val owner: ZalvonorService, val kind: Int) : Function1<Any?, Any?> {
 
-    override fun invoke(obj: Any?): Any? {
+    override fun invoke(input: Any?): Any? {
         return when (kind) {
             0 -> {
                 // toString turns the frames data URL into the String that fetchFrames takes.
-                val framesDataUrl: String = (obj as ValidateModel).framesDataUrl.toString()
+                val framesDataUrl: String = (input as ValidateModel).framesDataUrl.toString()
                 // Kind 3 is not 0, 1 or 2, so the inner instance runs the else branch that builds
                 // the categories.
-                val map = owner.api.fetchFrames(framesDataUrl).map(ResultMapper(10, FrameFetchFunction(owner, 3)))
-                map
+                val framesFetch = owner.api.fetchFrames(framesDataUrl).map(ResultMapper(10, FrameFetchFunction(owner, 3)))
+                framesFetch
             }
             1 -> {
-                val response = obj as OrderOperationsResponse
+                val response = input as OrderOperationsResponse
                 // Currency.getInstance throws IllegalArgumentException for a code that is not an
                 // ISO 4217 currency. symbol depends on the default locale: "USD" gives "$" in a US
                 // locale but may give "US$" elsewhere.
@@ -53,60 +53,60 @@ class FrameFetchFunction(val owner: ZalvonorService, val kind: Int) : Function1<
                 Unit
             }
             else -> {
-                val framesList = (obj as FramesResponse).frames
-                val packages = owner.presenter
+                val framesList = (input as FramesResponse).frames
+                val presenter = owner.presenter
                 // The value from CollectionUtils.mapSize sets the list's starting capacity. It
                 // does not set its contents.
-                val arrayList = ArrayList<FrameCategoryModel>(CollectionUtils.mapSize(framesList, 10))
-                for (response in framesList) {
-                    val size: Int = response.getSize()
-                    val image = response.getImage()
-                    val minPixels: Int = response.getMinPixels()
-                    val frames: Iterable<FrameResponse> = response.getFrames()
-                    val arrayList2 = ArrayList<FrameModel>(CollectionUtils.mapSize(frames, 10))
-                    for (response2 in frames) {
-                        val formattedName = response2.getFormattedName()
-                        val photoLength: Float = response2.getPhotoLength()
-                        val photoWidth: Float = response2.getPhotoWidth()
-                        val standingAllowed: Boolean = response2.isStandingAllowed()
-                        val sellPrice: Float = response2.getSellPrice()
-                        val shipping: Float = response2.getShipping()
-                        val details: String = response2.getDetails()
-                        val height: Float = response2.getHeight()
-                        val isEnabled: Boolean = response2.isEnabled()
-                        val minPixels2: Int = response2.getMinPixels()
-                        val detailImages: Array<String> = response2.getDetailImages()
-                        val frameColors: Iterable<FrameColorResponse> = response2.getFrameColors()
-                        val arrayList3 = ArrayList<FrameColorModel>(CollectionUtils.mapSize(frameColors, 10))
-                        // Colors keep the order of the response. An empty frameColors gives the
+                val categories = ArrayList<FrameCategoryModel>(CollectionUtils.mapSize(framesList, 10))
+                for (categoryResponse in framesList) {
+                    val size: Int = categoryResponse.getSize()
+                    val image = categoryResponse.getImage()
+                    val minPixels: Int = categoryResponse.getMinPixels()
+                    val frames: Iterable<FrameResponse> = categoryResponse.getFrames()
+                    val frameModels = ArrayList<FrameModel>(CollectionUtils.mapSize(frames, 10))
+                    for (frameResponse in frames) {
+                        val formattedName = frameResponse.getFormattedName()
+                        val photoLength: Float = frameResponse.getPhotoLength()
+                        val photoWidth: Float = frameResponse.getPhotoWidth()
+                        val standingAllowed: Boolean = frameResponse.isStandingAllowed()
+                        val sellPrice: Float = frameResponse.getSellPrice()
+                        val shipping: Float = frameResponse.getShipping()
+                        val details: String = frameResponse.getDetails()
+                        val height: Float = frameResponse.getHeight()
+                        val isEnabled: Boolean = frameResponse.isEnabled()
+                        val frameMinPixels: Int = frameResponse.getMinPixels()
+                        val detailImages: Array<String> = frameResponse.getDetailImages()
+                        val frameColors: Iterable<FrameColorResponse> = frameResponse.getFrameColors()
+                        val colorModels = ArrayList<FrameColorModel>(CollectionUtils.mapSize(frameColors, 10))
+                        // Colors keep the order of the categoryResponse. An empty frameColors gives the
                         // frame an empty color list.
-                        for (response3 in frameColors) {
-                            val color: String = response3.getColor()
-                            val sellerId: String = response3.getSellerId()
-                            val itemNumber: Int = response3.getItemNumber()
-                            val imageFileName: String = response3.getImageFileName()
-                            val rgb: IntArray = response3.getRgb()
-                            val colorEnabled: Boolean = response3.isEnabled()
-                            arrayList3.add(FrameColorModel(color, sellerId, itemNumber, imageFileName, rgb, colorEnabled))
+                        for (colorResponse in frameColors) {
+                            val color: String = colorResponse.getColor()
+                            val sellerId: String = colorResponse.getSellerId()
+                            val itemNumber: Int = colorResponse.getItemNumber()
+                            val imageFileName: String = colorResponse.getImageFileName()
+                            val rgb: IntArray = colorResponse.getRgb()
+                            val colorEnabled: Boolean = colorResponse.isEnabled()
+                            colorModels.add(FrameColorModel(color, sellerId, itemNumber, imageFileName, rgb, colorEnabled))
                         }
-                        val canvasName = response2.getCanvasName()
-                        val isCanvas: Boolean = response2.isCanvas()
-                        val icon = response2.getIcon()
-                        // Each frame gets its own arrayList3, built fresh for that frame, so
+                        val canvasName = frameResponse.getCanvasName()
+                        val isCanvas: Boolean = frameResponse.isCanvas()
+                        val icon = frameResponse.getIcon()
+                        // Each frame gets its own colorModels, built fresh for that frame, so
                         // frames never share a color list.
-                        arrayList2.add(FrameModel(formattedName, photoLength, photoWidth, standingAllowed, sellPrice, shipping, details, height, isEnabled, minPixels2, detailImages, arrayList3, canvasName, isCanvas, icon))
+                        frameModels.add(FrameModel(formattedName, photoLength, photoWidth, standingAllowed, sellPrice, shipping, details, height, isEnabled, frameMinPixels, detailImages, colorModels, canvasName, isCanvas, icon))
                     }
-                    val categoryEnabled: Boolean = response.isEnabled
-                    val categoryTitle: String = response.categoryTitle
+                    val categoryEnabled: Boolean = categoryResponse.isEnabled
+                    val categoryTitle: String = categoryResponse.categoryTitle
                     // For example, a category with 2 frames of 3 colors each becomes one
                     // FrameCategoryModel holding 2 FrameModels with 3 FrameColorModels each.
-                    arrayList.add(FrameCategoryModel(size, image, minPixels, categoryTitle, arrayList2, categoryEnabled))
+                    categories.add(FrameCategoryModel(size, image, minPixels, categoryTitle, frameModels, categoryEnabled))
                 }
                 // The new list replaces the presenter's categories and is not merged with them. An
                 // empty response clears them.
-                packages.categories = arrayList
+                presenter.categories = categories
                 // The return value is read back through the presenter after the assignment, not
-                // taken from arrayList directly.
+                // taken from categories directly.
                 owner.presenter.categories
             }
         }

@@ -88,12 +88,12 @@ class FrameStylePresenter(
             .subscribe(CallbackConsumer(25, CartLoadCallback(this, 0)), CallbackConsumer(26, CartLoadCallback(this, 1)))
     }
 
-    fun selectFrameStyle(n: Int) {
+    fun selectFrameStyle(position: Int) {
         val frameStyleOptions = this.frameStyles[this.zalvonorUserManager.user.userRegion]
         if (frameStyleOptions != null) {
-            // n indexes the same region list that built the tabs, so an n outside it throws
+            // position indexes the same region list that built the tabs, so a position outside it throws
             // IndexOutOfBoundsException, while a region with no entry does nothing.
-            val option = frameStyleOptions[n]
+            val option = frameStyleOptions[position]
             if (option != null) {
                 this.cartManager.incompleteCartItem().frameStyle = option.style
             }
