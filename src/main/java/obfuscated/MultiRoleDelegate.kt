@@ -458,7 +458,7 @@ class MultiRoleDelegate(
 
     companion object {
         @JvmField
-        val FACTORY_ONE: OE = OE(1)
+        val EMPTY_MESSAGE_INFO_FACTORY: OE = OE(1)
 
         @JvmField
         val FACTORY_EIGHTEEN: Yi = Yi(18)
@@ -502,10 +502,10 @@ class MultiRoleDelegate(
             return try {
                 val injectorClassName = "androidx.datastore.preferences.protobuf.DescriptorMessageInfoFactory"
                 // Any failure, whether the class is absent, the method is missing or the call
-                // fails, returns FACTORY_ONE.
+                // fails, returns EMPTY_MESSAGE_INFO_FACTORY.
                 Class.forName(injectorClassName).getDeclaredMethod("getInstance").invoke(null) as EV?
             } catch (e: Exception) {
-                FACTORY_ONE
+                EMPTY_MESSAGE_INFO_FACTORY
             }
         }
     }
