@@ -17,8 +17,7 @@ class IntStateFlowImpl(
      */
     override fun getValue(): Int {
         synchronized(this) {
-            val n = this.buffer
-            val buffer = n!!
+            val buffer = this.buffer!!
             // Slot of the most recently replayed value in the ring buffer.
             val index = (replayIndex + (this.head + bufferSize - replayIndex).toInt() - 1L).toInt() and (buffer.size - 1)
             return (buffer[index] as Number).toInt()
@@ -32,8 +31,7 @@ class IntStateFlowImpl(
      */
     fun addToValue(delta: Int) {
         synchronized(this) {
-            val n = this.buffer
-            val buffer = n!!
+            val buffer = this.buffer!!
             val index = (replayIndex + (this.head + bufferSize - replayIndex).toInt() - 1L).toInt() and (buffer.size - 1)
             val result = (buffer[index] as Number).toInt() + delta
             tryEmit(result)
