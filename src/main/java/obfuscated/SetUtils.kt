@@ -8,7 +8,7 @@ open class SetUtils {
     constructor()
 
     /**
-     * The argument i is ignored; both constructors pass 0 to Me0.
+     * The argument i is ignored.
      */
     constructor(i: Int)
 
