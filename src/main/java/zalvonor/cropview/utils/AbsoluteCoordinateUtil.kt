@@ -35,7 +35,7 @@ class AbsoluteCoordinateUtil {
         val absoluteTop = getAbsoluteYPos(
             zoom, heightBase, imageHeight.toInt(), viewport.top.toInt(), scaledTouchPoint.y.toInt())
 
-        // Right edge is left plus viewportWidth times imageWidth / (zoom * widthBase); viewportWidth 400, zoom
+        // Right edge is left plus viewportWidth times imageWidth / (zoom * widthBase); width 400, zoom
         // 2, widthBase 500, imageWidth 1000 gives left + 400.
         val absoluteRight =
             absoluteLeft + (viewportWidth / (zoom * widthBase)) * imageWidth
