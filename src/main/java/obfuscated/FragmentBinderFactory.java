@@ -31,132 +31,132 @@ public final class FragmentBinderFactory implements ComponentBinderFactory {
      * Kind code set at construction: 0 to 14 select a specific fragment, and any other value falls
      * through to the survey branch.
      */
-    public final int $kind;
+    public final int kind;
     /**
-     * Despite its name, this holds the AppComponent, which is handed unchanged to every binder
+     * The AppComponent, which is handed unchanged to every binder
      * built here.
      */
-    public final AppComponent repository;
+    public final AppComponent appComponent;
     /**
      * Holds the ActivityComponent, which is passed beside the AppComponent to every binder.
      */
-    public final ActivityComponent navigator;
+    public final ActivityComponent activityComponent;
 
-    public FragmentBinderFactory(AppComponent appComponent, ActivityComponent activityComponent, int i) {
-        this.$kind = i;
-        this.repository = appComponent;
-        this.navigator = activityComponent;
+    public FragmentBinderFactory(AppComponent appComponent, ActivityComponent activityComponent, int kind) {
+        this.kind = kind;
+        this.appComponent = appComponent;
+        this.activityComponent = activityComponent;
     }
 
     @Override
     public final ComponentBinder bind(ComponentCallbacks instance) {
-        SpecialComponentBinder specialComponentBinder;
-        SpecialComponentBinder specialComponentBinder2;
-        FragmentInjector fragmentInjector3;
-        SplashFragment fragment;
-        SurveyFragment fragmentSurvey;
-        FragmentInjector fragmentInjector4;
-        StandingOptionFragment fragment2;
+        SpecialComponentBinder splashBinder;
+        SpecialComponentBinder selectFrameBinder;
+        FragmentInjector surveyInjector;
+        SplashFragment splash;
+        SurveyFragment survey;
+        FragmentInjector standingOptionInjector;
+        StandingOptionFragment standingOption;
         SelectFrameFragment selectFrame;
-        OrderHistoryFragment fragment3;
-        FragmentInjector fragmentInjector6;
-        FrameDetailsFragment fragment4;
-        FragmentInjector fragmentInjector7;
-        FrameCategoryFragment fragment5;
-        FragmentInjector fragmentInjector8;
-        FaqFragment fragment6;
-        FragmentInjector fragmentInjector9;
+        OrderHistoryFragment orderHistory;
+        FragmentInjector orderHistoryInjector;
+        FrameDetailsFragment frameDetails;
+        FragmentInjector frameDetailsInjector;
+        FrameCategoryFragment frameCategory;
+        FragmentInjector frameCategoryInjector;
+        FaqFragment faq;
+        FragmentInjector faqInjector;
         CropViewFragment cropView;
-        FragmentInjector fragmentInjector10;
+        FragmentInjector cropViewInjector;
         CheckoutShippingFragment checkoutShipping;
-        FragmentInjector fragmentInjector11;
+        FragmentInjector checkoutShippingInjector;
         CheckoutPaymentFragment checkoutPayment;
-        FragmentInjector fragmentInjector12;
+        FragmentInjector checkoutPaymentInjector;
         CheckoutOverviewFragment checkoutOverview;
-        FragmentInjector fragmentInjector13;
+        FragmentInjector checkoutOverviewInjector;
         CheckoutCompleteFragment checkoutComplete;
-        FragmentInjector fragmentInjector14;
+        FragmentInjector checkoutCompleteInjector;
         CartNoteFragment cartNote;
-        FragmentInjector fragmentInjector15;
+        FragmentInjector cartNoteInjector;
         CartFragment cart;
-        FragmentInjector fragmentInjector16;
+        FragmentInjector cartInjector;
         AccessibilityStatementFragment accessibilityStatement;
-        FragmentInjector fragmentInjector17;
+        FragmentInjector accessibilityStatementInjector;
         // Kinds 0 to 11 pass their own value to FragmentInjector. Kinds 12 and 13 use
         // SpecialComponentBinder with 0 and 1. FragmentInjector numbering then resumes, so kind 14
         // maps to 12 and the default to 13. Changing one mapping therefore means checking the
         // numbering in the binder classes too.
-        switch (this.$kind) {
+        switch (this.kind) {
             case 0:
                 accessibilityStatement = (AccessibilityStatementFragment) instance;
-                fragmentInjector17 = new FragmentInjector(this.repository, this.navigator, 0);
-                return fragmentInjector17;
+                accessibilityStatementInjector = new FragmentInjector(this.appComponent, this.activityComponent, 0);
+                return accessibilityStatementInjector;
             case 1:
                 cart = (CartFragment) instance;
-                fragmentInjector16 = new FragmentInjector(this.repository, this.navigator, 1);
-                return fragmentInjector16;
+                cartInjector = new FragmentInjector(this.appComponent, this.activityComponent, 1);
+                return cartInjector;
             case 2:
                 cartNote = (CartNoteFragment) instance;
-                fragmentInjector15 = new FragmentInjector(this.repository, this.navigator, 2);
-                return fragmentInjector15;
+                cartNoteInjector = new FragmentInjector(this.appComponent, this.activityComponent, 2);
+                return cartNoteInjector;
             case 3:
                 checkoutComplete = (CheckoutCompleteFragment) instance;
-                fragmentInjector14 = new FragmentInjector(this.repository, this.navigator, 3);
-                return fragmentInjector14;
+                checkoutCompleteInjector = new FragmentInjector(this.appComponent, this.activityComponent, 3);
+                return checkoutCompleteInjector;
             case 4:
                 checkoutOverview = (CheckoutOverviewFragment) instance;
-                fragmentInjector13 = new FragmentInjector(this.repository, this.navigator, 4);
-                return fragmentInjector13;
+                checkoutOverviewInjector = new FragmentInjector(this.appComponent, this.activityComponent, 4);
+                return checkoutOverviewInjector;
             case 5:
                 checkoutPayment = (CheckoutPaymentFragment) instance;
-                fragmentInjector12 = new FragmentInjector(this.repository, this.navigator, 5);
-                return fragmentInjector12;
+                checkoutPaymentInjector = new FragmentInjector(this.appComponent, this.activityComponent, 5);
+                return checkoutPaymentInjector;
             case 6:
                 checkoutShipping = (CheckoutShippingFragment) instance;
-                fragmentInjector11 = new FragmentInjector(this.repository, this.navigator, 6);
-                return fragmentInjector11;
+                checkoutShippingInjector = new FragmentInjector(this.appComponent, this.activityComponent, 6);
+                return checkoutShippingInjector;
             case 7:
                 cropView = (CropViewFragment) instance;
-                fragmentInjector10 = new FragmentInjector(this.repository, this.navigator, 7);
-                return fragmentInjector10;
+                cropViewInjector = new FragmentInjector(this.appComponent, this.activityComponent, 7);
+                return cropViewInjector;
             case 8:
-                fragment6 = (FaqFragment) instance;
-                fragmentInjector9 = new FragmentInjector(this.repository, this.navigator, 8);
-                return fragmentInjector9;
+                faq = (FaqFragment) instance;
+                faqInjector = new FragmentInjector(this.appComponent, this.activityComponent, 8);
+                return faqInjector;
             case 9:
-                fragment5 = (FrameCategoryFragment) instance;
-                fragmentInjector8 = new FragmentInjector(this.repository, this.navigator, 9);
-                return fragmentInjector8;
+                frameCategory = (FrameCategoryFragment) instance;
+                frameCategoryInjector = new FragmentInjector(this.appComponent, this.activityComponent, 9);
+                return frameCategoryInjector;
             case 10:
-                fragment4 = (FrameDetailsFragment) instance;
-                fragmentInjector7 = new FragmentInjector(this.repository, this.navigator, 10);
-                return fragmentInjector7;
+                frameDetails = (FrameDetailsFragment) instance;
+                frameDetailsInjector = new FragmentInjector(this.appComponent, this.activityComponent, 10);
+                return frameDetailsInjector;
             case 11:
-                fragment3 = (OrderHistoryFragment) instance;
-                fragmentInjector6 = new FragmentInjector(this.repository, this.navigator, 11);
-                return fragmentInjector6;
+                orderHistory = (OrderHistoryFragment) instance;
+                orderHistoryInjector = new FragmentInjector(this.appComponent, this.activityComponent, 11);
+                return orderHistoryInjector;
             case 12:
                 selectFrame = (SelectFrameFragment) instance;
                 // Selecting a frame uses SpecialComponentBinder variant 0 rather than a
                 // FragmentInjector.
-                specialComponentBinder2 = new SpecialComponentBinder(this.repository, this.navigator, 0);
-                return specialComponentBinder2;
+                selectFrameBinder = new SpecialComponentBinder(this.appComponent, this.activityComponent, 0);
+                return selectFrameBinder;
             case 13:
-                fragment = (SplashFragment) instance;
-                specialComponentBinder = new SpecialComponentBinder(this.repository, this.navigator, 1);
-                return specialComponentBinder;
+                splash = (SplashFragment) instance;
+                splashBinder = new SpecialComponentBinder(this.appComponent, this.activityComponent, 1);
+                return splashBinder;
             case 14:
-                fragment2 = (StandingOptionFragment) instance;
+                standingOption = (StandingOptionFragment) instance;
                 // FragmentInjector indices skip the two special kinds, so kind 14 becomes index 12
                 // here.
-                fragmentInjector4 = new FragmentInjector(this.repository, this.navigator, 12);
-                return fragmentInjector4;
+                standingOptionInjector = new FragmentInjector(this.appComponent, this.activityComponent, 12);
+                return standingOptionInjector;
             default:
                 // Any unrecognised kind reaches this branch, so an out-of-range kind fails with
                 // ClassCastException unless the instance really is a SurveyFragment.
-                fragmentSurvey = (SurveyFragment) instance;
-                fragmentInjector3 = new FragmentInjector(this.repository, this.navigator, 13);
-                return fragmentInjector3;
+                survey = (SurveyFragment) instance;
+                surveyInjector = new FragmentInjector(this.appComponent, this.activityComponent, 13);
+                return surveyInjector;
         }
     }
 }
