@@ -187,9 +187,9 @@ class CanvasDrawer : Canvas2 {
                 // concatenates on reaching 12. An exact identity passes all 16 checks and changes
                 // nothing.
                 if (matrixValues[row * 4 + column] != expected) {
-                    val m = Matrix()
-                    MatrixConversions.setFrom(m, matrixValues)
-                    canvas.concat(m)
+                    val matrix = Matrix()
+                    MatrixConversions.setFrom(matrix, matrixValues)
+                    canvas.concat(matrix)
                     return
                 }
             }

@@ -116,14 +116,14 @@ class ContextHolder : LoaderFactory, WrappedValue, ValueProvider, ContextOwner, 
         val contextBoundProvider = component.contextBoundProvider
         // combinedProvider fills several positions in each factory below, so they all share one
         // memoized instance.
-        val es1 = TaskSchedulerFactory(
+        val taskSchedulerFactory = TaskSchedulerFactory(
             sharedProvider,
             contextBoundProvider,
             tripleFactory,
             combinedProvider,
             combinedProvider
         )
-        val up =
+        val contextBoundFactory =
             ContextBoundFactory(
                 latestContextProvider,
                 contextBoundProvider,
@@ -133,7 +133,7 @@ class ContextHolder : LoaderFactory, WrappedValue, ValueProvider, ContextOwner, 
                 combinedProvider,
                 combinedProvider
             )
-        val yt =
+        val storeBoundFactory =
             StoreBoundFactory(
                 sharedProvider,
                 combinedProvider,
@@ -144,9 +144,9 @@ class ContextHolder : LoaderFactory, WrappedValue, ValueProvider, ContextOwner, 
         // component's top-level provider.
         component.componentProvider = DoubleCheck.provider(
             TripleFactory(
-                es1,
-                up,
-                yt,
+                taskSchedulerFactory,
+                contextBoundFactory,
+                storeBoundFactory,
                 1
             )
         )

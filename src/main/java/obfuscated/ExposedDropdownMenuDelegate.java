@@ -42,7 +42,7 @@ public final class ExposedDropdownMenuDelegate extends Gx {
     public final View.OnClickListener dropdownClickListener;
     public final View.OnFocusChangeListener focusChangeListener;
     public long lastEventTime;
-    public final AccessibilityManagerCompat.TouchExplorationStateChangeListener accessibilityDelegate;
+    public final AccessibilityManagerCompat.TouchExplorationStateChangeListener touchExplorationListener;
     public final int hideDuration;
     public AccessibilityManager accessibilityManager;
     public ValueAnimator hideAnimator;
@@ -60,7 +60,7 @@ public final class ExposedDropdownMenuDelegate extends Gx {
                 this.skipNextShow = false;
             }
         };
-        this.accessibilityDelegate = enabled -> {
+        this.touchExplorationListener = enabled -> {
             if (this.autoCompleteTextView != null && !c7.p(this.autoCompleteTextView)) {
                 this.d.setImportantForAccessibility(enabled ? 2 : 1);
             }
@@ -111,7 +111,7 @@ public final class ExposedDropdownMenuDelegate extends Gx {
 
     @Override
     public final AccessibilityManagerCompat.TouchExplorationStateChangeListener h() {
-        return this.accessibilityDelegate;
+        return this.touchExplorationListener;
     }
 
     @Override

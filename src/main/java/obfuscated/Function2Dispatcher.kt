@@ -75,12 +75,12 @@ class Function2Dispatcher(val selector: Int, unused: Byte) : Function2<Any?, Any
                 return Unit
             }
             5 -> {
-                val s = p0 as String
+                val accumulated = p0 as String
                 val element = p1 as CoroutineContext.Element
                 // Works as a fold step that builds a comma-separated list. An empty accumulator
                 // returns the element text alone; otherwise the element is appended after a comma.
                 // Folding A and then B from "" gives "A" and then "A, B".
-                return if (s.isEmpty()) element.toString() else "$s, $element"
+                return if (accumulated.isEmpty()) element.toString() else "$accumulated, $element"
             }
             6 -> {
                 val composer = p0 as Composer
