@@ -120,10 +120,10 @@ class FrameClickListener(
                 // updateCrop runs after the new rotation is stored, so it sees the new value.
                 viewModel.updateCrop()
                 val frameFragment = viewModel.fragment
-                // The color picker receives the same rotation and a full notifyDataSetChanged, so
+                // The frame picker receives the same rotation and a full notifyDataSetChanged, so
                 // every item redraws.
                 if (frameFragment != null) {
-                    val adapter = frameFragment.colorPicker
+                    val adapter = frameFragment.framePicker
                     adapter.rotation = model
                     adapter.notifyDataSetChanged()
                 }

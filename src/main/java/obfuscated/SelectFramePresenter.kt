@@ -75,7 +75,7 @@ class SelectFramePresenter(
         cartManager.incompleteCartItem().selectedFrame = frame
 
         fragment?.let {
-            it.colorPicker.run {
+            it.framePicker.run {
                 // move the highlight from the old position to the selected frame
                 val previousFrameSelected = selectedFramePosition
                 // The old row is redrawn before the position changes, and the new row after, so
@@ -309,8 +309,8 @@ class SelectFramePresenter(
                 it.frameSelectRecyclerView.layoutManager = it.snapManager
                 val frameDetailsHolder = it.frameDetailsHolder
                 val imageLoader = Glide.with(it.requireContext())
-                it.colorPicker = FramePickerAdapter()
-                it.colorPicker.run {
+                it.framePicker = FramePickerAdapter()
+                it.framePicker.run {
                     // The picker starts with row 0 highlighted, and selectFrame moves the
                     // highlight to the chosen frame.
                     selectedFrameColorSwatchPosition = 0
@@ -324,7 +324,7 @@ class SelectFramePresenter(
                     this.rotation = rotation
 
                     notifyDataSetChanged()
-                    it.frameSelectRecyclerView.adapter = it.colorPicker
+                    it.frameSelectRecyclerView.adapter = it.framePicker
                 }
             }
 

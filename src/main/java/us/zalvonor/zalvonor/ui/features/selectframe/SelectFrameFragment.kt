@@ -73,7 +73,7 @@ open class SelectFrameFragment : BaseScreenFragment() {
 
     lateinit var primaryCta: TextView
 
-    lateinit var colorPicker: FramePickerAdapter
+    lateinit var framePicker: FramePickerAdapter
 
     lateinit var snapManager: LinearLayoutSnapManager
 
