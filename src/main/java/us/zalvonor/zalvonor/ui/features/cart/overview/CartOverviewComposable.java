@@ -27,12 +27,12 @@ public final class CartOverviewComposable implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        ComposableScope scope = (ComposableScope) p1;
+    public final Object invoke(Object composerArg, Object changedFlags) {
+        ComposableScope scope = (ComposableScope) composerArg;
         ComposerImpl composer;
         // When the low two bits of the change flags equal 2 and the composer allows skipping, the
         // previously emitted content is kept and nothing is re-read.
-        if ((((Integer) p2).intValue() & 3) == 2 && (composer = (ComposerImpl) scope).getSkipping()) {
+        if ((((Integer) changedFlags).intValue() & 3) == 2 && (composer = (ComposerImpl) scope).getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             CartFragment fragment = this.fragment;
