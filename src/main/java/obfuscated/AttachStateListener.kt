@@ -30,14 +30,14 @@ class AttachStateListener(val kind: Int, val target: Any) : View.OnAttachStateCh
             }
             1 -> {}
             2 -> {
-                val textField = source as com.google.android.material.textfield.a
-                // textField.I and textField.H must both be non-null and the field must be attached
+                val textField = source as com.google.android.material.textfield.EndCompoundLayout
+                // textField.touchExplorationStateChangeListener and textField.accessibilityManager must both be non-null and the field must be attached
                 // before a touch-exploration listener is added.
-                if (textField.I != null) {
-                    val accessibilityManager = textField.H
+                if (textField.touchExplorationStateChangeListener != null) {
+                    val accessibilityManager = textField.accessibilityManager
                     if (accessibilityManager != null) {
                         if (textField.isAttachedToWindow) {
-                            val listener = TouchExplorationListenerAdapter(textField.I)
+                            val listener = TouchExplorationListenerAdapter(textField.touchExplorationStateChangeListener)
                             accessibilityManager.addTouchExplorationStateChangeListener(listener)
                         }
                     }
@@ -81,10 +81,10 @@ class AttachStateListener(val kind: Int, val target: Any) : View.OnAttachStateCh
                 view.removeOnAttachStateChangeListener(this)
             }
             2 -> {
-                val textField = source as com.google.android.material.textfield.a
-                val handler = textField.I
+                val textField = source as com.google.android.material.textfield.EndCompoundLayout
+                val handler = textField.touchExplorationStateChangeListener
                 if (handler != null) {
-                    val accessibilityManager = textField.H
+                    val accessibilityManager = textField.accessibilityManager
                     if (accessibilityManager != null) {
                         val listener = TouchExplorationListenerAdapter(handler)
                         accessibilityManager.removeTouchExplorationStateChangeListener(listener)

@@ -33,7 +33,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.WeakHashMap;
 
-public final class ExposedDropdownMenuDelegate extends Gx {
+public final class ExposedDropdownMenuDelegate extends EndIconDelegate {
     public boolean dropdownTouched;
     public final TimeInterpolator interpolator;
     public final int showDuration;
@@ -49,20 +49,20 @@ public final class ExposedDropdownMenuDelegate extends Gx {
     public ValueAnimator showAnimator;
     public boolean popupOpen;
 
-    public ExposedDropdownMenuDelegate(com.google.android.material.textfield.a textInputLayout) {
+    public ExposedDropdownMenuDelegate(com.google.android.material.textfield.EndCompoundLayout textInputLayout) {
         super(textInputLayout);
         this.dropdownClickListener = v -> toggleDropdown();
         this.focusChangeListener = (v, hasFocus) -> {
             this.dropdownTouched = hasFocus;
-            this.a.setEndIconActivated(hasFocus);
+            this.textInputLayout.setEndIconActivated(hasFocus);
             if (!hasFocus) {
                 setDropdownOpen(false);
                 this.skipNextShow = false;
             }
         };
         this.touchExplorationListener = enabled -> {
-            if (this.autoCompleteTextView != null && !c7.p(this.autoCompleteTextView)) {
-                this.d.setImportantForAccessibility(enabled ? 2 : 1);
+            if (this.autoCompleteTextView != null && !EditTextUtils.isEditable(this.autoCompleteTextView)) {
+                this.endIconView.setImportantForAccessibility(enabled ? 2 : 1);
             }
         };
         // Long.MAX_VALUE makes the elapsed time in toggleDropdown negative until the first
@@ -76,8 +76,8 @@ public final class ExposedDropdownMenuDelegate extends Gx {
     }
 
     @Override
-    public final void a() {
-        if (this.accessibilityManager.isTouchExplorationEnabled() && c7.p(this.autoCompleteTextView) && !this.d.hasFocus()) {
+    public final void afterEditTextChanged() {
+        if (this.accessibilityManager.isTouchExplorationEnabled() && EditTextUtils.isEditable(this.autoCompleteTextView) && !this.endIconView.hasFocus()) {
             this.autoCompleteTextView.dismissDropDown();
         }
         // post queues the runnable on the view's message queue, so it runs after the current call
@@ -90,47 +90,47 @@ public final class ExposedDropdownMenuDelegate extends Gx {
     }
 
     @Override
-    public final int c() {
+    public final int getIconContentDescriptionResId() {
         return R.string.exposed_dropdown_menu_content_description;
     }
 
     @Override
-    public final int d() {
+    public final int getIconDrawableResId() {
         return R.drawable.mtrl_dropdown_arrow;
     }
 
     @Override
-    public final View.OnFocusChangeListener e() {
+    public final View.OnFocusChangeListener getOnEditTextFocusChangeListener() {
         return this.focusChangeListener;
     }
 
     @Override
-    public final View.OnClickListener f() {
+    public final View.OnClickListener getOnIconClickListener() {
         return this.dropdownClickListener;
     }
 
     @Override
-    public final AccessibilityManagerCompat.TouchExplorationStateChangeListener h() {
+    public final AccessibilityManagerCompat.TouchExplorationStateChangeListener getTouchExplorationStateChangeListener() {
         return this.touchExplorationListener;
     }
 
     @Override
-    public final boolean i(int type) {
+    public final boolean isBoxBackgroundModeSupported(int type) {
         return type != 0;
     }
 
     @Override
-    public final boolean j() {
+    public final boolean isIconActivated() {
         return this.dropdownTouched;
     }
 
     @Override
-    public final boolean l() {
+    public final boolean isIconChecked() {
         return this.popupOpen;
     }
 
     @Override
-    public final void m(EditText editText) {
+    public final void onEditTextAttached(EditText editText) {
         // Any other EditText is rejected outright, because the rest of this delegate calls
         // AutoCompleteTextView methods such as showDropDown on the stored field.
         if (!(editText instanceof AutoCompleteTextView)) {
@@ -151,19 +151,19 @@ public final class ExposedDropdownMenuDelegate extends Gx {
             setDropdownOpen(false);
         });
         this.autoCompleteTextView.setThreshold(0);
-        TextInputLayout textInputLayout = this.a;
+        TextInputLayout textInputLayout = this.textInputLayout;
         textInputLayout.setErrorIconDrawable(null);
-        if (!c7.p(editText) && this.accessibilityManager.isTouchExplorationEnabled()) {
+        if (!EditTextUtils.isEditable(editText) && this.accessibilityManager.isTouchExplorationEnabled()) {
             // 2 is View.IMPORTANT_FOR_ACCESSIBILITY_NO, so while touch exploration is on, d is
             // marked as not important for accessibility.
-            this.d.setImportantForAccessibility(2);
+            this.endIconView.setImportantForAccessibility(2);
         }
         textInputLayout.setEndIconVisible(true);
     }
 
     @Override
-    public final void n(AccessibilityNodeInfoCompat info) {
-        if (!c7.p(this.autoCompleteTextView)) {
+    public final void onInitializeAccessibilityNodeInfo(AccessibilityNodeInfoCompat info) {
+        if (!EditTextUtils.isEditable(this.autoCompleteTextView)) {
             info.setClassName(Spinner.class.getName());
         }
         // isShowingHintText exists only from SDK 26, hence the split; older devices take the
@@ -182,8 +182,8 @@ public final class ExposedDropdownMenuDelegate extends Gx {
     }
 
     @Override
-    public final void o(AccessibilityEvent accessibilityEvent) {
-        if (!this.accessibilityManager.isEnabled() || c7.p(this.autoCompleteTextView)) {
+    public final void onPopulateAccessibilityEvent(AccessibilityEvent accessibilityEvent) {
+        if (!this.accessibilityManager.isEnabled() || EditTextUtils.isEditable(this.autoCompleteTextView)) {
             return;
         }
         // Event type 1 is a click, and 8 and 32768 are view focus and accessibility focus. The
@@ -200,30 +200,30 @@ public final class ExposedDropdownMenuDelegate extends Gx {
     }
 
     @Override
-    public final void r() {
+    public final void setUp() {
         ValueAnimator valueAnimatorOfFloat = ValueAnimator.ofFloat(0.0f, 1.0f);
         TimeInterpolator timeInterpolator = this.interpolator;
         valueAnimatorOfFloat.setInterpolator(timeInterpolator);
         valueAnimatorOfFloat.setDuration(this.showDuration);
-        valueAnimatorOfFloat.addUpdateListener(animation -> this.d.setAlpha((float) animation.getAnimatedValue()));
+        valueAnimatorOfFloat.addUpdateListener(animation -> this.endIconView.setAlpha((float) animation.getAnimatedValue()));
         this.showAnimator = valueAnimatorOfFloat;
         ValueAnimator valueAnimatorOfFloat2 = ValueAnimator.ofFloat(1.0f, 0.0f);
         valueAnimatorOfFloat2.setInterpolator(timeInterpolator);
         valueAnimatorOfFloat2.setDuration(this.hideDuration);
-        valueAnimatorOfFloat2.addUpdateListener(animation -> this.d.setAlpha((float) animation.getAnimatedValue()));
+        valueAnimatorOfFloat2.addUpdateListener(animation -> this.endIconView.setAlpha((float) animation.getAnimatedValue()));
         this.hideAnimator = valueAnimatorOfFloat2;
         valueAnimatorOfFloat2.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                d.setChecked(popupOpen);
+                endIconView.setChecked(popupOpen);
                 showAnimator.start();
             }
         });
-        this.accessibilityManager = (AccessibilityManager) this.c.getSystemService("accessibility");
+        this.accessibilityManager = (AccessibilityManager) this.context.getSystemService("accessibility");
     }
 
     @Override
-    public final void s() {
+    public final void tearDown() {
         AutoCompleteTextView autoCompleteTextView = this.autoCompleteTextView;
         // Guarded because s may run when m never attached a text view.
         if (autoCompleteTextView != null) {

@@ -68,13 +68,13 @@ class ViewClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
                 }
             }
             4 -> {
-                val delegate = target as Ji
-                // Does nothing when i is null; otherwise it empties the text and then calls q on
+                val delegate = target as ClearTextEndIconDelegate
+                // Does nothing when editText is null; otherwise it empties the text and then calls refreshIconState on
                 // the delegate.
-                val editText = delegate.i
+                val editText = delegate.editText
                 if (editText != null) {
                     editText.text?.clear()
-                    delegate.q()
+                    delegate.refreshIconState()
                 }
             }
             5 -> {
@@ -122,26 +122,26 @@ class ViewClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
             6 -> (target as cw).u()
             7 -> (target as com.google.android.material.datepicker.MaterialCalendarSelector).toggleVisibleSelector()
             8 -> {
-                val delegate = target as d30
-                val editText = delegate.f
+                val delegate = target as PasswordToggleEndIconDelegate
+                val editText = delegate.editText
                 if (editText != null) {
                     // Read before the toggle. A value of -1 means there is no selection, and the
                     // check below then skips restoring it.
                     val selectionEnd = editText.selectionEnd
-                    val current = delegate.f
+                    val current = delegate.editText
                     // Switches between masked and plain text: an existing
                     // PasswordTransformationMethod is removed, and anything else, including none,
                     // is replaced by one.
                     if (current != null && current.transformationMethod is PasswordTransformationMethod) {
-                        delegate.f.transformationMethod = null
+                        delegate.editText.transformationMethod = null
                     } else {
-                        delegate.f.transformationMethod = PasswordTransformationMethod.getInstance()
+                        delegate.editText.transformationMethod = PasswordTransformationMethod.getInstance()
                     }
                     // Keep the cursor where it was after toggling visibility
                     if (selectionEnd >= 0) {
-                        delegate.f.setSelection(selectionEnd)
+                        delegate.editText.setSelection(selectionEnd)
                     }
-                    delegate.q()
+                    delegate.refreshIconState()
                 }
             }
             9 -> PrimaryButton.a(

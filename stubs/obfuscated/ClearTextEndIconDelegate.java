@@ -1,0 +1,21 @@
+/*
+ * Stands in for the clear-text end-icon delegate of newer Material releases (Material
+ * 1.4.0 keeps its own package-private): the field its icon clears and the icon state it refreshes.
+ */
+package obfuscated;
+
+import android.widget.EditText;
+
+public class ClearTextEndIconDelegate {
+    public final com.google.android.material.textfield.EndCompoundLayout endLayout;
+    public EditText editText;
+
+    public ClearTextEndIconDelegate(com.google.android.material.textfield.EndCompoundLayout endLayout) {
+        this.endLayout = endLayout;
+    }
+
+    /** Refreshes the end icon's drawable state. */
+    public void refreshIconState() {
+        endLayout.endIconView.refreshDrawableState();
+    }
+}
