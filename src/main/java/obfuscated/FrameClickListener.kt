@@ -23,7 +23,7 @@ class FrameClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         when (action) {
-            // Action 0 navigates through the view model's fragment reference. When that reference
+            // Action 0 navigates through the presenter's fragment reference. When that reference
             // is null, the click does nothing.
             0 -> {
                 val frameFragment = fragment.presenter.fragment
@@ -52,38 +52,38 @@ class FrameClickListener(
             // preview photo, and stores both file names and the rotation on the cart selection
             // before choosing a path.
             1 -> {
-                val viewModel = fragment.presenter
-                val frameFragment = viewModel.fragment
+                val presenter = fragment.presenter
+                val frameFragment = presenter.fragment
                 if (frameFragment != null) {
                     frameFragment.hideLoading()
                 }
-                val photoManager = viewModel.photoManager
-                val model: ProcessedPhotoModel = photoManager.fullResolutionProcessPhoto
+                val photoManager = presenter.photoManager
+                val fullPhoto: ProcessedPhotoModel = photoManager.fullResolutionProcessPhoto
                 val previewPhoto: ProcessedPhotoModel = photoManager.framePreviewPhoto
-                val cartManager = viewModel.cartManager
+                val cartManager = presenter.cartManager
                 cartManager.incompleteCartItem().previewImageIdFileName = previewPhoto.internalFile.name
-                cartManager.incompleteCartItem().mainImageIdFileName = model.internalFile.name
-                cartManager.incompleteCartItem().frameRotation = viewModel.cropManager.rotation
+                cartManager.incompleteCartItem().mainImageIdFileName = fullPhoto.internalFile.name
+                cartManager.incompleteCartItem().frameRotation = presenter.cropManager.rotation
                 // This line needs a selected frame: when there is none, !! throws, and by then the
                 // file names have already been written.
                 val selectedFrame: FrameModel = cartManager.incompleteCartItem().selectedFrame!!
                 if (selectedFrame.isStandingAllowed) {
-                    viewModel.loadPhotoIntoFrame(model, previewPhoto, true)
+                    presenter.loadPhotoIntoFrame(fullPhoto, previewPhoto, true)
                 } else {
                     // For frames that are not standing-allowed, the item goes into the cart first
                     // and results are delivered on the main thread. A success goes to BitmapCallback
                     // with both photos, and an error goes to OnErrorAction. The subscription is
-                    // kept in thumbnailSubscription on the view model.
-                    val single = viewModel.cartService.addToCart().observeOn(AndroidSchedulers.mainThread())
-                    val bitmapCallback = BitmapCallback(viewModel, model, previewPhoto, 9)
+                    // kept in thumbnailSubscription on the presenter.
+                    val single = presenter.cartService.addToCart().observeOn(AndroidSchedulers.mainThread())
+                    val bitmapCallback = BitmapCallback(presenter, fullPhoto, previewPhoto, 9)
                     val onSuccess = CallbackConsumer(21, bitmapCallback)
-                    val onError = OnErrorAction(viewModel, 0)
-                    viewModel.thumbnailSubscription = single.subscribe(onSuccess, CallbackConsumer(22, onError))
+                    val onError = OnErrorAction(presenter, 0)
+                    presenter.thumbnailSubscription = single.subscribe(onSuccess, CallbackConsumer(22, onError))
                 }
                 return
             }
 
-            // Action 2 navigates from the listener's own fragment rather than the view model's
+            // Action 2 navigates from the listener's own fragment rather than the presenter's
             // reference, so it needs no null check.
             2 -> {
                 val current = fragment
@@ -108,23 +108,23 @@ class FrameClickListener(
 
             else -> {
                 // The rotation flips: Vertical becomes Horizontal, and any other current value
-                // becomes Vertical. For example, Horizontal leaves model at Vertical.
-                val viewModel = fragment.presenter
-                val cropManager = viewModel.cropManager
+                // becomes Vertical. For example, Horizontal leaves rotation at Vertical.
+                val presenter = fragment.presenter
+                val cropManager = presenter.cropManager
                 val currentRotation = cropManager.rotation
-                var model = FrameRotationModel.Vertical
-                if (currentRotation == model) {
-                    model = FrameRotationModel.Horizontal
+                var rotation = FrameRotationModel.Vertical
+                if (currentRotation == rotation) {
+                    rotation = FrameRotationModel.Horizontal
                 }
-                cropManager.rotation = model
+                cropManager.rotation = rotation
                 // updateCrop runs after the new rotation is stored, so it sees the new value.
-                viewModel.updateCrop()
-                val frameFragment = viewModel.fragment
+                presenter.updateCrop()
+                val frameFragment = presenter.fragment
                 // The frame picker receives the same rotation and a full notifyDataSetChanged, so
                 // every item redraws.
                 if (frameFragment != null) {
                     val adapter = frameFragment.framePicker
-                    adapter.rotation = model
+                    adapter.rotation = rotation
                     adapter.notifyDataSetChanged()
                 }
                 return
