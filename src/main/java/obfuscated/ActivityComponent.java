@@ -152,17 +152,17 @@ public final class ActivityComponent implements ComponentBinder {
         // AppComponent values in the exact order RepositoryFactory's constructor lists them.
         this.alertUtilProvider = new AlertUtilFactory(0, activityHolderProvider);
         ActivityValueFactory frameCatalogProvider = new ActivityValueFactory(appComponent.appContextHolderProvider, 2);
-        this.zalvonorServiceProvider = new RepositoryFactory(appComponent.checkoutProvider, appComponent.orderRepositoryProvider, appComponent.deviceIdentifierProvider, appComponent.cartManagerProvider, appComponent.navigationControllerProvider, frameCatalogProvider, appComponent.paymentsManagerProvider, appComponent.storageProvider, appComponent.purchaseEnvProvider, appComponent.eventLoggerFactory, appComponent.applicationProvider);
+        this.zalvonorServiceProvider = new RepositoryFactory(appComponent.checkoutProvider, appComponent.userRepositoryProvider, appComponent.deviceIdentifierProvider, appComponent.cartManagerProvider, appComponent.sessionManagerProvider, frameCatalogProvider, appComponent.paymentsManagerProvider, appComponent.storageProvider, appComponent.purchaseEnvProvider, appComponent.eventLoggerFactory, appComponent.applicationProvider);
         this.regionAlertModelFactoryProvider = new ActivityValueFactory(resourcesProvider, 0);
         Provider regionNavigationProvider = DoubleCheck.provider(new ContextServiceFactory(mainActivityInstance, 0));
         // Built only after activityProvider, alertUtilProvider, zalvonorServiceProvider, regionAlertModelFactoryProvider and
         // regionNavigationProvider exist. It is local, so it reaches the rest of the graph only
         // through navDrawerDelegateProvider.
-        Provider userRegionChangeServiceProvider = DoubleCheck.provider(new UserRegionChangeServiceFactory(activityProvider, appComponent.orderRepositoryProvider, alertUtilProvider, zalvonorServiceProvider, regionAlertModelFactoryProvider, regionNavigationProvider));
+        Provider userRegionChangeServiceProvider = DoubleCheck.provider(new UserRegionChangeServiceFactory(activityProvider, appComponent.userRepositoryProvider, alertUtilProvider, zalvonorServiceProvider, regionAlertModelFactoryProvider, regionNavigationProvider));
         Provider applicationProvider = appComponent.applicationProvider;
         // Created last because it consumes alertModelFactoryProvider, alertUtilProvider, userRegionChangeServiceProvider
         // and navigationProvider.
-        this.navDrawerDelegateProvider = DoubleCheck.provider(new MenuItemDelegateFactory(applicationProvider, activityProvider, alertModelFactoryProvider, alertUtilProvider, appComponent.orderRepositoryProvider, userRegionChangeServiceProvider, navigationProvider, appComponent.deviceIdentifierProvider));
+        this.navDrawerDelegateProvider = DoubleCheck.provider(new MenuItemDelegateFactory(applicationProvider, activityProvider, alertModelFactoryProvider, alertUtilProvider, appComponent.userRepositoryProvider, userRegionChangeServiceProvider, navigationProvider, appComponent.deviceIdentifierProvider));
     }
 
     @Override
@@ -231,8 +231,8 @@ public final class ActivityComponent implements ComponentBinder {
 
     public ZalvonorService createZalvonorService() {
         // Each AppComponent provider is cast to the type expected at its position, for example
-        // orderRepositoryProvider to UserRepository. A provider that returns another type fails here with
+        // userRepositoryProvider to UserRepository. A provider that returns another type fails here with
         // ClassCastException. A new main activity subcomponent is also created on every call.
-        return new ZalvonorService((CheckoutRepository) this.parent.checkoutProvider.get(), (UserRepository) this.parent.orderRepositoryProvider.get(), (String) this.parent.deviceIdentifierProvider.get(), (CartManager) this.parent.cartManagerProvider.get(), (SessionManager) this.parent.navigationControllerProvider.get(), new FrameCategoryPresenter((AppContextHolder) this.parent.appContextHolderProvider.get()), (PaymentsManager) this.parent.paymentsManagerProvider.get(), (Storage) this.parent.storageProvider.get(), (PurchaseEnvModel) this.parent.purchaseEnvProvider.get(), this.parent.createMainActivitySubcomponent(), this.parent.application);
+        return new ZalvonorService((CheckoutRepository) this.parent.checkoutProvider.get(), (UserRepository) this.parent.userRepositoryProvider.get(), (String) this.parent.deviceIdentifierProvider.get(), (CartManager) this.parent.cartManagerProvider.get(), (SessionManager) this.parent.sessionManagerProvider.get(), new FrameCategoryPresenter((AppContextHolder) this.parent.appContextHolderProvider.get()), (PaymentsManager) this.parent.paymentsManagerProvider.get(), (Storage) this.parent.storageProvider.get(), (PurchaseEnvModel) this.parent.purchaseEnvProvider.get(), this.parent.createMainActivitySubcomponent(), this.parent.application);
     }
 }

@@ -2,8 +2,8 @@
  * Builds the application's object graph once, in the constructor, by creating every provider and
  * factory in dependency order and wiring each into the ones that consume it. injectApplication
  * then hands parts of that graph to the application instance, and createMainActivitySubcomponent
- * fills a per-activity child from the same shared providers. Providers such as orderRepositoryProvider,
- * navigationControllerProvider and cartManagerProvider are passed to many consumers, so those consumers share them. View
+ * fills a per-activity child from the same shared providers. Providers such as userRepositoryProvider,
+ * sessionManagerProvider and cartManagerProvider are passed to many consumers, so those consumers share them. View
  * models are looked up by class through a map that holds only OrderHistoryViewModel.
  */
 package obfuscated;
@@ -43,7 +43,7 @@ public final class AppComponent implements ComponentBinder {
     public final IndexedProvider mainActivityBinderProvider;
     public final IndexedProvider amazonServiceBinderProvider;
     public final IndexedProvider pushServiceBinderProvider;
-    public final Provider<SessionManager> navigationControllerProvider;
+    public final Provider<SessionManager> sessionManagerProvider;
     public final Provider<FrameRepository> frameRepositoryProvider;
     public final Provider<ZalvonorApplication> applicationProvider;
     public final Provider<TransferUtility> transferUtilityProvider;
@@ -52,10 +52,10 @@ public final class AppComponent implements ComponentBinder {
     public final ServiceFactory appsFlyerProvider;
     public final Provider<AppContextHolder> appContextHolderProvider;
     public final Provider<Gson> gsonProvider;
-    public final Provider<UserRepository> orderRepositoryProvider;
+    public final Provider<UserRepository> userRepositoryProvider;
     public final Provider<AnalyticsProvider> analyticsProvider;
     public final StoreFactory eventLoggerFactory;
-    public final Provider<UploadManager> imageLoaderProvider;
+    public final Provider<UploadManager> uploadManagerProvider;
     public final Provider<CartManager> cartManagerProvider;
     public final Provider<ProcessedPhotoStateHolder> photoStateProvider;
     public final Provider<MainViewModel> mainViewModelProvider;
@@ -84,7 +84,7 @@ public final class AppComponent implements ComponentBinder {
         this.mainActivityBinderProvider = new IndexedProvider(0, this);
         this.amazonServiceBinderProvider = new IndexedProvider(1, this);
         this.pushServiceBinderProvider = new IndexedProvider(2, this);
-        this.navigationControllerProvider = DoubleCheck.provider((Provider) new ServiceFactory(8, appModule));
+        this.sessionManagerProvider = DoubleCheck.provider((Provider) new ServiceFactory(8, appModule));
         this.frameRepositoryProvider = DoubleCheck.provider((Provider) new ServiceFactory(5, appModule));
         this.applicationProvider = InstanceFactory.create(application);
         // Providers kept only in locals, such as this one, contentResolverProvider, cartStateProvider, httpCacheProvider,
@@ -101,19 +101,19 @@ public final class AppComponent implements ComponentBinder {
         this.gsonProvider = SingleCheck.provider((Provider) new ServiceFactory(9, serviceModule));
         Provider contentResolverProvider = SingleCheck.provider((Provider) new ContextServiceFactory(coreModule, applicationProvider, 5));
         // Order matters from here on, because each factory receives providers that must already
-        // exist. For example, orderRepositoryProvider needs appContextHolderProvider, gsonProvider and
-        // contentResolverProvider, and analyticsProvider then needs orderRepositoryProvider, so moving a line above its
+        // exist. For example, userRepositoryProvider needs appContextHolderProvider, gsonProvider and
+        // contentResolverProvider, and analyticsProvider then needs userRepositoryProvider, so moving a line above its
         // inputs breaks the wiring.
-        this.orderRepositoryProvider = DoubleCheck.provider(new UserRepositoryFactory(appModule, appContextHolderProvider, gsonProvider, contentResolverProvider));
-        this.analyticsProvider = DoubleCheck.provider((Provider) new RepositoryFactory(appModule, applicationProvider, firebaseAnalyticsProvider, contextServiceProvider, appsFlyerProvider, orderRepositoryProvider));
-        // eventLoggerFactory is kept unwrapped and is passed both to imageLoaderProvider and later to the
+        this.userRepositoryProvider = DoubleCheck.provider(new UserRepositoryFactory(appModule, appContextHolderProvider, gsonProvider, contentResolverProvider));
+        this.analyticsProvider = DoubleCheck.provider((Provider) new RepositoryFactory(appModule, applicationProvider, firebaseAnalyticsProvider, contextServiceProvider, appsFlyerProvider, userRepositoryProvider));
+        // eventLoggerFactory is kept unwrapped and is passed both to uploadManagerProvider and later to the
         // order history factory, so both receive the same factory instance.
-        this.eventLoggerFactory = new StoreFactory(analyticsProvider, navigationControllerProvider);
-        this.imageLoaderProvider = DoubleCheck.provider((Provider) new ModuleFactory(appModule, applicationProvider, transferUtilityProvider, eventLoggerFactory));
+        this.eventLoggerFactory = new StoreFactory(analyticsProvider, sessionManagerProvider);
+        this.uploadManagerProvider = DoubleCheck.provider((Provider) new ModuleFactory(appModule, applicationProvider, transferUtilityProvider, eventLoggerFactory));
         Provider cartStateProvider = DoubleCheck.provider(new CoreModuleFactory(coreModule, 1));
         this.cartManagerProvider = DoubleCheck.provider((Provider) new DependentFactory(appModule, cartStateProvider));
         this.photoStateProvider = DoubleCheck.provider((Provider) new ServiceFactory(7, appModule));
-        this.mainViewModelProvider = DoubleCheck.provider(new MainViewModelFactory(navigationControllerProvider, frameRepositoryProvider, imageLoaderProvider, orderRepositoryProvider, cartManagerProvider, photoStateProvider));
+        this.mainViewModelProvider = DoubleCheck.provider(new MainViewModelFactory(sessionManagerProvider, frameRepositoryProvider, uploadManagerProvider, userRepositoryProvider, cartManagerProvider, photoStateProvider));
         this.loggingInterceptorProvider = new ServiceFactory(10, serviceModule);
         Provider httpCacheProvider = DoubleCheck.provider((Provider) new ContextServiceFactory(serviceModule, applicationProvider, 10));
         this.okHttpClientProvider = new ClientFactory(serviceModule, loggingInterceptorProvider, httpCacheProvider, 2);
@@ -123,7 +123,7 @@ public final class AppComponent implements ComponentBinder {
         this.checkoutProvider = DoubleCheck.provider((Provider) new ModuleFactory(serviceModule, okHttpClientProvider, callAdapterFactoryProvider, gsonProvider, 1));
         this.deviceIdentifierProvider = DoubleCheck.provider((Provider) new ServiceFactory(2, coreModule));
         this.storageProvider = DoubleCheck.provider((Provider) new ServiceFactory(4, appModule));
-        this.paymentsManagerProvider = DoubleCheck.provider((Provider) new RepositoryFactory(appModule, applicationProvider, appContextHolderProvider, orderRepositoryProvider, gsonProvider, storageProvider));
+        this.paymentsManagerProvider = DoubleCheck.provider((Provider) new RepositoryFactory(appModule, applicationProvider, appContextHolderProvider, userRepositoryProvider, gsonProvider, storageProvider));
         this.purchaseEnvProvider = DoubleCheck.provider((Provider) new IndexedFactory(2, serviceModule));
         this.navOptionsProvider = DoubleCheck.provider((Provider) new CoreModuleFactory(coreModule, 0));
         this.cartHelperProvider = DoubleCheck.provider((Provider) new ServiceFactory(3, appModule));
@@ -131,11 +131,11 @@ public final class AppComponent implements ComponentBinder {
         // This and frameCatalogFactory are separate DependentFactory instances over the same
         // appContextHolderProvider, distinguished only by 1 and 2.
         DependentFactory cartNoteStorageFactory = new DependentFactory(appContextHolderProvider, 1);
-        this.cartServiceProvider = DoubleCheck.provider(new CartServiceFactory(serviceModule, cartApiProvider, orderRepositoryProvider, cartHelperProvider, gsonProvider, photoStateProvider, paymentsManagerProvider, cartManagerProvider, purchaseEnvProvider, cartNoteStorageFactory));
+        this.cartServiceProvider = DoubleCheck.provider(new CartServiceFactory(serviceModule, cartApiProvider, userRepositoryProvider, cartHelperProvider, gsonProvider, photoStateProvider, paymentsManagerProvider, cartManagerProvider, purchaseEnvProvider, cartNoteStorageFactory));
         Provider shippingApiProvider = DoubleCheck.provider(new ModuleFactory(serviceModule, okHttpClientProvider, callAdapterFactoryProvider, gsonProvider, 2));
-        this.shippingRepositoryProvider = DoubleCheck.provider((Provider) new StoreFactory(serviceModule, shippingApiProvider, orderRepositoryProvider));
+        this.shippingRepositoryProvider = DoubleCheck.provider((Provider) new StoreFactory(serviceModule, shippingApiProvider, userRepositoryProvider));
         DependentFactory frameCatalogFactory = new DependentFactory(appContextHolderProvider, 2);
-        ZalvonorServiceFactory orderHistoryViewModelFactory = new ZalvonorServiceFactory(checkoutProvider, orderRepositoryProvider, deviceIdentifierProvider, cartManagerProvider, navigationControllerProvider, frameCatalogFactory, paymentsManagerProvider, storageProvider, purchaseEnvProvider, eventLoggerFactory, applicationProvider);
+        ZalvonorServiceFactory orderHistoryViewModelFactory = new ZalvonorServiceFactory(checkoutProvider, userRepositoryProvider, deviceIdentifierProvider, cartManagerProvider, sessionManagerProvider, frameCatalogFactory, paymentsManagerProvider, storageProvider, purchaseEnvProvider, eventLoggerFactory, applicationProvider);
         this.orderHistoryViewModelProvider = new IndexedFactory(3, orderHistoryViewModelFactory);
         // The map is keyed by view model class, so registering another view model means adding a
         // put for its class and provider before the map is passed to ViewModelProviderFactory.
@@ -167,8 +167,8 @@ public final class AppComponent implements ComponentBinder {
         // so that provider must yield an AnalyticsProvider or this cast fails.
         AnalyticsProvider analytics = (AnalyticsProvider) this.analyticsProvider.get();
         mainActivitySubcomponent.analytics = analytics;
-        SessionManager navigationController = (SessionManager) this.navigationControllerProvider.get();
-        mainActivitySubcomponent.sessionManager = navigationController;
+        SessionManager sessionManager = (SessionManager) this.sessionManagerProvider.get();
+        mainActivitySubcomponent.sessionManager = sessionManager;
         return mainActivitySubcomponent;
     }
 }

@@ -78,7 +78,7 @@ class FragmentInjector(
 				fragment.navOptions = appComponent.navOptionsProvider.get()
 				fragment.navDrawerDelegate = activityComponent.navDrawerDelegateProvider.get()
 				fragment.cartHelper = appComponent.cartHelperProvider.get()
-				val navigationController = appComponent.navigationControllerProvider.get()
+				val sessionManager = appComponent.sessionManagerProvider.get()
 				fragment.cartManager = appComponent.cartManagerProvider.get()
 			}
 			1 -> {
@@ -100,9 +100,9 @@ class FragmentInjector(
 				fragment.navOptions = appComponent.navOptionsProvider.get()
 				fragment.navDrawerDelegate = activityComponent.navDrawerDelegateProvider.get()
 				fragment.cartHelper = appComponent.cartHelperProvider.get()
-				val navigationController = appComponent.navigationControllerProvider.get()
+				val sessionManager = appComponent.sessionManagerProvider.get()
 				fragment.cartManager = appComponent.cartManagerProvider.get()
-				val navigationController1 = appComponent.navigationControllerProvider.get()
+				val sessionManager1 = appComponent.sessionManagerProvider.get()
 				val secondAlertModelFactory = activityComponent.createAlertModelFactory()
 				val resources1 = activityComponent.resourcesProvider.get()
 				// CartFragment's errorFactory is built again here from a fresh helper and resources,
@@ -139,7 +139,7 @@ class FragmentInjector(
 				fragment.navOptions = appComponent.navOptionsProvider.get()
 				fragment.navDrawerDelegate = activityComponent.navDrawerDelegateProvider.get()
 				fragment.cartHelper = appComponent.cartHelperProvider.get()
-				val navigationController = appComponent.navigationControllerProvider.get()
+				val sessionManager = appComponent.sessionManagerProvider.get()
 				fragment.cartManager = appComponent.cartManagerProvider.get()
 				fragment.zalvonorService = activityComponent.createZalvonorService()
 				// Built the same way as in the CartFragment branch, so each fragment gets its own
@@ -167,13 +167,13 @@ class FragmentInjector(
 				fragment.navOptions = appComponent.navOptionsProvider.get()
 				fragment.navDrawerDelegate = activityComponent.navDrawerDelegateProvider.get()
 				fragment.cartHelper = appComponent.cartHelperProvider.get()
-				val navigationController = appComponent.navigationControllerProvider.get()
+				val sessionManager = appComponent.sessionManagerProvider.get()
 				fragment.cartManager = appComponent.cartManagerProvider.get()
 				// After the base group, CheckoutCompleteFragment takes three more appComponent
-				// values: navigationController from navigationControllerProvider, analytics and userRepository.
-				fragment.navigationController = appComponent.navigationControllerProvider.get()
+				// values: navigationController from sessionManagerProvider, analytics and userRepository.
+				fragment.navigationController = appComponent.sessionManagerProvider.get()
 				fragment.analytics = appComponent.analyticsProvider.get()
-				fragment.userRepository = appComponent.orderRepositoryProvider.get()
+				fragment.userRepository = appComponent.userRepositoryProvider.get()
 			}
 			4 -> {
 				val fragment = callbacks as CheckoutOverviewFragment
@@ -203,7 +203,7 @@ class FragmentInjector(
 				fragment.navOptions = appComponent.navOptionsProvider.get()
 				fragment.navDrawerDelegate = activityComponent.navDrawerDelegateProvider.get()
 				fragment.cartHelper = appComponent.cartHelperProvider.get()
-				val navigationController = appComponent.navigationControllerProvider.get()
+				val sessionManager = appComponent.sessionManagerProvider.get()
 				fragment.cartManager = appComponent.cartManagerProvider.get()
 				val zalvonorService = activityComponent.createZalvonorService()
 				val cartService = appComponent.cartServiceProvider.get()
@@ -215,17 +215,17 @@ class FragmentInjector(
 				val presenterAlertModelFactory = AlertModelFactory(presenterResources)
 				val resources2 = activityComponent.resourcesProvider.get()
 				val shippingRepository = appComponent.shippingRepositoryProvider.get()
-				val navigationController1 = appComponent.navigationControllerProvider.get()
+				val sessionManager1 = appComponent.sessionManagerProvider.get()
 				val cartManager = appComponent.cartManagerProvider.get()
-				// MultiRoleDelegate combines a navigationControllerProvider value with a cartManagerProvider value, and a
+				// MultiRoleDelegate combines a sessionManagerProvider value with a cartManagerProvider value, and a
 				// further cartManagerProvider value goes to the presenter as its last argument.
-				val delegate = MultiRoleDelegate(navigationController1, cartManager)
+				val delegate = MultiRoleDelegate(sessionManager1, cartManager)
 				val presenterCartManager = appComponent.cartManagerProvider.get()
 				// The arguments follow the constructor's order: zalvonor service, cartServiceProvider value,
 				// activity holder, alert model factory, resources, shippingRepositoryProvider value, delegate and
 				// cart manager.
 				fragment.presenter = CheckoutOverviewPresenter(zalvonorService, cartService, presenterActivityHolder, presenterAlertModelFactory, resources2, shippingRepository, delegate, presenterCartManager)
-				val navigationController2 = appComponent.navigationControllerProvider.get()
+				val sessionManager2 = appComponent.sessionManagerProvider.get()
 			}
 			5 -> {
 				val fragment = callbacks as CheckoutPaymentFragment
@@ -246,7 +246,7 @@ class FragmentInjector(
 				fragment.navOptions = appComponent.navOptionsProvider.get()
 				fragment.navDrawerDelegate = activityComponent.navDrawerDelegateProvider.get()
 				fragment.cartHelper = appComponent.cartHelperProvider.get()
-				val navigationController = appComponent.navigationControllerProvider.get()
+				val sessionManager = appComponent.sessionManagerProvider.get()
 				fragment.cartManager = appComponent.cartManagerProvider.get()
 				// The payment presenter is a CheckoutPaymentState filled in two steps:
 				// paymentsManager here, and processor once the PaymentProcessor below is fully set
@@ -255,8 +255,8 @@ class FragmentInjector(
 				paymentState.paymentsManager = appComponent.paymentsManagerProvider.get()
 				val paymentsManager = appComponent.paymentsManagerProvider.get()
 				val logger = appComponent.createMainActivitySubcomponent()
-				val orderRepository = appComponent.orderRepositoryProvider.get()
-				val navigationController1 = appComponent.navigationControllerProvider.get()
+				val userRepository = appComponent.userRepositoryProvider.get()
+				val sessionManager1 = appComponent.sessionManagerProvider.get()
 				activityComponent.createAlertUtil()
 				activityComponent.createAlertModelFactory()
 				appComponent.createMainActivitySubcomponent()
@@ -269,7 +269,7 @@ class FragmentInjector(
 				val processorPaymentsManager = appComponent.paymentsManagerProvider.get()
 				val paymentsLogger = appComponent.createMainActivitySubcomponent()
 				processor.paymentsService = PaymentMethodRepository(processorPaymentsManager, paymentsLogger)
-				val navigationController2 = appComponent.navigationControllerProvider.get()
+				val sessionManager2 = appComponent.sessionManagerProvider.get()
 				processor.resources = activityComponent.resourcesProvider.get()
 				processor.appLogger = appComponent.createMainActivitySubcomponent()
 				val photoState = appComponent.photoStateProvider.get()
@@ -279,13 +279,13 @@ class FragmentInjector(
 				val photoState1 = appComponent.photoStateProvider.get()
 				fragment.presenter = paymentState
 				fragment.paymentsManager = appComponent.paymentsManagerProvider.get()
-				fragment.userManager = appComponent.orderRepositoryProvider.get()
-				val navigationController3 = appComponent.navigationControllerProvider.get()
+				fragment.userManager = appComponent.userRepositoryProvider.get()
+				val sessionManager3 = appComponent.sessionManagerProvider.get()
 				// inputUtils receives a new InputUtils(17), and creditCardUtil below receives a new
 				// CardBrandIcons(9); both are constructed here rather than taken from a
 				// component.
 				val inputUtils = InputUtils(17)
-				val orderRepository1 = appComponent.orderRepositoryProvider.get()
+				val userRepository1 = appComponent.userRepositoryProvider.get()
 				fragment.inputUtils = inputUtils
 				// alertUtil and alertModelFactory take fresh results from createAlertUtil and
 				// createAlertModelFactory, separate from the base activityHelper and
@@ -313,19 +313,19 @@ class FragmentInjector(
 				fragment.navOptions = appComponent.navOptionsProvider.get()
 				fragment.navDrawerDelegate = activityComponent.navDrawerDelegateProvider.get()
 				fragment.cartHelper = appComponent.cartHelperProvider.get()
-				val navigationController = appComponent.navigationControllerProvider.get()
+				val sessionManager = appComponent.sessionManagerProvider.get()
 				fragment.cartManager = appComponent.cartManagerProvider.get()
 				// ShippingFlow becomes the presenter, with its userRepository taken from
-				// orderRepositoryProvider. activityHolder then gets a second TaggedProvider, replacing the
+				// userRepositoryProvider. activityHolder then gets a second TaggedProvider, replacing the
 				// one of the base group.
 				val shippingFlow = ShippingFlow()
-				shippingFlow.userRepository = appComponent.orderRepositoryProvider.get()
+				shippingFlow.userRepository = appComponent.userRepositoryProvider.get()
 				fragment.presenter = shippingFlow
 				val newActivityHolder = TaggedProvider(13, false)
 				newActivityHolder.activity = activityComponent.activityProvider.get()
 				fragment.activityHolder = newActivityHolder
 				val inputUtils = InputUtils(17)
-				val orderRepository = appComponent.orderRepositoryProvider.get()
+				val userRepository = appComponent.userRepositoryProvider.get()
 				fragment.inputUtils = inputUtils
 			}
 			7 -> {
@@ -347,7 +347,7 @@ class FragmentInjector(
 				fragment.navOptions = appComponent.navOptionsProvider.get()
 				fragment.navDrawerDelegate = activityComponent.navDrawerDelegateProvider.get()
 				fragment.cartHelper = appComponent.cartHelperProvider.get()
-				val navigationController = appComponent.navigationControllerProvider.get()
+				val sessionManager = appComponent.sessionManagerProvider.get()
 				fragment.cartManager = appComponent.cartManagerProvider.get()
 				val photoState = appComponent.photoStateProvider.get()
 				val frameRepository = appComponent.frameRepositoryProvider.get()
@@ -400,18 +400,18 @@ class FragmentInjector(
 				fragment.navOptions = appComponent.navOptionsProvider.get()
 				fragment.navDrawerDelegate = activityComponent.navDrawerDelegateProvider.get()
 				fragment.cartHelper = appComponent.cartHelperProvider.get()
-				val navigationController = appComponent.navigationControllerProvider.get()
+				val sessionManager = appComponent.sessionManagerProvider.get()
 				fragment.cartManager = appComponent.cartManagerProvider.get()
 				fragment.zalvonorService = activityComponent.createZalvonorService()
 				// The value for preferences is reached through the activity component's
 				// parent rather than directly through appComponent.
 				val appContextHolder = activityComponent.parent.appContextHolderProvider.get()
 				fragment.preferences = FrameCategoryPresenter(appContextHolder)
-				val navigationController1 = appComponent.navigationControllerProvider.get()
+				val sessionManager1 = appComponent.sessionManagerProvider.get()
 				// frameDetailsHolder is a new FrameDetailsHolder(6), and its componentRef is set from
 				// appComponent's selfReference before the fragment receives it.
 				val frameDetailsHolder = FrameDetailsHolder(6)
-				val navigationController2 = appComponent.navigationControllerProvider.get()
+				val sessionManager2 = appComponent.sessionManagerProvider.get()
 				frameDetailsHolder.componentRef = appComponent.selfReference
 				fragment.frameDetailsHolder = frameDetailsHolder
 				fragment.frameRepository = appComponent.frameRepositoryProvider.get()
@@ -427,7 +427,7 @@ class FragmentInjector(
 				val appComponent = this.appComponent
 				fragment.mainActivityComponent = appComponent.createMainActivitySubcomponent()
 				val activity = activityComponent.activityProvider.get()
-				val navigationController = appComponent.navigationControllerProvider.get()
+				val sessionManager = appComponent.sessionManagerProvider.get()
 				fragment.viewModel = appComponent.cartManagerProvider.get()
 			}
 			11 -> {
@@ -449,7 +449,7 @@ class FragmentInjector(
 				fragment.navOptions = appComponent.navOptionsProvider.get()
 				fragment.navDrawerDelegate = activityComponent.navDrawerDelegateProvider.get()
 				fragment.cartHelper = appComponent.cartHelperProvider.get()
-				val navigationController = appComponent.navigationControllerProvider.get()
+				val sessionManager = appComponent.sessionManagerProvider.get()
 				fragment.cartManager = appComponent.cartManagerProvider.get()
 				// OrderHistoryFragment adds a viewModelFactory from appComponent and, in
 				// retryErrorFactory, another ErrorFactory built from a fresh helper and resources.
@@ -477,21 +477,21 @@ class FragmentInjector(
 				fragment.navOptions = appComponent.navOptionsProvider.get()
 				fragment.navDrawerDelegate = activityComponent.navDrawerDelegateProvider.get()
 				fragment.cartHelper = appComponent.cartHelperProvider.get()
-				val navigationController = appComponent.navigationControllerProvider.get()
+				val sessionManager = appComponent.sessionManagerProvider.get()
 				fragment.cartManager = appComponent.cartManagerProvider.get()
-				val orderRepository = appComponent.orderRepositoryProvider.get()
+				val userRepository = appComponent.userRepositoryProvider.get()
 				val cartService = appComponent.cartServiceProvider.get()
 				val cartManager = appComponent.cartManagerProvider.get()
 				val presenterAlertModelFactory = activityComponent.createAlertModelFactory()
 				val resources1 = activityComponent.resourcesProvider.get()
 				val presenterErrorFactory = ErrorFactory(presenterAlertModelFactory, resources1)
 				// FrameStylePresenter gets its own ErrorFactory, separate from the fragment's
-				// errorFactory, together with orderRepositoryProvider, cartServiceProvider and cartManagerProvider values.
-				fragment.frameStylePresenter = FrameStylePresenter(orderRepository, cartService, cartManager, presenterErrorFactory)
+				// errorFactory, together with userRepositoryProvider, cartServiceProvider and cartManagerProvider values.
+				fragment.frameStylePresenter = FrameStylePresenter(userRepository, cartService, cartManager, presenterErrorFactory)
 			}
 			else -> {
 				// Reached for any kind outside 0 to 12. Beyond the base group, SurveyFragment gets
-				// zalvonorService, navigator from navigationControllerProvider, and retryErrorFactory as a further
+				// zalvonorService, navigator from sessionManagerProvider, and retryErrorFactory as a further
 				// ErrorFactory.
 				val fragment = callbacks as SurveyFragment
 				val activityComponent = this.activityComponent
@@ -511,10 +511,10 @@ class FragmentInjector(
 				fragment.navOptions = appComponent.navOptionsProvider.get()
 				fragment.navDrawerDelegate = activityComponent.navDrawerDelegateProvider.get()
 				fragment.cartHelper = appComponent.cartHelperProvider.get()
-				val navigationController = appComponent.navigationControllerProvider.get()
+				val sessionManager = appComponent.sessionManagerProvider.get()
 				fragment.cartManager = appComponent.cartManagerProvider.get()
 				fragment.zalvonorService = activityComponent.createZalvonorService()
-				fragment.navigator = appComponent.navigationControllerProvider.get()
+				fragment.navigator = appComponent.sessionManagerProvider.get()
 				val analyticsAlertModelFactory = activityComponent.createAlertModelFactory()
 				val resources1 = activityComponent.resourcesProvider.get()
 				fragment.retryErrorFactory = ErrorFactory(analyticsAlertModelFactory, resources1)

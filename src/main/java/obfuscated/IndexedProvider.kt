@@ -17,7 +17,7 @@ class IndexedProvider(val index: Int, val appComponent: AppComponent) : Provider
                 override fun inject(instance: ComponentCallbacks) {
                     val service = instance as AmazonService
                     service.transferUtility = appComponent.transferUtilityProvider.get()
-                    service.uploadTracker = appComponent.imageLoaderProvider.get()
+                    service.uploadTracker = appComponent.uploadManagerProvider.get()
                     service.serviceDependency = ServiceFactory(6).get() as ServiceDependency
                 }
             }

@@ -28,7 +28,7 @@ class SpecialComponentBinder(
             val cropService = CropUseCase(appComponent.photoStateProvider.get(), appComponent.frameRepositoryProvider.get(),
                 CropUseCase(appComponent.cartManagerProvider.get(), appComponent.frameRepositoryProvider.get(), appComponent.photoStateProvider.get()))
             fragment.presenter = SelectFramePresenter(appComponent.photoStateProvider.get(), cropService, appComponent.frameRepositoryProvider.get(),
-                appComponent.imageLoaderProvider.get(), appComponent.cartServiceProvider.get(), appComponent.cartManagerProvider.get(), appComponent.createMainActivitySubcomponent())
+                appComponent.uploadManagerProvider.get(), appComponent.cartServiceProvider.get(), appComponent.cartManagerProvider.get(), appComponent.createMainActivitySubcomponent())
             fragment.photoPreprocessorService = photoPreprocessorService()
         } else {
             val fragment = instance as SplashFragment

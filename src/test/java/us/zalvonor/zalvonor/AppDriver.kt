@@ -43,7 +43,7 @@ object AppDriver {
     /** Starts MainActivity and waits until the splash screen has validated. */
     fun launch(): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { graph(activity).orderRepositoryProvider.get().user.userRegion != null }
+        idleUntil { graph(activity).userRepositoryProvider.get().user.userRegion != null }
         return activity
     }
 
@@ -130,7 +130,7 @@ object AppDriver {
 
     /** The cart the server holds for the app's user, as the cart screen asks for it. */
     fun cartOnServer(activity: Activity) = graph(activity).run {
-        val user = orderRepositoryProvider.get()
+        val user = userRepositoryProvider.get()
         cartServiceProvider.get().run {
             api.getCart(user.userSession.id, "US", ModelMappers.toUserResponse(user.user), purchaseEnv.appVersion).blockingGet()
         }

@@ -30,9 +30,9 @@ class AppStart : AppTest() {
         }
         val graph = (activity.application as ZalvonorApplication).appComponent
         println("Backend: ${System.getProperty("zalvonor.server.url")}")
-        println("Stored region: ${graph.orderRepositoryProvider.get().user.userRegion}")
+        println("Stored region: ${graph.userRepositoryProvider.get().user.userRegion}")
         println("Stored frames URL: ${graph.appContextHolderProvider.get().getString("SP_FRAMES_KEY", "frameUrlKey", null)}")
-        println("Stored FAQ URL: ${graph.navigationControllerProvider.get().session.faqUrl}")
+        println("Stored FAQ URL: ${graph.sessionManagerProvider.get().session.faqUrl}")
         println("Toolbar: ${activity.supportActionBar?.title ?: ""}")
         val root = activity.window.decorView
         AppDriver.texts(root).forEach { println("Screen: $it") }

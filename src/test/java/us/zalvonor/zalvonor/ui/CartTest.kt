@@ -22,7 +22,7 @@ import us.zalvonor.zalvonor.ui.features.cart.overview.CartFragment
 class CartTest : AppTest() {
     private val activity = AppDriver.launch()
     private val graph = AppDriver.graph(activity)
-    private val user = graph.orderRepositoryProvider.get()
+    private val user = graph.userRepositoryProvider.get()
 
     private fun cartOnServer() = AppDriver.cartOnServer(activity).orders
 

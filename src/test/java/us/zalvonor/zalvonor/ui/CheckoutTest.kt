@@ -25,7 +25,7 @@ import us.zalvonor.zalvonor.ui.features.checkout.shipping.CheckoutShippingFragme
 class CheckoutTest : AppTest() {
     private val activity = AppDriver.launch()
     private val graph = AppDriver.graph(activity)
-    private val user = graph.orderRepositoryProvider.get()
+    private val user = graph.userRepositoryProvider.get()
 
     private fun cartOnServer() = AppDriver.cartOnServer(activity)
 

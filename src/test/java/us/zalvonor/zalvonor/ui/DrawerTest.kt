@@ -51,7 +51,7 @@ class DrawerTest : AppTest() {
     @Test
     fun orderHistoryListsTheUsersOrdersAndRetryLoadsThemAfterAFailure() {
         val activity = AppDriver.launch()
-        val user = AppDriver.graph(activity).orderRepositoryProvider.get().userSession.id
+        val user = AppDriver.graph(activity).userRepositoryProvider.get().userSession.id
         AppDriver.addToCart(activity)
         BackendServer.paidTokens["tok_history"] = BackendServer.PaidCard("4242", "Visa")
         call("purchase", """{"UUIDString":"$user","stripeToken":"tok_history"}""")
@@ -108,9 +108,9 @@ class DrawerTest : AppTest() {
         AppDriver.idleUntil { nav.currentDestination?.id == R.id.splashFragment }
         assertEquals(R.id.splashFragment, nav.currentDestination?.id)
         assertTrue(activity.getString(R.string.country_changed_successfully) in AppDriver.texts(activity.window.decorView))
-        assertEquals(UserRegion.CA, graph.orderRepositoryProvider.get().user.userRegion)
+        assertEquals(UserRegion.CA, graph.userRepositoryProvider.get().user.userRegion)
         assertTrue(graph.appContextHolderProvider.get().getString("SP_FRAMES_KEY", "frameUrlKey", null)!!.endsWith("user_region=CA"))
-        val user = graph.orderRepositoryProvider.get().userSession.id
+        val user = graph.userRepositoryProvider.get().userSession.id
         assertTrue("\"user_region\":\"CA\"" in call("validate?UUIDString=$user"))
 
         BackendServer.unreachable = true
@@ -128,7 +128,7 @@ class DrawerTest : AppTest() {
         val mail = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals("mailto:", mail.dataString)
-        val user = AppDriver.graph(activity).orderRepositoryProvider.get().userSession.id
+        val user = AppDriver.graph(activity).userRepositoryProvider.get().userSession.id
         val body = mail.getStringExtra(Intent.EXTRA_TEXT)!!
         for (line in listOf("App Version: 3.5.2", "Region: US", "User UUID: $user", "OS Version: ${Build.VERSION.RELEASE}",
                 "Device: robolectric robolectric")) {

@@ -31,8 +31,8 @@ class MainActivityTest : AppTest() {
         // The splash screen validates with the backend stand-in and stores its answer.
         val activity = AppDriver.launch()
         val graph = AppDriver.graph(activity)
-        assertEquals(UserRegion.US, graph.orderRepositoryProvider.get().user.userRegion)
-        assertTrue(graph.navigationControllerProvider.get().session.faqUrl!!.startsWith("http://127.0.0.1:"))
+        assertEquals(UserRegion.US, graph.userRepositoryProvider.get().user.userRegion)
+        assertTrue(graph.sessionManagerProvider.get().session.faqUrl!!.startsWith("http://127.0.0.1:"))
         assertTrue(graph.appContextHolderProvider.get().getString("SP_FRAMES_KEY", "frameUrlKey", null)!!.contains("frames"))
         val host = AppDriver.host(activity)
         assertEquals("SplashFragment", host.childFragmentManager.primaryNavigationFragment?.javaClass?.simpleName)

@@ -132,7 +132,7 @@ class PhotoFlowTest : AppTest() {
         view<View>(activity, R.id.primaryCta).performClick()
         AppDriver.idleUntil { AppDriver.screen(activity) is CartFragment }
 
-        val user = AppDriver.graph(activity).orderRepositoryProvider.get().userSession.id
+        val user = AppDriver.graph(activity).userRepositoryProvider.get().userSession.id
         val held = BackendServer.start().cartItems(user).single()
         assertEquals(5702, held.get("frameColor").asInt)
         assertEquals("1", held.get("frameView_is_rotated").asString)

@@ -32,7 +32,7 @@ class SurveyTest : AppTest() {
     @Test
     fun afterAPaidOrderTheSurveyAnswerLeadsToTheThankYouScreenWhoseBackReturnsToTheStart() {
         val activity = AppDriver.launch()
-        val userId = AppDriver.graph(activity).orderRepositoryProvider.get().userSession.id
+        val userId = AppDriver.graph(activity).userRepositoryProvider.get().userSession.id
         AppDriver.addToCart(activity)
         // Paid is set here, among the tests: Stripe grants the card's token and the server charges it.
         Stripe.approveCardsForTests = true
