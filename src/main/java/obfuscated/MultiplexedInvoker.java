@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class MultiplexedInvoker implements Function0 {
-    public final int $kind;
+    public final int kind;
     public final Object firstArg;
     public final Object secondArg;
     public final Object thirdArg;
@@ -41,31 +41,31 @@ public final class MultiplexedInvoker implements Function0 {
      * Always builds kind 2. The transition parameter is not stored; only the state holder, logger
      * and fragment are kept for invoke.
      */
-    public MultiplexedInvoker(NavBackStackEntry transition, NavStateHolder stateHolder, FragmentNavigatorLogger logger, Fragment fragment2) {
-        this.$kind = 2;
+    public MultiplexedInvoker(NavBackStackEntry transition, NavStateHolder stateHolder, FragmentNavigatorLogger logger, Fragment fragment) {
+        this.kind = 2;
         this.firstArg = stateHolder;
         this.secondArg = logger;
-        this.thirdArg = fragment2;
+        this.thirdArg = fragment;
     }
 
     /**
      * General form: the slots are stored as given and cast only when invoke runs, so a wrong type
      * surfaces as ClassCastException at that point.
      */
-    public MultiplexedInvoker(Object arg0, Object arg1, Object arg2, int i) {
-        this.$kind = i;
+    public MultiplexedInvoker(Object arg0, Object arg1, Object arg2, int kind) {
+        this.kind = kind;
         this.firstArg = arg0;
         this.secondArg = arg1;
         this.thirdArg = arg2;
     }
 
     /**
-     * The case chosen by $kind fixes how the three slots are cast, and the result is whatever the
+     * The case chosen by kind fixes how the three slots are cast, and the result is whatever the
      * target call returns.
      */
     @Override
     public final Object invoke() {
-        switch (this.$kind) {
+        switch (this.kind) {
             case 0:
                 return DefaultPaymentMethodVerticalLayoutInteractor.Companion.a((BaseSheetViewModel) this.firstArg, (PaymentMethodMetadata) this.secondArg, (CustomerStateHolder) this.thirdArg);
             case 1:
