@@ -9,4 +9,4 @@ object OrderHistoryLoading : OrderHistoryState()
 
 class OrderHistoryLoaded(val items: List<ImageItem>) : OrderHistoryState()
 
-class OrderHistoryError(val e: Throwable) : OrderHistoryState()
+class OrderHistoryError(val error: Throwable) : OrderHistoryState()
