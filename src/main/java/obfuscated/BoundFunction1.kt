@@ -61,14 +61,14 @@ class BoundFunction1 constructor(val id: Int, val receiver: Any) :
             // "(this Collection)", so a collection that contains itself does not recurse forever.
             0 -> return if (p === receiver) "(this Collection)" else p.toString()
             1 -> {
-                val bm: JsonElement =
+                val element: JsonElement =
                     (p as JsonElement)
-                val n: TreeJsonEncoder =
+                val encoder: TreeJsonEncoder =
                     receiver as TreeJsonEncoder
                 // Stores the node under the most recent tag on the encoder's tagStack; last()
                 // throws NoSuchElementException on an empty stack, so a tag must have been pushed
                 // first.
-                n.putElement(n.tagStack.last() as String, bm)
+                encoder.putElement(encoder.tagStack.last() as String, element)
                 return Unit
             }
 
@@ -99,8 +99,8 @@ class BoundFunction1 constructor(val id: Int, val receiver: Any) :
             14 -> return CardFormView.g(receiver as CardFormView, p as CountryCode)
             15 -> {
                 // Forwards the text to the receiver's onTextChanged and returns Unit.
-                val s: String = p as String
-                (receiver as TextChangeHandler).onTextChanged(s)
+                val text: String = p as String
+                (receiver as TextChangeHandler).onTextChanged(text)
                 return Unit
             }
 
@@ -150,9 +150,9 @@ class BoundFunction1 constructor(val id: Int, val receiver: Any) :
                 // presenter's selection before navigating with the
                 // action_frameSizeFragment_to_selectFrameFragment action, and returns null rather
                 // than Unit.
-                val fC: FrameCategoryModel = p as FrameCategoryModel
+                val category: FrameCategoryModel = p as FrameCategoryModel
                 val fragment = receiver as FrameCategoryFragment
-                fragment.cartManager.incompleteCartItem().frameCategory = fC
+                fragment.cartManager.incompleteCartItem().frameCategory = category
                 fragment.navigate(us.zalvonor.zalvonor.R.id.action_frameSizeFragment_to_selectFrameFragment)
                 return null
             }
