@@ -5,11 +5,11 @@
 package obfuscated;
 
 public abstract class PageChangeListener {
-    public abstract void onPageScrollStateChanged(int i);
+    public abstract void onPageScrollStateChanged(int state);
 
-    public void onPageScrolled(int i, float f, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
     }
 }
