@@ -223,11 +223,11 @@ class MultiRoleDelegate(
         transform.g(-x00.d(pivot), -x00.e(pivot))
     }
 
-    override fun p(view: View, ht: Ht0): Ht0 = when (this.role) {
+    override fun p(view: View, windowInsets: Ht0): Ht0 = when (this.role) {
         10 -> {
             val appBarLayout = this.value as AppBarLayout
             // Insets are kept only when the layout fits system windows. Otherwise null is stored.
-            val insets = if (appBarLayout.fitsSystemWindows) ht else null
+            val insets = if (appBarLayout.fitsSystemWindows) windowInsets else null
             // Layout and the draw flag change only when the stored insets actually differ. Drawing
             // stays enabled only if H is set and f() is positive.
             if (!Objects.equals(appBarLayout.m, insets)) {
@@ -235,7 +235,7 @@ class MultiRoleDelegate(
                 appBarLayout.setWillNotDraw(!(appBarLayout.H != null && appBarLayout.f() > 0))
                 appBarLayout.requestLayout()
             }
-            ht
+            windowInsets
         }
         else -> {
             val dialog = this.value as sd
@@ -246,7 +246,7 @@ class MultiRoleDelegate(
                 dialog.j.k0.remove(it)
             }
 
-            val insetsCallback = rd(dialog.t, ht)
+            val insetsCallback = rd(dialog.t, windowInsets)
             dialog.x = insetsCallback
             val window = dialog.window
             insetsCallback.e(window)
@@ -260,7 +260,7 @@ class MultiRoleDelegate(
                 callbacks.add(callback)
             }
 
-            ht
+            windowInsets
         }
     }
 
