@@ -19,7 +19,7 @@ public class MutableExtras(initialExtras: CreationExtras = EmptyExtras) : Creati
       return this.map[key] as T?
    }
 
-   public operator fun <T> set(key: OptionKey<T>, t: T?) {
-      this.map[key] = t
+   public operator fun <T> set(key: OptionKey<T>, value: T?) {
+      this.map[key] = value
    }
 }
