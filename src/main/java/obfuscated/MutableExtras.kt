@@ -4,9 +4,8 @@
  */
 package obfuscated
 
-import obfuscated.EmptyLookup as EmptyExtras
 
-public class MutableExtras(initialExtras: CreationExtras = EmptyExtras) : CreationExtras() {
+public class MutableExtras(initialExtras: CreationExtras = EmptyLookup) : CreationExtras() {
 
    init {
       this.map.putAll(initialExtras.map)

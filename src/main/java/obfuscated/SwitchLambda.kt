@@ -59,7 +59,6 @@ import com.stripe.android.uicore.text.HtmlKt
 import com.stripe.android.view.CountryTextInputLayout
 import com.stripe.hcaptcha.config.HCaptchaConfig
 import java.net.URL
-import obfuscated.AnyMutableState as MutableStateHolder
 import zalvonor.core.network.models.response.ValidateResponse
 import us.zalvonor.zalvonor.core.models.SurveyModel
 import us.zalvonor.zalvonor.core.models.SurveyOption
@@ -79,7 +78,7 @@ class SwitchLambda(@JvmField val target: Any?, @JvmField val kind: Int, @JvmFiel
      * and always fixes kind to 27. Invoking the result therefore ignores its argument and builds a
      * DisposeCallback from the two captured values.
      */
-    constructor(extra: MutableStateHolder, target: EffectOwner) : this(target, 27, extra)
+    constructor(extra: AnyMutableState, target: EffectOwner) : this(target, 27, extra)
 
     /**
      * Branches on kind. Inline branches mostly return Unit, while forwarding branches return
@@ -87,7 +86,7 @@ class SwitchLambda(@JvmField val target: Any?, @JvmField val kind: Int, @JvmFiel
      */
     override fun invoke(value: Any?): Any? {
         return when (kind) {
-            0 -> AddPaymentMethodKt.b(target as AddPaymentMethodInteractor, extra as MutableStateHolder, value as FormFieldValues)
+            0 -> AddPaymentMethodKt.b(target as AddPaymentMethodInteractor, extra as AnyMutableState, value as FormFieldValues)
             1 -> AutofillModifierKt.a(target as AutofillTarget, extra as AutofillHost, value as LayoutPosition)
             // Kind 2 calls a two-argument callback with the captured cart item's id and the new
             // quantity, so the callback is given the id rather than the item.
@@ -144,7 +143,7 @@ class SwitchLambda(@JvmField val target: Any?, @JvmField val kind: Int, @JvmFiel
             10 -> CvcRecollectionConfirmationDefinition.a(target as CvcRecollectionLauncher, extra as ConfirmationDefinition.Parameters, value as CvcRecollectionData)
             11 -> { val formHelper = extra as FormHelper; val code = value as String; DefaultEmbeddedContentHelper.b(target as DefaultEmbeddedContentHelper, formHelper, code) }
             12 -> DefaultEmbeddedContentHelper.i(target as DefaultEmbeddedContentHelper, extra as PaymentMethodMetadata, value as String)
-            13 -> DropdownFieldUIKt.a(target as DropdownFieldController, extra as MutableStateHolder, value as Int)
+            13 -> DropdownFieldUIKt.a(target as DropdownFieldController, extra as AnyMutableState, value as Int)
             14 -> FinancialConnectionsLiteRequestExecutor.a(target as FinancialConnectionsLiteRequestExecutor, extra as ValueSerializer, value as String)
             // Kind 15 captures the client secret as the target rather than the extra and passes it
             // to the helper first.
@@ -269,7 +268,7 @@ class SwitchLambda(@JvmField val target: Any?, @JvmField val kind: Int, @JvmFiel
             }
             // Kind 27, which the secondary constructor produces, wraps the extra and target in a
             // DisposeCallback of kind 6.
-            27 -> DisposeCallback(extra as MutableStateHolder, 6, target as EffectOwner)
+            27 -> DisposeCallback(extra as AnyMutableState, 6, target as EffectOwner)
             // Kind 28 attaches the lifecycle owner to the controller and returns a fixed dispose
             // result.
             28 -> { (target as NavHostController).setLifecycleOwner(extra as LifecycleOwner); SimpleDisposeResult(2) }
