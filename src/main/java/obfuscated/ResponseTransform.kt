@@ -1,6 +1,6 @@
 /*
- * Maps the server's FAQ entries to the app's FAQ models, field for field; id only tells the merged
- * lambdas apart.
+ * Maps the server's FAQ entries to the app's FAQ models, field for field; the id
+ * is not read.
  */
 package obfuscated
 

@@ -1,5 +1,5 @@
 /*
- * An Rx Function over a Kotlin function; id only tells the merged lambdas apart.
+ * An Rx Function over a Kotlin function; id is not read.
  */
 package obfuscated
 
