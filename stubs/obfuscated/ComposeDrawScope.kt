@@ -1,8 +1,8 @@
-// Stands in for Jetpack Compose ui (renderer): the draw scope's parts under the minified names the code
-// uses: Density (Ws), CanvasDrawScope (If) and its DrawContext (s7), Modifier.Node (lW), DrawModifierNode
-// (ov), DelegatingNode (Es), MutableVector (uX) and the node helpers (xL, f7, OO, pop, requireLayoutNode),
-// the lookahead delegate, and the host that DrawScope's
-// brush helpers draw through. CanvasDrawScope's own drawing calls draw nothing.
+// Stands in for Jetpack Compose ui (renderer): the draw scope's parts: Density (DrawDensity), CanvasDrawScope
+// and its DrawContext, Modifier.Node (ModifierNode), DrawModifierNode, DelegatingNode, MutableVector and the
+// node helpers (DelegatableNodeKt, IntSizeKt, LayoutNodeKt, pop, requireLayoutNode), the lookahead
+// delegate, and the host that DrawScope's brush helpers draw through. CanvasDrawScope's own drawing calls
+// draw nothing.
 package obfuscated
 
 import androidx.compose.ui.node.NodeCoordinator
@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import kotlin.math.roundToInt
 
 /** Density, by its minified members: b density, p fontScale and the dp, sp and size conversions. */
-interface Ws {
+interface DrawDensity {
     fun b(): Float
     fun p(): Float
     fun z(dp: Float): Float = dp * b()
@@ -25,18 +25,17 @@ interface Ws {
     fun i0(px: Float): Long = x(s0(px))
 }
 
-class DrawParams(@JvmField var a: Ws, @JvmField var b: LayoutDirection)
+class DrawParams(@JvmField var a: DrawDensity, @JvmField var b: LayoutDirection)
 
-/** CanvasDrawScope. */
-class If : Ws {
+class CanvasDrawScope : DrawDensity {
     @JvmField
-    val b = DrawParams(object : Ws {
+    val b = DrawParams(object : DrawDensity {
         override fun b() = 1f
         override fun p() = 1f
     }, LayoutDirection.Ltr)
 
     @JvmField
-    val d = s7(this)
+    val d = DrawContext(this)
 
     override fun b() = b.a.b()
     override fun p() = b.a.p()
@@ -53,7 +52,7 @@ class If : Ws {
 }
 
 /** DrawContext: canvas (o), size (t), layer (d), owner (e) and the setters E, F, C, G. */
-class s7(owner: If) {
+class DrawContext(owner: CanvasDrawScope) {
     private var canvas: Canvas2 = CanvasDrawer()
     private var size = 0L
 
@@ -66,12 +65,12 @@ class s7(owner: If) {
     fun o(): Canvas2 = canvas
     fun t(): Long = size
 
-    fun E(density: Ws) {
-        (e as If).b.a = density
+    fun E(density: DrawDensity) {
+        (e as CanvasDrawScope).b.a = density
     }
 
     fun F(layoutDirection: LayoutDirection) {
-        (e as If).b.b = layoutDirection
+        (e as CanvasDrawScope).b.b = layoutDirection
     }
 
     fun C(canvas: Canvas2) {
@@ -87,12 +86,12 @@ class s7(owner: If) {
  * Modifier.Node: b_2 the node itself, j_2 its child, e_2 kindSet, f_2 aggregateChildKindSet, also under
  * their own names, its parent, whether it is attached, and the modifier locals it provides.
  */
-open class lW {
+open class ModifierNode {
     @JvmField
-    var b_2: lW = this
+    var b_2: ModifierNode = this
 
     @JvmField
-    var j_2: lW? = null
+    var j_2: ModifierNode? = null
 
     @JvmField
     var e_2 = 0
@@ -103,11 +102,11 @@ open class lW {
     @JvmField
     var coordinator: NodeCoordinator? = null
 
-    var parent: lW? = null
+    var parent: ModifierNode? = null
     var isAttached = false
 
-    val node: lW get() = b_2
-    val child: lW? get() = j_2
+    val node: ModifierNode get() = b_2
+    val child: ModifierNode? get() = j_2
     val kindSet: Int get() = e_2
     val aggregateChildKindSet: Int get() = f_2
 
@@ -115,67 +114,60 @@ open class lW {
     fun getCurrent(key: Any): Any? = null
 }
 
-/** DrawModifierNode. */
-interface ov {
+interface DrawModifierNode {
     fun e(scope: DelegatingDrawScope)
 }
 
 /** DelegatingNode; C is its first delegate. */
-open class Es : lW() {
+open class DelegatingNode : ModifierNode() {
     @JvmField
-    var C: lW? = null
+    var C: ModifierNode? = null
 
-    val delegate: lW? get() = C
+    val delegate: ModifierNode? get() = C
 }
 
-typealias DelegatingNode = Es
-typealias ModNode = lW
-typealias NodeStack = uX
-
 /** Pops the next node of a stack, or null. */
-fun pop(stack: uX?): lW? = xL.f(stack)
+fun pop(stack: MutableVector?): ModifierNode? = DelegatableNodeKt.pop(stack)
 
 /** The layout node a modifier node sits in. */
-fun requireLayoutNode(node: lW): androidx.compose.ui.node.LayoutNode =
+fun requireLayoutNode(node: ModifierNode): androidx.compose.ui.node.LayoutNode =
     (node.coordinator ?: throw IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?")).layoutNode
 
 /** A coordinator's lookahead pass. */
 class LookaheadDelegate(val coordinator: NodeCoordinator)
 
-/** MutableVector of nodes. */
-class uX(private var content: Array<lW?>) {
+/** A vector of nodes. */
+class MutableVector(private var content: Array<ModifierNode?>) {
     private var size = 0
 
-    fun b(node: lW) {
+    fun b(node: ModifierNode) {
         if (size == content.size) content = content.copyOf(size * 2)
         content[size++] = node
     }
 
-    fun add(node: lW) = b(node)
+    fun add(node: ModifierNode) = b(node)
 
-    fun pop(): lW? = if (size == 0) null else content[--size].also { content[size] = null }
+    fun pop(): ModifierNode? = if (size == 0) null else content[--size].also { content[size] = null }
 }
 
-object xL {
-    /** requireCoordinator. */
+object DelegatableNodeKt {
     @JvmStatic
-    fun C(node: Any, kind: Int): NodeCoordinator = (node as lW).coordinator!!
+    fun requireCoordinator(node: Any, kind: Int): NodeCoordinator = (node as ModifierNode).coordinator!!
 
     /** Pops the next node, or null. */
     @JvmStatic
-    fun f(vector: uX?): lW? = vector?.pop()
+    fun pop(vector: MutableVector?): ModifierNode? = vector?.pop()
 }
 
-object f7 {
+object IntSizeKt {
     /** IntSize to Size. */
     @JvmStatic
-    fun i0(size: Long): Long = PackedSizeMath.pack((size shr 32).toFloat(), size.toInt().toFloat())
+    fun toSize(size: Long): Long = PackedSizeMath.pack((size shr 32).toFloat(), size.toInt().toFloat())
 }
 
-object OO {
-    /** requireOwner. */
+object LayoutNodeKt {
     @JvmStatic
-    fun a(node: NodeCoordinator.Node): Any = node.owner!!
+    fun requireOwner(node: NodeCoordinator.Node): Any = node.owner!!
 }
 
 /** The CanvasDrawScope DrawScope's brush helpers draw through. */

@@ -267,7 +267,7 @@ object CommonUtils {
 		}
 		// The search starts at the node's parent inside its own layout node; when it moves to a
 		// parent layout node it restarts from that node's tail.
-		var node: ModNode? = startNode.parent
+		var node: ModifierNode? = startNode.parent
 		var layoutNode: LayoutNode? = requireLayoutNode(focusTargetNode)
 		var nearestAncestor: FocusTargetNode? = null
 
@@ -278,8 +278,8 @@ object CommonUtils {
 			if ((layoutNode.nodes.head.aggregateChildKindSet and 0x400) != 0) {
 				while (node != null) {
 					if ((node.kindSet and 0x400) != 0) {
-						var candidate: ModNode? = node
-						var stack: NodeStack? = null
+						var candidate: ModifierNode? = node
+						var stack: MutableVector? = null
 						while (candidate != null) {
 							if (candidate is FocusTargetNode) {
 								nearestAncestor = candidate
@@ -299,7 +299,7 @@ object CommonUtils {
 											candidate = delegate
 										} else {
 											if (stack == null) {
-												stack = NodeStack(arrayOfNulls<ModNode>(16))
+												stack = MutableVector(arrayOfNulls<ModifierNode>(16))
 											}
 											if (candidate != null) {
 												stack.add(candidate)

@@ -1,5 +1,5 @@
 /*
- * Forwards each DrawScope drawing and unit call to one If instance while adding chained drawing of node
+ * Forwards each DrawScope drawing and unit call to one CanvasDrawScope instance while adding chained drawing of node
  * objects. drawNodeWithLayer records currentNode, writes the coordinator, layout direction,
  * canvas, size and layer into drawScope.d, and then calls the node's e with this scope. Inside
  * that call, drawLayers starts at currentNode, finds the following nodes flagged with bit 4 and
@@ -12,14 +12,14 @@ import androidx.compose.ui.unit.LayoutDirection
 
 class DelegatingDrawScope : DrawScope {
     @JvmField
-    val drawScope = If()
+    val drawScope = CanvasDrawScope()
 
     /**
      * Non-null only while drawNodeWithLayer is running its node. drawLayers dereferences it with
      * !!, so calling drawLayers outside that window throws.
      */
     @JvmField
-    var currentNode: ov? = null
+    var currentNode: DrawModifierNode? = null
 
     override fun drawSweep(
         color: Long,
@@ -53,10 +53,10 @@ class DelegatingDrawScope : DrawScope {
     fun drawLayers() {
         val canvas = this.drawScope.d.o()
         val node = this.currentNode!!
-        val modifierNode = node as lW
+        val modifierNode = node as ModifierNode
 
         // First child carrying the draw kind (4), unless a layout kind (2) comes first
-        var start: lW? = modifierNode.b_2.j_2
+        var start: ModifierNode? = modifierNode.b_2.j_2
         // The walk only starts when the first link's f_2 has bit 4, and it gives up as soon as a
         // link's e_2 has bit 2. For example, links with e_2 values 0 then 4 pick the second link,
         // while 2 then 4 pick none.
@@ -80,30 +80,30 @@ class DelegatingDrawScope : DrawScope {
 
                 // Created lazily with room for 16 entries, and only when one delegating node has
                 // two or more flagged children.
-                var mutableVector: uX? = null
+                var mutableVector: MutableVector? = null
 
-                var drawNode: lW? = start
+                var drawNode: ModifierNode? = start
                 while (drawNode != null) {
                     when {
-                        // Each ov is drawn through drawNodeWithLayer on the object reached from
-                        // its coordinator's x. The size comes from f7.i0 of the coordinator's e,
+                        // Each DrawModifierNode is drawn through drawNodeWithLayer on the object reached from
+                        // its coordinator's x. The size comes from IntSizeKt.toSize of the coordinator's e,
                         // and the layer is the one currently in drawScope.d.
-                        drawNode is ov -> {
+                        drawNode is DrawModifierNode -> {
                             val layer = this.drawScope.d.d as androidx.compose.ui.graphics.layer.GraphicsLayer?
-                            val coordinator = xL.C(drawNode, 4)
-                            val size = f7.i0(coordinator.e)
-                            (OO.a(coordinator.x) as androidx.compose.ui.platform.AndroidComposeView).sharedDrawScope
+                            val coordinator = DelegatableNodeKt.requireCoordinator(drawNode, 4)
+                            val size = IntSizeKt.toSize(coordinator.e)
+                            (LayoutNodeKt.requireOwner(coordinator.x) as androidx.compose.ui.platform.AndroidComposeView).sharedDrawScope
                                 .drawNodeWithLayer(canvas, size, coordinator, drawNode, layer)
                         }
 
-                        (drawNode.e_2 and 4) != 0 && drawNode is Es -> {
-                            // Counts the children of this Es, reached through C and then j_2,
+                        (drawNode.e_2 and 4) != 0 && drawNode is DelegatingNode -> {
+                            // Counts the children of this DelegatingNode, reached through C and then j_2,
                             // whose e_2 has bit 4. With children A (flagged), B (not) and C
                             // (flagged), A first becomes drawNode; then at C both A and C go into
                             // the vector and drawNode is cleared.
                             var count = 0
 
-                            var delegateChild: lW? = drawNode.C
+                            var delegateChild: ModifierNode? = drawNode.C
                             while (delegateChild != null) {
                                 if ((delegateChild.e_2 and 4) != 0) {
                                     count++
@@ -111,7 +111,7 @@ class DelegatingDrawScope : DrawScope {
                                         drawNode = delegateChild
                                     } else {
                                         if (mutableVector == null)
-                                            mutableVector = uX(arrayOfNulls<lW>(16))
+                                            mutableVector = MutableVector(arrayOfNulls<ModifierNode>(16))
 
                                         if (drawNode != null) {
                                             mutableVector!!.b(drawNode)
@@ -129,18 +129,18 @@ class DelegatingDrawScope : DrawScope {
                                 continue
                         }
                     }
-                    // Reached after any ov, after any node that matches neither case, and after a
+                    // Reached after any DrawModifierNode, after any node that matches neither case, and after a
                     // delegate with zero or several flagged children. The next node then comes
-                    // from xL.f of the vector, and the loop ends when that yields null.
-                    drawNode = xL.f(mutableVector)
+                    // from DelegatableNodeKt.pop of the vector, and the loop ends when that yields null.
+                    drawNode = DelegatableNodeKt.pop(mutableVector)
                 }
             }
 
             else -> {
-                // With no flagged link, drawing falls to the result of xL.C for the current node.
+                // With no flagged link, drawing falls to the result of DelegatableNodeKt.requireCoordinator for the current node.
                 // It steps to that result's y when its Q0 matches modifierNode.b_2, and c1 then
                 // draws it with the installed canvas and layer.
-                var target = xL.C(node, 4)
+                var target = DelegatableNodeKt.requireCoordinator(node, 4)
                 if (target.Q0() == modifierNode.b_2) {
                     target = target.y!!
                 }
@@ -170,16 +170,16 @@ class DelegatingDrawScope : DrawScope {
         canvas: Bf,
         size: Long,
         coordinator: androidx.compose.ui.node.NodeCoordinator,
-        node: ov,
+        node: DrawModifierNode,
         layer: androidx.compose.ui.graphics.layer.GraphicsLayer?,
     ) {
         val previousNode = currentNode
         currentNode = node
 
         val layoutDirection = coordinator.x.G
-        val drawParams: If = drawScope
+        val drawParams: CanvasDrawScope = drawScope
         val drawContext = drawParams.d
-        val previousParams = (drawContext.e as If).b
+        val previousParams = (drawContext.e as CanvasDrawScope).b
         val prevDensity = previousParams.a
         val prevLayoutDirection = previousParams.b
         val prevCanvas = drawContext.o()
@@ -219,7 +219,7 @@ class DelegatingDrawScope : DrawScope {
         style: qv,
     ) = drawScope.h0(path, brush, style)
 
-    override fun getDrawContext(): s7 = drawScope.d
+    override fun getDrawContext(): DrawContext = drawScope.d
 
     override fun i0(px: Float): Long = drawScope.i0(px)
 

@@ -11,8 +11,8 @@ package obfuscated
 import android.graphics.Paint
 import androidx.compose.ui.unit.LayoutDirection
 
-interface DrawScope : Ws {
-    fun getDrawContext(): s7
+interface DrawScope : DrawDensity {
+    fun getDrawContext(): DrawContext
 
     /**
      * The center is recomputed from drawSize on every call, so it always follows the context's

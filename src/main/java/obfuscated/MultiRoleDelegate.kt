@@ -191,7 +191,7 @@ class MultiRoleDelegate(
     }
 
     fun setSizeFromBounds(left: Float, top: Float, right: Float, bottom: Float) {
-        val drawScope = this.value as s7
+        val drawScope = this.value as DrawContext
         val transform = drawScope.o()
         // Bounds are subtracted from the current size. For a 100x80 size with left 10, top 5,
         // right 10, bottom 5, the new size is 80x70. The origin is then moved by (10, 5).
@@ -208,13 +208,13 @@ class MultiRoleDelegate(
     }
 
     fun translate(translateX: Float, translateY: Float) {
-        val drawScope = this.value as s7
+        val drawScope = this.value as DrawContext
         val transform = drawScope.o()
         transform.g(translateX, translateY)
     }
 
     fun rotateAround(x: Float, y: Float, pivot: Long) {
-        val drawScope = this.value as s7
+        val drawScope = this.value as DrawContext
         val transform = drawScope.o()
         // The order matters. The origin is moved to the pivot, transform.c is applied and the origin is
         // moved back, so c acts about the pivot rather than the corner.

@@ -2,6 +2,6 @@
 // search walks it.
 package androidx.compose.ui.focus
 
-import obfuscated.lW
+import obfuscated.ModifierNode
 
-class FocusTargetNode : lW()
+class FocusTargetNode : ModifierNode()

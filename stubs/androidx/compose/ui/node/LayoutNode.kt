@@ -6,7 +6,7 @@ package androidx.compose.ui.node
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import obfuscated.ConstraintPropertyScope
-import obfuscated.lW
+import obfuscated.ModifierNode
 
 class LayoutNode(val name: String) : ConstraintPropertyScope {
     var parent: LayoutNode? = null
@@ -65,7 +65,7 @@ class LayoutNode(val name: String) : ConstraintPropertyScope {
 
 /** A layout node's chain of modifier nodes and its outer coordinator. */
 class NodeChain {
-    var head = lW()
+    var head = ModifierNode()
     var tail = head
     var outerCoordinator: NodeCoordinator? = null
 }

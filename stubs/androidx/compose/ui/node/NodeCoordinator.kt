@@ -6,10 +6,10 @@ package androidx.compose.ui.node
 import androidx.compose.ui.unit.LayoutDirection
 import obfuscated.Canvas2
 import obfuscated.LookaheadDelegate
-import obfuscated.Ws
-import obfuscated.lW
+import obfuscated.DrawDensity
+import obfuscated.ModifierNode
 
-class NodeCoordinator(private val density: Float, @JvmField val x: Node, @JvmField val e: Long, private val tail: lW) : Ws {
+class NodeCoordinator(private val density: Float, @JvmField val x: Node, @JvmField val e: Long, private val tail: ModifierNode) : DrawDensity {
     /** The layout node a coordinator belongs to: its direction (G) and owner view. */
     class Node(@JvmField val G: LayoutDirection, @JvmField val owner: Any?)
 
@@ -21,6 +21,6 @@ class NodeCoordinator(private val density: Float, @JvmField val x: Node, @JvmFie
 
     override fun b() = density
     override fun p() = 1f
-    fun Q0(): lW = tail
+    fun Q0(): ModifierNode = tail
     fun c1(canvas: Canvas2, layer: androidx.compose.ui.graphics.layer.GraphicsLayer?) {}
 }
