@@ -32,8 +32,8 @@ abstract class BaseScreenFragment : Fragment() {
     lateinit var mainComponent: EventLogger
     lateinit var activityHelper: AlertUtil
     lateinit var errorFactory: ErrorFactory
-    lateinit var provider: TaggedProvider
-    lateinit var activityHolder: TaggedProvider
+    lateinit var provider: TaggedValue
+    lateinit var activityHolder: TaggedValue
     var navOptions: NavOptions? = null
     lateinit var navDrawerDelegate: MenuItemDelegate
     lateinit var cartHelper: CartHelper

@@ -5,7 +5,7 @@
  * activity subcomponent creation) and activityComponent (providers and helper factories). Most
  * branches first set the same base group of fields and then add fragment-specific collaborators,
  * often presenters assembled by hand from several provider values. Nothing is kept between calls,
- * so every inject call builds new wrapper objects such as ErrorFactory and TaggedProvider for that
+ * so every inject call builds new wrapper objects such as ErrorFactory and TaggedValue for that
  * one fragment.
  */
 package obfuscated
@@ -63,16 +63,16 @@ class FragmentInjector(
 				// injected fragment gets its own ErrorFactory instance.
 				fragment.errorFactory = ErrorFactory(alertModelFactory, resources)
 				val navigationHost = activityComponent.navigationProvider.get()
-				// provider is a new TaggedProvider built from the tag 21 and the value currently
+				// provider is a new TaggedValue built from the tag 21 and the value currently
 				// supplied by navigationProvider.
-				fragment.provider = TaggedProvider(21, navigationHost)
+				fragment.provider = TaggedValue(21, navigationHost)
 				// mainComponent comes from a second createMainActivitySubcomponent call and does
 				// not reuse the value given to mainActivityComponent, so whether both fields hold
 				// one object depends on that method.
 				fragment.mainComponent = appComponent.createMainActivitySubcomponent()
 				// The holder is constructed with 13 and false, and its activity is filled in
 				// before it is handed to the fragment.
-				val activityHolder = TaggedProvider(13, false)
+				val activityHolder = TaggedValue(13, false)
 				activityHolder.activity = activityComponent.activityProvider.get()
 				fragment.activityHolder = activityHolder
 				fragment.navOptions = appComponent.navOptionsProvider.get()
@@ -92,9 +92,9 @@ class FragmentInjector(
 				val resources = activityComponent.resourcesProvider.get()
 				fragment.errorFactory = ErrorFactory(alertModelFactory, resources)
 				val navigationHost = activityComponent.navigationProvider.get()
-				fragment.provider = TaggedProvider(21, navigationHost)
+				fragment.provider = TaggedValue(21, navigationHost)
 				fragment.mainComponent = appComponent.createMainActivitySubcomponent()
-				val activityHolder = TaggedProvider(13, false)
+				val activityHolder = TaggedValue(13, false)
 				activityHolder.activity = activityComponent.activityProvider.get()
 				fragment.activityHolder = activityHolder
 				fragment.navOptions = appComponent.navOptionsProvider.get()
@@ -131,9 +131,9 @@ class FragmentInjector(
 				val resources = activityComponent.resourcesProvider.get()
 				fragment.errorFactory = ErrorFactory(alertModelFactory, resources)
 				val navigationHost = activityComponent.navigationProvider.get()
-				fragment.provider = TaggedProvider(21, navigationHost)
+				fragment.provider = TaggedValue(21, navigationHost)
 				fragment.mainComponent = appComponent.createMainActivitySubcomponent()
-				val activityHolder = TaggedProvider(13, false)
+				val activityHolder = TaggedValue(13, false)
 				activityHolder.activity = activityComponent.activityProvider.get()
 				fragment.activityHolder = activityHolder
 				fragment.navOptions = appComponent.navOptionsProvider.get()
@@ -159,9 +159,9 @@ class FragmentInjector(
 				val resources = activityComponent.resourcesProvider.get()
 				fragment.errorFactory = ErrorFactory(alertModelFactory, resources)
 				val navigationHost = activityComponent.navigationProvider.get()
-				fragment.provider = TaggedProvider(21, navigationHost)
+				fragment.provider = TaggedValue(21, navigationHost)
 				fragment.mainComponent = appComponent.createMainActivitySubcomponent()
-				val activityHolder = TaggedProvider(13, false)
+				val activityHolder = TaggedValue(13, false)
 				activityHolder.activity = activityComponent.activityProvider.get()
 				fragment.activityHolder = activityHolder
 				fragment.navOptions = appComponent.navOptionsProvider.get()
@@ -195,9 +195,9 @@ class FragmentInjector(
 				val resources1 = activityComponent.resourcesProvider.get()
 				fragment.errorFactory = ErrorFactory(alertModelFactory, resources1)
 				val navigationHost = activityComponent.navigationProvider.get()
-				fragment.provider = TaggedProvider(21, navigationHost)
+				fragment.provider = TaggedValue(21, navigationHost)
 				fragment.mainComponent = appComponent.createMainActivitySubcomponent()
-				val activityHolder = TaggedProvider(13, false)
+				val activityHolder = TaggedValue(13, false)
 				activityHolder.activity = activityComponent.activityProvider.get()
 				fragment.activityHolder = activityHolder
 				fragment.navOptions = appComponent.navOptionsProvider.get()
@@ -207,9 +207,9 @@ class FragmentInjector(
 				fragment.cartManager = appComponent.cartManagerProvider.get()
 				val zalvonorService = activityComponent.createZalvonorService()
 				val cartService = appComponent.cartServiceProvider.get()
-				// The presenter gets its own TaggedProvider and AlertModelFactory, separate from
+				// The presenter gets its own TaggedValue and AlertModelFactory, separate from
 				// the ones already assigned to the fragment.
-				val presenterActivityHolder = TaggedProvider(13, false)
+				val presenterActivityHolder = TaggedValue(13, false)
 				presenterActivityHolder.activity = activityComponent.activityProvider.get()
 				val presenterResources = activityComponent.resourcesProvider.get()
 				val presenterAlertModelFactory = AlertModelFactory(presenterResources)
@@ -238,9 +238,9 @@ class FragmentInjector(
 				val resources = activityComponent.resourcesProvider.get()
 				fragment.errorFactory = ErrorFactory(alertModelFactory, resources)
 				val navigationHost = activityComponent.navigationProvider.get()
-				fragment.provider = TaggedProvider(21, navigationHost)
+				fragment.provider = TaggedValue(21, navigationHost)
 				fragment.mainComponent = appComponent.createMainActivitySubcomponent()
-				val activityHolder = TaggedProvider(13, false)
+				val activityHolder = TaggedValue(13, false)
 				activityHolder.activity = activityComponent.activityProvider.get()
 				fragment.activityHolder = activityHolder
 				fragment.navOptions = appComponent.navOptionsProvider.get()
@@ -305,9 +305,9 @@ class FragmentInjector(
 				val resources = activityComponent.resourcesProvider.get()
 				fragment.errorFactory = ErrorFactory(alertModelFactory, resources)
 				val navigationHost = activityComponent.navigationProvider.get()
-				fragment.provider = TaggedProvider(21, navigationHost)
+				fragment.provider = TaggedValue(21, navigationHost)
 				fragment.mainComponent = appComponent.createMainActivitySubcomponent()
-				val activityHolder = TaggedProvider(13, false)
+				val activityHolder = TaggedValue(13, false)
 				activityHolder.activity = activityComponent.activityProvider.get()
 				fragment.activityHolder = activityHolder
 				fragment.navOptions = appComponent.navOptionsProvider.get()
@@ -316,12 +316,12 @@ class FragmentInjector(
 				val sessionManager = appComponent.sessionManagerProvider.get()
 				fragment.cartManager = appComponent.cartManagerProvider.get()
 				// ShippingFlow becomes the presenter, with its userRepository taken from
-				// userRepositoryProvider. activityHolder then gets a second TaggedProvider, replacing the
+				// userRepositoryProvider. activityHolder then gets a second TaggedValue, replacing the
 				// one of the base group.
 				val shippingFlow = ShippingFlow()
 				shippingFlow.userRepository = appComponent.userRepositoryProvider.get()
 				fragment.presenter = shippingFlow
-				val newActivityHolder = TaggedProvider(13, false)
+				val newActivityHolder = TaggedValue(13, false)
 				newActivityHolder.activity = activityComponent.activityProvider.get()
 				fragment.activityHolder = newActivityHolder
 				val inputUtils = InputUtils(17)
@@ -339,9 +339,9 @@ class FragmentInjector(
 				val resources = activityComponent.resourcesProvider.get()
 				fragment.errorFactory = ErrorFactory(alertModelFactory, resources)
 				val navigationHost = activityComponent.navigationProvider.get()
-				fragment.provider = TaggedProvider(21, navigationHost)
+				fragment.provider = TaggedValue(21, navigationHost)
 				fragment.mainComponent = appComponent.createMainActivitySubcomponent()
-				val activityHolder = TaggedProvider(13, false)
+				val activityHolder = TaggedValue(13, false)
 				activityHolder.activity = activityComponent.activityProvider.get()
 				fragment.activityHolder = activityHolder
 				fragment.navOptions = appComponent.navOptionsProvider.get()
@@ -392,9 +392,9 @@ class FragmentInjector(
 				val resources = activityComponent.resourcesProvider.get()
 				fragment.errorFactory = ErrorFactory(alertModelFactory, resources)
 				val navigationHost = activityComponent.navigationProvider.get()
-				fragment.provider = TaggedProvider(21, navigationHost)
+				fragment.provider = TaggedValue(21, navigationHost)
 				fragment.mainComponent = appComponent.createMainActivitySubcomponent()
-				val activityHolder = TaggedProvider(13, false)
+				val activityHolder = TaggedValue(13, false)
 				activityHolder.activity = activityComponent.activityProvider.get()
 				fragment.activityHolder = activityHolder
 				fragment.navOptions = appComponent.navOptionsProvider.get()
@@ -441,9 +441,9 @@ class FragmentInjector(
 				val resources = activityComponent.resourcesProvider.get()
 				fragment.errorFactory = ErrorFactory(alertModelFactory, resources)
 				val navigationHost = activityComponent.navigationProvider.get()
-				fragment.provider = TaggedProvider(21, navigationHost)
+				fragment.provider = TaggedValue(21, navigationHost)
 				fragment.mainComponent = appComponent.createMainActivitySubcomponent()
-				val activityHolder = TaggedProvider(13, false)
+				val activityHolder = TaggedValue(13, false)
 				activityHolder.activity = activityComponent.activityProvider.get()
 				fragment.activityHolder = activityHolder
 				fragment.navOptions = appComponent.navOptionsProvider.get()
@@ -469,9 +469,9 @@ class FragmentInjector(
 				val resources = activityComponent.resourcesProvider.get()
 				fragment.errorFactory = ErrorFactory(alertModelFactory, resources)
 				val navigationHost = activityComponent.navigationProvider.get()
-				fragment.provider = TaggedProvider(21, navigationHost)
+				fragment.provider = TaggedValue(21, navigationHost)
 				fragment.mainComponent = appComponent.createMainActivitySubcomponent()
-				val activityHolder = TaggedProvider(13, false)
+				val activityHolder = TaggedValue(13, false)
 				activityHolder.activity = activityComponent.activityProvider.get()
 				fragment.activityHolder = activityHolder
 				fragment.navOptions = appComponent.navOptionsProvider.get()
@@ -503,9 +503,9 @@ class FragmentInjector(
 				val resources = activityComponent.resourcesProvider.get()
 				fragment.errorFactory = ErrorFactory(alertModelFactory, resources)
 				val navigationHost = activityComponent.navigationProvider.get()
-				fragment.provider = TaggedProvider(21, navigationHost)
+				fragment.provider = TaggedValue(21, navigationHost)
 				fragment.mainComponent = appComponent.createMainActivitySubcomponent()
-				val activityHolder = TaggedProvider(13, false)
+				val activityHolder = TaggedValue(13, false)
 				activityHolder.activity = activityComponent.activityProvider.get()
 				fragment.activityHolder = activityHolder
 				fragment.navOptions = appComponent.navOptionsProvider.get()

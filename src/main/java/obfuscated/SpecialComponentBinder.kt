@@ -52,9 +52,9 @@ class SpecialComponentBinder(
         fragment.mainActivityComponent = appComponent.createMainActivitySubcomponent()
         fragment.activityHelper = activityComponent.createAlertUtil()
         fragment.errorFactory = ErrorFactory(activityComponent.createAlertModelFactory(), activityComponent.resourcesProvider.get())
-        fragment.provider = TaggedProvider(21, activityComponent.navigationProvider.get())
+        fragment.provider = TaggedValue(21, activityComponent.navigationProvider.get())
         fragment.mainComponent = appComponent.createMainActivitySubcomponent()
-        val activityHolder = TaggedProvider(13, false)
+        val activityHolder = TaggedValue(13, false)
         activityHolder.activity = activityComponent.activityProvider.get()
         fragment.activityHolder = activityHolder
         fragment.navOptions = appComponent.navOptionsProvider.get()

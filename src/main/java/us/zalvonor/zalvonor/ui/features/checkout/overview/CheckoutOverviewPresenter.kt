@@ -26,7 +26,7 @@ import obfuscated.CheckoutCallback
 import obfuscated.NoopCallback
 import obfuscated.DeliveryOption
 import obfuscated.ZalvonorService
-import obfuscated.TaggedProvider
+import obfuscated.TaggedValue
 import obfuscated.ModelMappers
 import obfuscated.MultiRoleDelegate
 import obfuscated.ObserverWrapper
@@ -48,7 +48,7 @@ import us.zalvonor.zalvonor.core.network.cart.CartService
 class CheckoutOverviewPresenter(
     val zalvonorService: ZalvonorService,
     val cartService: CartService,
-    activityHolder: TaggedProvider,
+    activityHolder: TaggedValue,
     val alertFactory: AlertModelFactory,
     val resources: Resources,
     val shippingService: ShippingRepository,

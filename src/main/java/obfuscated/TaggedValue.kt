@@ -6,6 +6,6 @@ package obfuscated
 
 import android.app.Activity
 
-class TaggedProvider(val tag: Int, val value: Any?) {
+class TaggedValue(val tag: Int, val value: Any?) {
     var activity: Activity? = null
 }
