@@ -21,7 +21,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 import com.google.android.material.navigation.NavigationView
-import dagger.internal.Preconditions as Checks
+import dagger.internal.Preconditions
 import javax.inject.Inject
 import obfuscated.ActivityResultBus
 import obfuscated.AndroidInjector
@@ -77,7 +77,7 @@ class MainActivity : BaseActivity(), Marker, DrawerLayoutProvider, NavigationPro
       )
     }
     val appInjector = app.androidInjector()
-    Checks.checkNotNull(appInjector, "%s.androidInjector() returned null", app.javaClass)
+    Preconditions.checkNotNull(appInjector, "%s.androidInjector() returned null", app.javaClass)
     appInjector.inject(this)
     super.onCreate(bundle)
   }

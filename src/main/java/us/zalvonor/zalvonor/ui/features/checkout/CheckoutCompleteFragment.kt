@@ -30,7 +30,7 @@ import obfuscated.ActionBarController
 import obfuscated.AnalyticsProvider
 import obfuscated.AutoLoggingSettings
 import obfuscated.BaseFragment
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashShield
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import obfuscated.EventsLogger
 import obfuscated.ExitableScreen
 import obfuscated.FeatureFlags
@@ -80,12 +80,12 @@ class CheckoutCompleteFragment : BaseFragment(), ExitableScreen {
         val amount = BigDecimal.valueOf(69.0)
         val currency = Currency.getInstance(orderRepository.user.userRegion!!.currencyCode)
         val logger = analytics.facebookLogger.logger
-        // Both the outer and the inner guard consult CrashShield for this logger. Any Throwable
-        // from the warning or from logPurchase is caught and passed to CrashShield.handleThrowable
+        // Both the outer and the inner guard consult CrashShieldHandler for this logger. Any Throwable
+        // from the warning or from logPurchase is caught and passed to CrashShieldHandler.handleThrowable
         // instead of leaving onCreate directly.
-        if (!CrashShield.isObjectCrashing(logger)) {
+        if (!CrashShieldHandler.isObjectCrashing(logger)) {
             try {
-                if (!CrashShield.isObjectCrashing(logger)) {
+                if (!CrashShieldHandler.isObjectCrashing(logger)) {
                     try {
                         // The warning only flags possible duplicates; the purchase is still logged
                         // right after it.
@@ -97,11 +97,11 @@ class CheckoutCompleteFragment : BaseFragment(), ExitableScreen {
                         }
                         logger.logPurchase(amount, currency, null, false)
                     } catch (e: Throwable) {
-                        CrashShield.handleThrowable(e, logger)
+                        CrashShieldHandler.handleThrowable(e, logger)
                     }
                 }
             } catch (e: Throwable) {
-                CrashShield.handleThrowable(e, logger)
+                CrashShieldHandler.handleThrowable(e, logger)
             }
         }
 

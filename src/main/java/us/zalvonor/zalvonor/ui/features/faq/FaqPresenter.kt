@@ -9,10 +9,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import obfuscated.ErrorItem
 import obfuscated.HeaderItem
-import obfuscated.ImageUrlItem as ImageItem
+import obfuscated.ImageUrlItem
 import obfuscated.ZalvonorService
 import obfuscated.ListItem
-import com.google.common.collect.ImmutableList as Lists
+import com.google.common.collect.ImmutableList
 import obfuscated.Presenter
 import obfuscated.ResponseTransform
 import obfuscated.ResultMapper
@@ -59,17 +59,17 @@ class FaqPresenter : Presenter() {
 
                 val image = faq.image
                 if (image != null) {
-                    models.add(ImageItem(image))
+                    models.add(ImageUrlItem(image))
                 }
 
             }
             fragment?.listController?.setData(models)
         } else {
-            fragment?.listController?.setData(Lists.of(ErrorItem()))
+            fragment?.listController?.setData(ImmutableList.of(ErrorItem()))
         }
     }
 
     private fun onError(error: Throwable) {
-        fragment?.listController?.setData(Lists.of(ErrorItem()))
+        fragment?.listController?.setData(ImmutableList.of(ErrorItem()))
     }
 }

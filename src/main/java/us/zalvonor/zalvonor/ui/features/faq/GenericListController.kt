@@ -11,7 +11,7 @@ import obfuscated.ErrorItem
 import obfuscated.ErrorItemModel
 import obfuscated.HeaderItem
 import obfuscated.HeaderItemModel
-import obfuscated.ImageUrlItem as ImageItem
+import obfuscated.ImageUrlItem
 import obfuscated.ImageItemModel
 import obfuscated.ListItem
 
@@ -41,7 +41,7 @@ class GenericListController : TypedEpoxyController<List<ListItem>>() {
         headerModel.addToController(this)
     }
 
-    private fun makeImage(image: ImageItem) {
+    private fun makeImage(image: ImageUrlItem) {
         val imageModel = ImageItemModel()
         // The id is the URL's string hash, so two rows with the same URL get the same id.
         imageModel.id(image.url.hashCode().toString())
@@ -54,7 +54,7 @@ class GenericListController : TypedEpoxyController<List<ListItem>>() {
         for (item in data) {
             when (item) {
                 is HeaderItem -> makeHeader(item)
-                is ImageItem -> makeImage(item)
+                is ImageUrlItem -> makeImage(item)
                 is ErrorItem -> makeError(item)
             }
         }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import obfuscated.BaseViewModel
 import obfuscated.ImageItem
 import obfuscated.ZalvonorService
-import androidx.lifecycle.MutableLiveData as MutableStateHolder
+import androidx.lifecycle.MutableLiveData
 import obfuscated.OrderHistory
 import obfuscated.OrderHistoryError
 import obfuscated.OrderHistoryLoaded
@@ -30,7 +30,7 @@ import obfuscated.regionCodes
 class OrderHistoryViewModel(
     private val zalvonorService: ZalvonorService
 ) : BaseViewModel() {
-    val state = MutableStateHolder<OrderHistoryState>()
+    val state = MutableLiveData<OrderHistoryState>()
     private var disposable: Disposable? = null
 
     init {

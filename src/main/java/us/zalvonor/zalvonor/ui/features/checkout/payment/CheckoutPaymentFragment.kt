@@ -26,7 +26,7 @@ import obfuscated.BaseScreenFragment
 import obfuscated.CardBrandIcons
 import obfuscated.CheckoutPaymentState
 import obfuscated.CheckoutPaymentView
-import androidx.core.content.ContextCompat as DrawableHelper
+import androidx.core.content.ContextCompat
 import obfuscated.InputUtils
 import obfuscated.LoadingDialog
 import obfuscated.UserRepository
@@ -166,7 +166,7 @@ class CheckoutPaymentFragment : BaseScreenFragment(), CheckoutPaymentView {
                 }
             )
             mSavedCCImg.setImageDrawable(
-                DrawableHelper.getDrawable(
+                ContextCompat.getDrawable(
                     requireContext(),
                     drawableRes
                 )

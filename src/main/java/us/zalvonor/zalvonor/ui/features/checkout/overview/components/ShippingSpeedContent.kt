@@ -23,7 +23,7 @@ import obfuscated.LayoutReferences
 import obfuscated.MutableBooleanState
 import obfuscated.RadioColorsProvider
 import obfuscated.SelectSpeedAction
-import obfuscated.DeliveryOption as ShippingSpeedOption
+import obfuscated.DeliveryOption
 import obfuscated.TextConstraintBlock
 import obfuscated.ThemeProvider
 
@@ -33,7 +33,7 @@ class ShippingSpeedContent(
     remeasureRequest: ShippingSpeedRemeasureRequest,
     private val selected: Boolean,
     private val onSelected: (Any) -> Unit,
-    private val speedOption: ShippingSpeedOption
+    private val speedOption: DeliveryOption
 ) : (@Composable () -> Unit) {
 
     @Composable
