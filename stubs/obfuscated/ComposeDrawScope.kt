@@ -41,19 +41,19 @@ class CanvasDrawScope : DrawDensity {
     override fun p() = b.a.p()
     fun c(): Long = d.t()
     fun S(): Long = PackedSizeMath.center(d.t())
-    fun F(color: Long, startAngle: Float, sweepAngle: Float, topLeft: Long, size: Long, style: cj0) {}
-    fun G(image: g30, imageBitmap: Qd, alpha: Float, style: qv?, filter: Int) {}
-    fun V(color: Long, topLeft: Long, size: Long, cornerRadius: Long, style: qv) {}
-    fun w0(color: Long, start: Long, end: Long, width: Float, style: qv, colorFilter: wj?, blend: Int) {}
-    fun h0(path: e4, brush: Long, style: qv) {}
-    fun l0(color: Long, radius: Float, center: Long, style: qv?) {}
-    fun n(path: S3, brush: Long, alpha: Long, style: Long, haloThickness: Float, colorFilter: wj?, blendMode: Int) {}
+    fun F(color: Long, startAngle: Float, sweepAngle: Float, topLeft: Long, size: Long, style: Stroke) {}
+    fun G(image: ImageHolder, imageBitmap: ImageBitmapHolder, alpha: Float, style: DrawStyle?, filter: Int) {}
+    fun V(color: Long, topLeft: Long, size: Long, cornerRadius: Long, style: DrawStyle) {}
+    fun w0(color: Long, start: Long, end: Long, width: Float, style: DrawStyle, colorFilter: ColorFilter?, blend: Int) {}
+    fun h0(path: GraphicsPath, brush: Long, style: DrawStyle) {}
+    fun l0(color: Long, radius: Float, center: Long, style: DrawStyle?) {}
+    fun n(image: ImageBitmap, brush: Long, alpha: Long, style: Long, haloThickness: Float, colorFilter: ColorFilter?, blendMode: Int) {}
     fun v(strokeWidth: Float, color: Long, points: Long, alpha: Long) {}
 }
 
 /** DrawContext: canvas (o), size (t), layer (d), owner (e) and the setters E, F, C, G. */
 class DrawContext(owner: CanvasDrawScope) {
-    private var canvas: Canvas2 = CanvasDrawer()
+    private var canvas: GraphicsCanvas = CanvasDrawer()
     private var size = 0L
 
     @JvmField
@@ -62,7 +62,7 @@ class DrawContext(owner: CanvasDrawScope) {
     @JvmField
     val e: Any = owner
 
-    fun o(): Canvas2 = canvas
+    fun o(): GraphicsCanvas = canvas
     fun t(): Long = size
 
     fun E(density: DrawDensity) {
@@ -73,7 +73,7 @@ class DrawContext(owner: CanvasDrawScope) {
         (e as CanvasDrawScope).b.b = layoutDirection
     }
 
-    fun C(canvas: Canvas2) {
+    fun C(canvas: GraphicsCanvas) {
         this.canvas = canvas
     }
 
@@ -174,16 +174,16 @@ object LayoutNodeKt {
 class DrawScopeHost(@JvmField val drawer: Drawer)
 
 class Drawer(@JvmField val params: Params, private val size: Long) {
-    class Params(@JvmField val canvas: Canvas2)
+    class Params(@JvmField val canvas: GraphicsCanvas)
 
     @JvmField
     var strokePaint: AndroidGraphicsPaint? = null
 
     fun currentSize() = size
 
-    fun configurePaint(brush: BrushHolder, style: qv?, alpha: Float, filter: wj?, blendMode: Int, quality: Int): GraphicsPaint =
+    fun configurePaint(brush: BrushHolder, style: DrawStyle?, alpha: Float, filter: ColorFilter?, blendMode: Int, quality: Int): GraphicsPaint =
         ComposeInternals.newPaint().also {
-            it.setStyle(if (style is cj0) 1 else 0)
+            it.setStyle(if (style is Stroke) 1 else 0)
             brush.applyTo(alpha, size, it)
             it.setColorFilter(filter)
             it.setBlendMode(blendMode)

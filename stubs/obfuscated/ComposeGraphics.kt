@@ -1,5 +1,5 @@
-// Stands in for Jetpack Compose ui-graphics (renderer): the Canvas interface (Canvas2, also known as Bf),
-// paints, paths, images and the draw styles under the minified names the code uses. The android-backed
+// Stands in for Jetpack Compose ui-graphics (renderer): the Canvas interface (GraphicsCanvas),
+// paints, paths, images and the draw styles. The android-backed
 // ones wrap the android.graphics objects they draw with.
 package obfuscated
 
@@ -10,9 +10,7 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.os.Build
 
-typealias Bf = Canvas2
-
-interface Canvas2 {
+interface GraphicsCanvas {
     fun drawLine(p1: Long, p2: Long, paint: GraphicsPaint)
     fun enableZ()
     fun disableZ()
@@ -21,8 +19,8 @@ interface Canvas2 {
     fun rotate()
     fun drawRect(left: Float, top: Float, right: Float, bottom: Float, paint: GraphicsPaint)
     fun drawRoundRect(left: Float, top: Float, right: Float, bottom: Float, radiusX: Float, radiusY: Float, paint: GraphicsPaint)
-    fun drawImageRect(image: PathHolder, srcOffset: Long, srcSize: Long, dstSize: Long, paint: GraphicsPaint)
-    fun drawImage(image: PathHolder, paint: GraphicsPaint)
+    fun drawImageRect(image: ImageBitmap, srcOffset: Long, srcSize: Long, dstSize: Long, paint: GraphicsPaint)
+    fun drawImage(image: ImageBitmap, paint: GraphicsPaint)
     fun drawArc(left: Float, top: Float, right: Float, bottom: Float, startAngle: Float, sweepAngle: Float, paint: GraphicsPaint)
     fun drawPath(path: GraphicsPath, paint: GraphicsPaint)
     fun drawCircle(radius: Float, center: Long, paint: GraphicsPaint)
@@ -61,9 +59,9 @@ interface GraphicsPaint
 class AndroidGraphicsPaint(val internalPaint: Any = Paint(Paint.ANTI_ALIAS_FLAG)) : GraphicsPaint {
     val nativePaint: Any get() = internalPaint
     private val paint get() = internalPaint as Paint
-    private var filter: wj? = null
+    private var filter: ColorFilter? = null
     private var mode = 3
-    val colorFilter: wj? get() = filter
+    val colorFilter: ColorFilter? get() = filter
     val blendMode: Int get() = mode
 
     fun setStyle(style: Int) {
@@ -74,7 +72,7 @@ class AndroidGraphicsPaint(val internalPaint: Any = Paint(Paint.ANTI_ALIAS_FLAG)
         paint.alpha = Math.round(alpha * 255)
     }
 
-    fun setColorFilter(filter: wj?) {
+    fun setColorFilter(filter: ColorFilter?) {
         this.filter = filter
     }
 
@@ -105,39 +103,29 @@ interface GraphicsPath
 
 class AndroidGraphicsPath(val internalPath: Path = Path()) : GraphicsPath
 
-/** Path. */
-typealias e4 = GraphicsPath
-
-/** ImageBitmap. */
-class S3(val bitmap: Bitmap)
-typealias PathHolder = S3
+class ImageBitmap(val bitmap: Bitmap)
 
 object BitmapConversions {
     @JvmStatic
-    fun toBitmap(image: PathHolder): Bitmap = image.bitmap
+    fun toBitmap(image: ImageBitmap): Bitmap = image.bitmap
 }
 
-/** DrawStyle; Defaults.style is Fill. */
-open class qv
+/** Defaults.style is Fill. */
+open class DrawStyle
 
-/** Stroke. */
-class cj0(val width: Float) : qv()
-typealias StrokeStyle = cj0
+class Stroke(val width: Float) : DrawStyle()
 
 object Defaults {
     @JvmField
-    val style = qv()
+    val style = DrawStyle()
 }
 
-/** ColorFilter. */
-class wj
+class ColorFilter
 
 /** The image and its source rectangle of a drawImage call. */
-class g30
-typealias ImageHolder = g30
+class ImageHolder
 
-class Qd
-typealias ImageBitmapHolder = Qd
+class ImageBitmapHolder
 
 /** A brush that sets its colour or shader on a paint. */
 interface BrushHolder {

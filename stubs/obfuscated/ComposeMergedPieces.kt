@@ -100,7 +100,7 @@ object FilledIcons {
 
 /** The DrawScope a drawBehind block gets; nothing is drawn. */
 interface DrawingScope {
-    fun drawOutline(color: Color, style: qv = Defaults.style)
+    fun drawOutline(color: Color, style: DrawStyle = Defaults.style)
 }
 
 /** Arrangement.Vertical. */

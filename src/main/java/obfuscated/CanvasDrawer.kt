@@ -1,5 +1,5 @@
 /*
- * Forwards the drawing operations of the Canvas2 interface to the android.graphics.Canvas held in
+ * Forwards the drawing operations of the GraphicsCanvas interface to the android.graphics.Canvas held in
  * canvas. Each GraphicsPaint is unwrapped to its internal android Paint, and each GraphicsPath to
  * its internal android Path. Positions, offsets and sizes that arrive packed in a Long are split
  * into two coordinates before the call. canvas starts as EmptyCanvasHolder.emptyCanvas, and every
@@ -15,7 +15,7 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.Region
 
-class CanvasDrawer : Canvas2 {
+class CanvasDrawer : GraphicsCanvas {
     var canvas: Canvas = EmptyCanvasHolder.emptyCanvas
 
     /**
@@ -92,7 +92,7 @@ class CanvasDrawer : Canvas2 {
         canvas.drawRoundRect(left, top, right, bottom, radiusX, radiusY, (paint as AndroidGraphicsPaint).internalPaint as Paint)
     }
 
-    override fun drawImageRect(image: PathHolder, srcOffset: Long, srcSize: Long, dstSize: Long, paint: GraphicsPaint) {
+    override fun drawImageRect(image: ImageBitmap, srcOffset: Long, srcSize: Long, dstSize: Long, paint: GraphicsPaint) {
         // Both Rects are allocated in this one step, and later calls reuse them.
         if (srcRect == null) {
             srcRect = Rect()
@@ -127,7 +127,7 @@ class CanvasDrawer : Canvas2 {
      * Draws at the position decoded from the packed value 0L rather than at an offset given by the
      * caller.
      */
-    override fun drawImage(image: PathHolder, paint: GraphicsPaint) {
+    override fun drawImage(image: ImageBitmap, paint: GraphicsPaint) {
         canvas.drawBitmap(
             BitmapConversions.toBitmap(image),
             OffsetMath.x(0L),

@@ -27,14 +27,14 @@ class DelegatingDrawScope : DrawScope {
         sweepAngle: Float,
         topLeft: Long,
         size: Long,
-        style: cj0,
+        style: Stroke,
     ) = drawScope.F(color, startAngle, sweepAngle, topLeft, size, style)
 
     override fun drawImageCore(
-        image: g30,
-        imageBitmap: Qd,
+        image: ImageHolder,
+        imageBitmap: ImageBitmapHolder,
         alpha: Float,
-        style: qv?,
+        style: DrawStyle?,
         filter: Int,
     ) = drawScope.G(image, imageBitmap, alpha, style, filter)
 
@@ -44,7 +44,7 @@ class DelegatingDrawScope : DrawScope {
 
     override fun getCenter(): Long = drawScope.S()
 
-    override fun drawRoundRectCore(color: Long, topLeft: Long, size: Long, alpha: Long, style: qv) = drawScope.V(color, topLeft, size, alpha, style)
+    override fun drawRoundRectCore(color: Long, topLeft: Long, size: Long, alpha: Long, style: DrawStyle) = drawScope.V(color, topLeft, size, alpha, style)
 
     override fun W(rect: Long): Long = drawScope.W(rect)
 
@@ -154,8 +154,8 @@ class DelegatingDrawScope : DrawScope {
         start: Long,
         end: Long,
         width: Float,
-        style: qv,
-        colorFilter: wj?,
+        style: DrawStyle,
+        colorFilter: ColorFilter?,
         blend: Int,
     ) = drawScope.w0(color, start, end, width, style, colorFilter, blend)
 
@@ -167,7 +167,7 @@ class DelegatingDrawScope : DrawScope {
     override fun z(px: Float): Float = drawScope.b() * px
 
     fun drawNodeWithLayer(
-        canvas: Bf,
+        canvas: GraphicsCanvas,
         size: Long,
         coordinator: androidx.compose.ui.node.NodeCoordinator,
         node: DrawModifierNode,
@@ -214,9 +214,9 @@ class DelegatingDrawScope : DrawScope {
         get() = drawScope.b.b
 
     override fun drawPath(
-        path: e4,
+        path: GraphicsPath,
         brush: Long,
-        style: qv,
+        style: DrawStyle,
     ) = drawScope.h0(path, brush, style)
 
     override fun getDrawContext(): DrawContext = drawScope.d
@@ -227,16 +227,16 @@ class DelegatingDrawScope : DrawScope {
         color: Long,
         radius: Float,
         center: Long,
-        style: qv?,
+        style: DrawStyle?,
     ) = drawScope.l0(color, radius, center, style)
 
     override fun drawPathHolderCore(
-        path: S3,
+        path: ImageBitmap,
         brush: Long,
         alpha: Long,
         style: Long,
         haloThickness: Float,
-        colorFilter: wj?,
+        colorFilter: ColorFilter?,
         blendMode: Int,
     ) = drawScope.n(path, brush, alpha, style, haloThickness, colorFilter, blendMode)
 

@@ -41,37 +41,37 @@ interface DrawScope : DrawDensity {
         sweepAngle: Float,
         topLeft: Long,
         size: Long,
-        stroke: StrokeStyle
+        stroke: Stroke
     )
 
     fun drawCircleCore(
         color: Long,
         radius: Float,
         center: Long,
-        style: qv?
+        style: DrawStyle?
     )
 
     fun drawImageCore(
         image: ImageHolder,
         bitmap: ImageBitmapHolder,
         alpha: Float,
-        style: qv?,
+        style: DrawStyle?,
         blendMode: Int
     )
 
     fun drawPath(
-        path: e4,
+        path: GraphicsPath,
         color: Long,
-        style: qv
+        style: DrawStyle
     )
 
     fun drawPathHolderCore(
-        path: PathHolder,
+        path: ImageBitmap,
         topLeft: Long,
         size: Long,
         dstSize: Long,
         alpha: Float,
-        colorFilter: wj?,
+        colorFilter: ColorFilter?,
         blendMode: Int
     )
 
@@ -80,8 +80,8 @@ interface DrawScope : DrawDensity {
         topLeft: Long,
         size: Long,
         alpha: Float,
-        style: qv,
-        colorFilter: wj?,
+        style: DrawStyle,
+        colorFilter: ColorFilter?,
         blendMode: Int
     )
 
@@ -90,13 +90,13 @@ interface DrawScope : DrawDensity {
         topLeft: Long,
         size: Long,
         cornerRadius: Long,
-        style: qv
+        style: DrawStyle
     )
 
     // Each set bit of mask makes the matching argument fall back to its default.
     companion object {
         @JvmStatic
-        fun drawCircle(scope: DrawScope, color: Long, radius: Float, center: Long, style: qv?, mask: Int) {
+        fun drawCircle(scope: DrawScope, color: Long, radius: Float, center: Long, style: DrawStyle?, mask: Int) {
             scope.drawCircleCore(
                 color,
                 radius,
@@ -111,7 +111,7 @@ interface DrawScope : DrawDensity {
             image: ImageHolder,
             bitmap: ImageBitmapHolder,
             alpha: Float,
-            style: StrokeStyle?,
+            style: Stroke?,
             mask: Int
         ) {
             // alpha defaults to 1 and style to Defaults.style. The blend mode is 3 when bit 0x20
@@ -128,11 +128,11 @@ interface DrawScope : DrawDensity {
         @JvmStatic
         fun drawPathHolder(
             scope: DrawScope,
-            path: PathHolder,
+            path: ImageBitmap,
             size: Long,
             dstSize: Long,
             alpha: Float,
-            colorFilter: wj?,
+            colorFilter: ColorFilter?,
             blendMode: Int,
             mask: Int
         ) {
@@ -150,7 +150,7 @@ interface DrawScope : DrawDensity {
         }
 
         @JvmStatic
-        fun drawRect(scope: DrawScope, color: Long, size: Long, alpha: Float, colorFilter: wj?, mask: Int) {
+        fun drawRect(scope: DrawScope, color: Long, size: Long, alpha: Float, colorFilter: ColorFilter?, mask: Int) {
             // With bit 4 set, the size is the whole scope minus a zero offset; for example, a
             // 100x50 scope gives 100x50. The style is always Defaults.style.
             scope.drawRectCore(
@@ -171,7 +171,7 @@ interface DrawScope : DrawDensity {
             topLeft: Long,
             size: Long,
             cornerRadius: Long,
-            style: qv,
+            style: DrawStyle,
             mask: Int
         ) {
             // Bit 2 clears topLeft before the default size is worked out, so the default covers
@@ -197,7 +197,7 @@ interface DrawScope : DrawDensity {
             topLeft: Long,
             size: Long,
             cornerRadius: Long,
-            style: qv?,
+            style: DrawStyle?,
             mask: Int
         ) {
             // Applies the same offset and size defaults, then converts to edges. For example,
@@ -260,7 +260,7 @@ interface DrawScope : DrawDensity {
             } else if ((strokePaint.nativePaint as Paint).alpha / 255.0f != lineAlpha) {
                 strokePaint.setAlpha(lineAlpha)
             }
-            if ((strokePaint.colorFilter as wj?) != null) {
+            if ((strokePaint.colorFilter as ColorFilter?) != null) {
                 strokePaint.setColorFilter(null)
             }
             if (strokePaint.blendMode != 3) {

@@ -109,12 +109,12 @@ class FunctionDispatcher(val caseIndex: Int) : Function1<Any?, Any?> {
                 val scope = p1 as DrawingScope
                 // Cases 25 and 26 draw the same outline in Palette.borderColor with a stroke width
                 // of 4.0f.
-                scope.drawOutline(Palette.borderColor, style = StrokeStyle(4.0f))
+                scope.drawOutline(Palette.borderColor, style = Stroke(4.0f))
                 Unit
             }
             26 -> {
                 val scope = p1 as DrawingScope
-                scope.drawOutline(Palette.borderColor, style = StrokeStyle(4.0f))
+                scope.drawOutline(Palette.borderColor, style = Stroke(4.0f))
                 Unit
             }
             27 -> {

@@ -4,7 +4,7 @@
 package androidx.compose.ui.node
 
 import androidx.compose.ui.unit.LayoutDirection
-import obfuscated.Canvas2
+import obfuscated.GraphicsCanvas
 import obfuscated.LookaheadDelegate
 import obfuscated.DrawDensity
 import obfuscated.ModifierNode
@@ -22,5 +22,5 @@ class NodeCoordinator(private val density: Float, @JvmField val x: Node, @JvmFie
     override fun b() = density
     override fun p() = 1f
     fun Q0(): ModifierNode = tail
-    fun c1(canvas: Canvas2, layer: androidx.compose.ui.graphics.layer.GraphicsLayer?) {}
+    fun c1(canvas: GraphicsCanvas, layer: androidx.compose.ui.graphics.layer.GraphicsLayer?) {}
 }
