@@ -170,8 +170,8 @@ class FragmentInjector(
 				val sessionManager = appComponent.sessionManagerProvider.get()
 				fragment.cartManager = appComponent.cartManagerProvider.get()
 				// After the base group, CheckoutCompleteFragment takes three more appComponent
-				// values: navigationController from sessionManagerProvider, analytics and userRepository.
-				fragment.navigationController = appComponent.sessionManagerProvider.get()
+				// values: sessionManager from sessionManagerProvider, analytics and userRepository.
+				fragment.sessionManager = appComponent.sessionManagerProvider.get()
 				fragment.analytics = appComponent.analyticsProvider.get()
 				fragment.userRepository = appComponent.userRepositoryProvider.get()
 			}
@@ -281,7 +281,7 @@ class FragmentInjector(
 				fragment.paymentsManager = appComponent.paymentsManagerProvider.get()
 				fragment.userManager = appComponent.userRepositoryProvider.get()
 				val sessionManager3 = appComponent.sessionManagerProvider.get()
-				// inputUtils receives a new InputUtils(17), and creditCardUtil below receives a new
+				// inputUtils receives a new InputUtils(17), and cardBrandIcons below receives a new
 				// CardBrandIcons(9); both are constructed here rather than taken from a
 				// component.
 				val inputUtils = InputUtils(17)
@@ -292,7 +292,7 @@ class FragmentInjector(
 				// errorFactory.
 				fragment.alertUtil = activityComponent.createAlertUtil()
 				fragment.alertModelFactory = activityComponent.createAlertModelFactory()
-				fragment.creditCardUtil = CardBrandIcons(9)
+				fragment.cardBrandIcons = CardBrandIcons(9)
 			}
 			6 -> {
 				val fragment = callbacks as CheckoutShippingFragment
@@ -491,7 +491,7 @@ class FragmentInjector(
 			}
 			else -> {
 				// Reached for any kind outside 0 to 12. Beyond the base group, SurveyFragment gets
-				// zalvonorService, navigator from sessionManagerProvider, and retryErrorFactory as a further
+				// zalvonorService, sessionManager from sessionManagerProvider, and retryErrorFactory as a further
 				// ErrorFactory.
 				val fragment = callbacks as SurveyFragment
 				val activityComponent = this.activityComponent
@@ -514,7 +514,7 @@ class FragmentInjector(
 				val sessionManager = appComponent.sessionManagerProvider.get()
 				fragment.cartManager = appComponent.cartManagerProvider.get()
 				fragment.zalvonorService = activityComponent.createZalvonorService()
-				fragment.navigator = appComponent.sessionManagerProvider.get()
+				fragment.sessionManager = appComponent.sessionManagerProvider.get()
 				val analyticsAlertModelFactory = activityComponent.createAlertModelFactory()
 				val resources1 = activityComponent.resourcesProvider.get()
 				fragment.retryErrorFactory = ErrorFactory(analyticsAlertModelFactory, resources1)

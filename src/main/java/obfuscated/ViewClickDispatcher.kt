@@ -175,7 +175,7 @@ class ViewClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
             12 -> (target as StandingOptionFragment).frameStylePresenter.onAddToCartClicked()
             13 -> {
                 val fragment = target as SurveyFragment
-                fragment.navigator.session.surveyWasSkipped = true
+                fragment.sessionManager.session.surveyWasSkipped = true
                 fragment.requireActivity().onBackPressed()
             }
             else -> {

@@ -66,7 +66,7 @@ class SurveyTest : AppTest() {
         val screen = AppDriver.screen(activity) as SurveyFragment
         val answer = { screen.requireView().findViewById<ComposeView>(R.id.compose_view).click("Social media") }
         // Once the screen is gone its answer takes no late step, so nothing marks the survey skipped and this waits 5 s.
-        assertEquals(emptyList<Throwable>(), AppDriver.leaveBeforeTheAnswer(activity, answer) { screen.navigator.session.surveyWasSkipped })
-        assertFalse(screen.navigator.session.surveyWasSkipped)
+        assertEquals(emptyList<Throwable>(), AppDriver.leaveBeforeTheAnswer(activity, answer) { screen.sessionManager.session.surveyWasSkipped })
+        assertFalse(screen.sessionManager.session.surveyWasSkipped)
     }
 }

@@ -46,7 +46,7 @@ class CheckoutCompleteFragment : BaseFragment(), ExitableScreen {
      * The three lateinit fields must be assigned before onCreate runs; reading one that is unset
      * throws UninitializedPropertyAccessException.
      */
-    lateinit var navigationController: SessionManager
+    lateinit var sessionManager: SessionManager
 
     lateinit var analytics: AnalyticsProvider
 
@@ -155,8 +155,8 @@ class CheckoutCompleteFragment : BaseFragment(), ExitableScreen {
         // This runs on every start, not just the first. While survey data remains and the survey
         // is not marked skipped, returning here navigates to the survey again, passing the data as
         // a Serializable under "survey-bundle-key".
-        val surveyData = navigationController.session.surveyData
-        if (surveyData != null && !navigationController.session.surveyWasSkipped) {
+        val surveyData = sessionManager.session.surveyData
+        if (surveyData != null && !sessionManager.session.surveyWasSkipped) {
             val bundle = Bundle()
             bundle.putSerializable("survey-bundle-key", surveyData)
             navigate(R.id.action_checkoutPaymentFragment_to_surveyFragment, bundle, navOptions)

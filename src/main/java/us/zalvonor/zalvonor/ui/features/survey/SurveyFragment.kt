@@ -33,7 +33,7 @@ class SurveyFragment : BaseScreenFragment() {
     lateinit var surveyModel: SurveyModel
 
     lateinit var zalvonorService: ZalvonorService
-    lateinit var navigator: SessionManager
+    lateinit var sessionManager: SessionManager
     lateinit var retryErrorFactory: ErrorFactory
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -89,7 +89,7 @@ class SurveyFragment : BaseScreenFragment() {
         val userId = zalvonorService.userRepository.userSession.id
         submitDisposable = zalvonorService.api.submitSurveyAnswer(userId, referralSource)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ navigator.setActiveFragment(screenFlow.nextFragmentName); screenFlow.start() },
+            .subscribe({ sessionManager.setActiveFragment(screenFlow.nextFragmentName); screenFlow.start() },
                 { throwable -> onError(throwable) { submitSurvey(option) } })
     }
 

@@ -54,7 +54,7 @@ class CheckoutPaymentFragment : BaseScreenFragment(), CheckoutPaymentView {
 
     lateinit var alertModelFactory: AlertModelFactory
 
-    lateinit var creditCardUtil: CardBrandIcons
+    lateinit var cardBrandIcons: CardBrandIcons
 
     override fun onBackPressed() {
         // While the progress dialog shows, back does nothing; a null dialog counts as not showing,
@@ -153,7 +153,7 @@ class CheckoutPaymentFragment : BaseScreenFragment(), CheckoutPaymentView {
             // savedToken() is called a second time here, and the !! assertions hold only if it
             // still returns a token with a card.
             val card = paymentsManager.savedToken()!!.card!!
-            val drawableRes = creditCardUtil.getDrawableResId(
+            val drawableRes = cardBrandIcons.getDrawableResId(
                 requireContext(),
                 when (card.brand) {
                     null -> "unknown_cc"
