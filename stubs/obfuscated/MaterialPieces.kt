@@ -27,9 +27,9 @@ class Typography(val titleStyle: TextStyle, val subtitleStyle: TextStyle, val la
 
 object ThemeProvider {
     val typography = Typography(
-        TextStyle(sp(16f), XC(500), null, sp(0.15f), sp(24f)),
-        TextStyle(sp(14f), XC(400), null, sp(0.25f), sp(20f)),
-        TextStyle(sp(12f), XC(400), null, sp(0.4f), sp(16f))
+        TextStyle(sp(16f), FontWeight(500), null, sp(0.15f), sp(24f)),
+        TextStyle(sp(14f), FontWeight(400), null, sp(0.25f), sp(20f)),
+        TextStyle(sp(12f), FontWeight(400), null, sp(0.4f), sp(16f))
     )
 }
 

@@ -1,15 +1,6 @@
-// Stands in for Jetpack Compose (renderer): TextStyle (ml0), FontWeight (XC) and FontFamily (UE) under the
-// minified names the code uses. Sizes are packed TextUnits.
+// Stands in for Jetpack Compose (renderer): FontWeight and FontFamily, as TextStyle holds them.
 package obfuscated
 
-class ml0(
-    val fontSize: Long,
-    val fontWeight: XC?,
-    val fontFamily: UE?,
-    val letterSpacing: Long,
-    val lineHeight: Long
-)
+class FontWeight(val weight: Int)
 
-class XC(val weight: Int)
-
-class UE(val name: String)
+class FontFamily(val name: String)

@@ -1,77 +1,80 @@
 /*
- * Builds fifteen shared ml0 values once, in a static initializer, from consecutive groups of five
- * static fields on Hn0, and exposes them as public constants. Reading any of these fields triggers
- * this class's initialization, which first requires Hn0 to be initialized. The class is abstract
- * and is used only through these statics.
+ * Builds fifteen shared TextStyle values once, in a static initializer, from consecutive groups of
+ * five static fields on TypeScaleTokens, and exposes them as public constants. Reading any of these
+ * fields triggers this class's initialization, which first requires TypeScaleTokens to be
+ * initialized. The class is abstract and is used only through these statics.
  */
 package obfuscated;
 
+import androidx.compose.ui.text.TextStyle;
+
 public abstract class ThemeColors {
-    public static final ml0 primaryColors;
-    public static final ml0 secondaryColors;
-    public static final ml0 tertiaryColors;
-    public static final ml0 surfaceColors;
-    public static final ml0 backgroundColors;
-    public static final ml0 errorColors;
-    public static final ml0 outlineColors;
-    public static final ml0 disabledColors;
-    public static final ml0 hoverColors;
-    public static final ml0 pressedColors;
-    public static final ml0 focusColors;
-    public static final ml0 dividerColors;
-    public static final ml0 shadowColors;
-    public static final ml0 overlayColors;
-    public static final ml0 tooltipColors;
+    public static final TextStyle primaryColors;
+    public static final TextStyle secondaryColors;
+    public static final TextStyle tertiaryColors;
+    public static final TextStyle surfaceColors;
+    public static final TextStyle backgroundColors;
+    public static final TextStyle errorColors;
+    public static final TextStyle outlineColors;
+    public static final TextStyle disabledColors;
+    public static final TextStyle hoverColors;
+    public static final TextStyle pressedColors;
+    public static final TextStyle focusColors;
+    public static final TextStyle dividerColors;
+    public static final TextStyle shadowColors;
+    public static final TextStyle overlayColors;
+    public static final TextStyle tooltipColors;
 
     static {
         // Every group is fed to the constructor in the same shuffled order: third, fifth, first,
-        // fourth, second. For primaryColors, the fields a to e become ml0(c, e, a, d, b), and for
-        // secondaryColors, f to j become ml0(h, j, f, i, g). The first field of each group is
-        // always the UE argument and the fifth the XC one, so a new group must keep that order.
-        UE ue = Hn0.a;
-        XC xc = Hn0.e;
-        primaryColors = new ml0(Hn0.c, xc, ue, Hn0.d, Hn0.b);
-        UE ue2 = Hn0.f;
-        XC xc2 = Hn0.j;
-        secondaryColors = new ml0(Hn0.h, xc2, ue2, Hn0.i, Hn0.g);
-        UE ue3 = Hn0.k;
-        XC xc3 = Hn0.o;
-        tertiaryColors = new ml0(Hn0.m, xc3, ue3, Hn0.n, Hn0.l);
-        UE ue4 = Hn0.p;
-        XC xc4 = Hn0.t;
-        surfaceColors = new ml0(Hn0.r, xc4, ue4, Hn0.s, Hn0.q);
-        UE ue5 = Hn0.u;
-        XC xc5 = Hn0.y;
-        backgroundColors = new ml0(Hn0.w, xc5, ue5, Hn0.x, Hn0.v);
-        UE ue6 = Hn0.z;
-        XC xc6 = Hn0.D;
-        errorColors = new ml0(Hn0.B, xc6, ue6, Hn0.C, Hn0.A);
-        UE ue7 = Hn0.E;
-        XC xc7 = Hn0.I;
-        outlineColors = new ml0(Hn0.G, xc7, ue7, Hn0.H, Hn0.F);
-        UE ue8 = Hn0.J;
-        XC xc8 = Hn0.N;
-        disabledColors = new ml0(Hn0.L, xc8, ue8, Hn0.M, Hn0.K);
-        UE ue9 = Hn0.O;
-        XC xc9 = Hn0.S;
-        hoverColors = new ml0(Hn0.Q, xc9, ue9, Hn0.R, Hn0.P);
-        UE ue10 = Hn0.T;
-        XC xc10 = Hn0.X;
-        pressedColors = new ml0(Hn0.V, xc10, ue10, Hn0.W, Hn0.U);
-        UE ue11 = Hn0.Y;
-        XC xc11 = Hn0.c0;
-        focusColors = new ml0(Hn0.a0, xc11, ue11, Hn0.b0, Hn0.Z);
-        UE ue12 = Hn0.d0;
-        XC xc12 = Hn0.h0;
-        dividerColors = new ml0(Hn0.f0, xc12, ue12, Hn0.g0, Hn0.e0);
-        UE ue13 = Hn0.i0;
-        XC xc13 = Hn0.m0;
-        shadowColors = new ml0(Hn0.k0, xc13, ue13, Hn0.l0, Hn0.j0);
-        UE ue14 = Hn0.n0;
-        XC xc14 = Hn0.r0;
-        overlayColors = new ml0(Hn0.p0, xc14, ue14, Hn0.q0, Hn0.o0);
-        UE ue15 = Hn0.s0;
-        XC xc15 = Hn0.w0;
-        tooltipColors = new ml0(Hn0.u0, xc15, ue15, Hn0.v0, Hn0.t0);
+        // fourth, second. For primaryColors, the BodyLarge fields Font, LineHeight, Size, Tracking
+        // and Weight become TextStyle(Size, Weight, Font, Tracking, LineHeight), and so on for each
+        // group. The first field of each group is always the FontFamily argument and the fifth the
+        // FontWeight one, so a new group must keep that order.
+        FontFamily ue = TypeScaleTokens.BodyLargeFont;
+        FontWeight xc = TypeScaleTokens.BodyLargeWeight;
+        primaryColors = new TextStyle(TypeScaleTokens.BodyLargeSize, xc, ue, TypeScaleTokens.BodyLargeTracking, TypeScaleTokens.BodyLargeLineHeight);
+        FontFamily ue2 = TypeScaleTokens.BodyMediumFont;
+        FontWeight xc2 = TypeScaleTokens.BodyMediumWeight;
+        secondaryColors = new TextStyle(TypeScaleTokens.BodyMediumSize, xc2, ue2, TypeScaleTokens.BodyMediumTracking, TypeScaleTokens.BodyMediumLineHeight);
+        FontFamily ue3 = TypeScaleTokens.BodySmallFont;
+        FontWeight xc3 = TypeScaleTokens.BodySmallWeight;
+        tertiaryColors = new TextStyle(TypeScaleTokens.BodySmallSize, xc3, ue3, TypeScaleTokens.BodySmallTracking, TypeScaleTokens.BodySmallLineHeight);
+        FontFamily ue4 = TypeScaleTokens.DisplayLargeFont;
+        FontWeight xc4 = TypeScaleTokens.DisplayLargeWeight;
+        surfaceColors = new TextStyle(TypeScaleTokens.DisplayLargeSize, xc4, ue4, TypeScaleTokens.DisplayLargeTracking, TypeScaleTokens.DisplayLargeLineHeight);
+        FontFamily ue5 = TypeScaleTokens.DisplayMediumFont;
+        FontWeight xc5 = TypeScaleTokens.DisplayMediumWeight;
+        backgroundColors = new TextStyle(TypeScaleTokens.DisplayMediumSize, xc5, ue5, TypeScaleTokens.DisplayMediumTracking, TypeScaleTokens.DisplayMediumLineHeight);
+        FontFamily ue6 = TypeScaleTokens.DisplaySmallFont;
+        FontWeight xc6 = TypeScaleTokens.DisplaySmallWeight;
+        errorColors = new TextStyle(TypeScaleTokens.DisplaySmallSize, xc6, ue6, TypeScaleTokens.DisplaySmallTracking, TypeScaleTokens.DisplaySmallLineHeight);
+        FontFamily ue7 = TypeScaleTokens.HeadlineLargeFont;
+        FontWeight xc7 = TypeScaleTokens.HeadlineLargeWeight;
+        outlineColors = new TextStyle(TypeScaleTokens.HeadlineLargeSize, xc7, ue7, TypeScaleTokens.HeadlineLargeTracking, TypeScaleTokens.HeadlineLargeLineHeight);
+        FontFamily ue8 = TypeScaleTokens.HeadlineMediumFont;
+        FontWeight xc8 = TypeScaleTokens.HeadlineMediumWeight;
+        disabledColors = new TextStyle(TypeScaleTokens.HeadlineMediumSize, xc8, ue8, TypeScaleTokens.HeadlineMediumTracking, TypeScaleTokens.HeadlineMediumLineHeight);
+        FontFamily ue9 = TypeScaleTokens.HeadlineSmallFont;
+        FontWeight xc9 = TypeScaleTokens.HeadlineSmallWeight;
+        hoverColors = new TextStyle(TypeScaleTokens.HeadlineSmallSize, xc9, ue9, TypeScaleTokens.HeadlineSmallTracking, TypeScaleTokens.HeadlineSmallLineHeight);
+        FontFamily ue10 = TypeScaleTokens.LabelLargeFont;
+        FontWeight xc10 = TypeScaleTokens.LabelLargeWeight;
+        pressedColors = new TextStyle(TypeScaleTokens.LabelLargeSize, xc10, ue10, TypeScaleTokens.LabelLargeTracking, TypeScaleTokens.LabelLargeLineHeight);
+        FontFamily ue11 = TypeScaleTokens.LabelMediumFont;
+        FontWeight xc11 = TypeScaleTokens.LabelMediumWeight;
+        focusColors = new TextStyle(TypeScaleTokens.LabelMediumSize, xc11, ue11, TypeScaleTokens.LabelMediumTracking, TypeScaleTokens.LabelMediumLineHeight);
+        FontFamily ue12 = TypeScaleTokens.LabelSmallFont;
+        FontWeight xc12 = TypeScaleTokens.LabelSmallWeight;
+        dividerColors = new TextStyle(TypeScaleTokens.LabelSmallSize, xc12, ue12, TypeScaleTokens.LabelSmallTracking, TypeScaleTokens.LabelSmallLineHeight);
+        FontFamily ue13 = TypeScaleTokens.TitleLargeFont;
+        FontWeight xc13 = TypeScaleTokens.TitleLargeWeight;
+        shadowColors = new TextStyle(TypeScaleTokens.TitleLargeSize, xc13, ue13, TypeScaleTokens.TitleLargeTracking, TypeScaleTokens.TitleLargeLineHeight);
+        FontFamily ue14 = TypeScaleTokens.TitleMediumFont;
+        FontWeight xc14 = TypeScaleTokens.TitleMediumWeight;
+        overlayColors = new TextStyle(TypeScaleTokens.TitleMediumSize, xc14, ue14, TypeScaleTokens.TitleMediumTracking, TypeScaleTokens.TitleMediumLineHeight);
+        FontFamily ue15 = TypeScaleTokens.TitleSmallFont;
+        FontWeight xc15 = TypeScaleTokens.TitleSmallWeight;
+        tooltipColors = new TextStyle(TypeScaleTokens.TitleSmallSize, xc15, ue15, TypeScaleTokens.TitleSmallTracking, TypeScaleTokens.TitleSmallLineHeight);
     }
 }

@@ -1,4 +1,13 @@
-// Stands in for Jetpack Compose (renderer): TextStyle, the class the code knows as ml0.
+// Stands in for Jetpack Compose (renderer): TextStyle. Sizes are packed TextUnits.
 package androidx.compose.ui.text
 
-typealias TextStyle = obfuscated.ml0
+import obfuscated.FontFamily
+import obfuscated.FontWeight
+
+class TextStyle(
+    val fontSize: Long,
+    val fontWeight: FontWeight?,
+    val fontFamily: FontFamily?,
+    val letterSpacing: Long,
+    val lineHeight: Long
+)
