@@ -1,5 +1,5 @@
 // Stands in for Jetpack Compose (renderer): Density and the packed units (TextUnit, Offset, Size, DpSize,
-// IntSize, Dp) under the minified names the code uses. A TextUnit keeps its unit type above bit 32 and
+// IntSize, Dp) as the code uses them. A TextUnit keeps its unit type above bit 32 and
 // its value's float bits below; an Offset or Size keeps x or width in the high word, y or height low.
 package obfuscated
 
@@ -101,34 +101,34 @@ object CornerRadiusMath {
     fun y(radius: Long) = OffsetMath.y(radius)
 }
 
-/** Size(width, height) under the minified name the draw transform uses. */
-object N10 {
+/** Size(width, height), as the draw transform makes one. */
+object SizeKt {
     @JvmStatic
-    fun b(width: Float, height: Float) = PackedSizeMath.pack(width, height)
+    fun Size(width: Float, height: Float) = PackedSizeMath.pack(width, height)
 }
 
-/** Size.width (d) and height (b). */
-object dg0 {
+/** Size.width and height. */
+object Size {
     @JvmStatic
-    fun d(size: Long) = SizeMath.width(size)
+    fun getWidth(size: Long) = SizeMath.width(size)
 
     @JvmStatic
-    fun b(size: Long) = SizeMath.height(size)
+    fun getHeight(size: Long) = SizeMath.height(size)
 }
 
-/** Offset.x (d) and y (e). */
-object x00 {
+/** Offset.x and y. */
+object Offset {
     @JvmStatic
-    fun d(offset: Long) = OffsetMath.x(offset)
+    fun getX(offset: Long) = OffsetMath.x(offset)
 
     @JvmStatic
-    fun e(offset: Long) = OffsetMath.y(offset)
+    fun getY(offset: Long) = OffsetMath.y(offset)
 }
 
 /** The precondition failure of Compose's inline-class helpers. */
-object Rp0 {
+object InlineClassHelperKt {
     @JvmStatic
-    fun j0(message: String): Nothing = throw IllegalArgumentException(message)
+    fun throwIllegalArgumentException(message: String): Nothing = throw IllegalArgumentException(message)
 }
 
 /** IntRect. */

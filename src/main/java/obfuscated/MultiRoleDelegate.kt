@@ -195,14 +195,14 @@ class MultiRoleDelegate(
         val transform = drawScope.o()
         // Bounds are subtracted from the current size. For a 100x80 size with left 10, top 5,
         // right 10, bottom 5, the new size is 80x70. The origin is then moved by (10, 5).
-        val newSize = N10.b(dg0.d(drawScope.t()) - (right + left), dg0.b(drawScope.t()) - (bottom + top))
+        val newSize = SizeKt.Size(Size.getWidth(drawScope.t()) - (right + left), Size.getHeight(drawScope.t()) - (bottom + top))
 
         // A width or height below zero leaves the size and origin unchanged and throws.
-        if (dg0.d(newSize) >= 0.0f && dg0.b(newSize) >= 0.0f) {
+        if (Size.getWidth(newSize) >= 0.0f && Size.getHeight(newSize) >= 0.0f) {
             drawScope.G(newSize)
             transform.g(left, top)
         } else {
-            Rp0.j0("Width and height must be greater than or equal to zero")
+            InlineClassHelperKt.throwIllegalArgumentException("Width and height must be greater than or equal to zero")
             throw NullPointerException()
         }
     }
@@ -218,9 +218,9 @@ class MultiRoleDelegate(
         val transform = drawScope.o()
         // The order matters. The origin is moved to the pivot, transform.c is applied and the origin is
         // moved back, so c acts about the pivot rather than the corner.
-        transform.g(x00.d(pivot), x00.e(pivot))
+        transform.g(Offset.getX(pivot), Offset.getY(pivot))
         transform.c(x, y)
-        transform.g(-x00.d(pivot), -x00.e(pivot))
+        transform.g(-Offset.getX(pivot), -Offset.getY(pivot))
     }
 
     override fun p(view: View, windowInsets: Ht0): Ht0 = when (this.role) {
