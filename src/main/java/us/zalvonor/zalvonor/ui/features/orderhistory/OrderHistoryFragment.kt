@@ -23,7 +23,6 @@ import obfuscated.ErrorFactory
 import obfuscated.BaseScreenFragment
 import obfuscated.ObtainedTheme
 import obfuscated.OrderHistoryLoading
-import obfuscated.OrderHistoryState
 import obfuscated.Themes
 import obfuscated.ToolbarPrimaryViewLayout
 import obfuscated.ViewModelProviderFactory
@@ -67,7 +66,7 @@ class OrderHistoryFragment : BaseScreenFragment() {
                     // each later value triggers recomposition.
                     val stateHolder = viewModel.state.observeAsState(OrderHistoryLoading)
                     val state = stateHolder.value
-                    OrderHistoryView(this@OrderHistoryFragment, state as OrderHistoryState)
+                    OrderHistoryView(this@OrderHistoryFragment, state)
                 }
             }
         }
