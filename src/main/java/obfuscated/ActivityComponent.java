@@ -172,7 +172,7 @@ public final class ActivityComponent implements ComponentBinder {
         // A new injector and its class map are built on every inject call.
         AndroidInjector androidInjector = createAndroidInjector();
         mainActivity.injector = androidInjector;
-        mainActivity.activityResultBus = ((ActivityResultBus) activityResultBusProvider.get());
+        mainActivity.activityResultBus = activityResultBusProvider.get();
         mainActivity.navDrawerDelegate = navDrawerDelegateProvider.get();
         createZalvonorService();
     }
@@ -181,7 +181,7 @@ public final class ActivityComponent implements ComponentBinder {
      * Returns a new AlertModelFactory on each call, using the Resources from resourcesProvider.
      */
     public AlertModelFactory createAlertModelFactory() {
-        return new AlertModelFactory((Resources) resourcesProvider.get());
+        return new AlertModelFactory(resourcesProvider.get());
     }
 
     /**
@@ -191,7 +191,7 @@ public final class ActivityComponent implements ComponentBinder {
     public AlertUtil createAlertUtil() {
         AlertUtil alertUtil = new AlertUtil();
         ShareActivityHolder activityHolder = new ShareActivityHolder();
-        activityHolder.activity = (Activity) activityProvider.get();
+        activityHolder.activity = activityProvider.get();
         alertUtil.activityHolder = activityHolder;
         return alertUtil;
     }
@@ -230,9 +230,9 @@ public final class ActivityComponent implements ComponentBinder {
     }
 
     public ZalvonorService createZalvonorService() {
-        // Each AppComponent provider is cast to the type expected at its position, for example
-        // userRepositoryProvider to UserRepository. A provider that returns another type fails here with
-        // ClassCastException. A new main activity subcomponent is also created on every call.
-        return new ZalvonorService((CheckoutRepository) this.parent.checkoutProvider.get(), (UserRepository) this.parent.userRepositoryProvider.get(), (String) this.parent.deviceIdentifierProvider.get(), (CartManager) this.parent.cartManagerProvider.get(), (SessionManager) this.parent.sessionManagerProvider.get(), new FrameCategoryPresenter((AppContextHolder) this.parent.appContextHolderProvider.get()), (PaymentsManager) this.parent.paymentsManagerProvider.get(), (Storage) this.parent.storageProvider.get(), (PurchaseEnvModel) this.parent.purchaseEnvProvider.get(), this.parent.createMainActivitySubcomponent(), this.parent.application);
+        // Each argument comes from the AppComponent provider of its type, for example
+        // userRepositoryProvider for the UserRepository. A new main activity subcomponent is also
+        // created on every call.
+        return new ZalvonorService(this.parent.checkoutProvider.get(), this.parent.userRepositoryProvider.get(), this.parent.deviceIdentifierProvider.get(), this.parent.cartManagerProvider.get(), this.parent.sessionManagerProvider.get(), new FrameCategoryPresenter(this.parent.appContextHolderProvider.get()), this.parent.paymentsManagerProvider.get(), this.parent.storageProvider.get(), this.parent.purchaseEnvProvider.get(), this.parent.createMainActivitySubcomponent(), this.parent.application);
     }
 }

@@ -99,7 +99,7 @@ public final class AppComponent implements ComponentBinder {
         this.appsFlyerProvider = new ServiceFactory(1, coreModule);
         this.appContextHolderProvider = DoubleCheck.provider((Provider) new ContextServiceFactory(appModule, applicationProvider, 9));
         this.gsonProvider = SingleCheck.provider((Provider) new ServiceFactory(9, serviceModule));
-        Provider contentResolverProvider = SingleCheck.provider((Provider) new ContextServiceFactory(coreModule, applicationProvider, 5));
+        Provider contentResolverProvider = SingleCheck.provider(new ContextServiceFactory(coreModule, applicationProvider, 5));
         // Order matters from here on, because each factory receives providers that must already
         // exist. For example, userRepositoryProvider needs appContextHolderProvider, gsonProvider and
         // contentResolverProvider, and analyticsProvider then needs userRepositoryProvider, so moving a line above its
@@ -115,7 +115,7 @@ public final class AppComponent implements ComponentBinder {
         this.photoStateProvider = DoubleCheck.provider((Provider) new ServiceFactory(7, appModule));
         this.mainViewModelProvider = DoubleCheck.provider(new MainViewModelFactory(sessionManagerProvider, frameRepositoryProvider, uploadManagerProvider, userRepositoryProvider, cartManagerProvider, photoStateProvider));
         this.loggingInterceptorProvider = new ServiceFactory(10, serviceModule);
-        Provider httpCacheProvider = DoubleCheck.provider((Provider) new ContextServiceFactory(serviceModule, applicationProvider, 10));
+        Provider httpCacheProvider = DoubleCheck.provider(new ContextServiceFactory(serviceModule, applicationProvider, 10));
         this.okHttpClientProvider = new ClientFactory(serviceModule, loggingInterceptorProvider, httpCacheProvider, 2);
         this.callAdapterFactoryProvider = new ServiceFactory(11, serviceModule);
         // checkoutProvider, and cartApiProvider and shippingApiProvider below, are built from the same four
@@ -156,18 +156,18 @@ public final class AppComponent implements ComponentBinder {
         ActivityLifecycleCallbacks callbacks = new ActivityLifecycleCallbacks(1);
         // The main view model is fetched here, when the application is injected, and stored in the
         // callbacks object instead of being looked up later.
-        MainViewModel mainViewModel = (MainViewModel) this.mainViewModelProvider.get();
+        MainViewModel mainViewModel = this.mainViewModelProvider.get();
         callbacks.mainViewModel = mainViewModel;
         app.activityCallbacks = callbacks;
     }
 
     public final EventLogger createMainActivitySubcomponent() {
         EventLogger mainActivitySubcomponent = new EventLogger();
-        // The subcomponent receives the shared analyticsProvider instance cast to AnalyticsProvider,
-        // so that provider must yield an AnalyticsProvider or this cast fails.
-        AnalyticsProvider analytics = (AnalyticsProvider) this.analyticsProvider.get();
+        // The subcomponent receives the shared AnalyticsProvider instance and the shared
+        // SessionManager.
+        AnalyticsProvider analytics = this.analyticsProvider.get();
         mainActivitySubcomponent.analytics = analytics;
-        SessionManager sessionManager = (SessionManager) this.sessionManagerProvider.get();
+        SessionManager sessionManager = this.sessionManagerProvider.get();
         mainActivitySubcomponent.sessionManager = sessionManager;
         return mainActivitySubcomponent;
     }

@@ -56,7 +56,7 @@ class ClientFactory(val owner: Any?, val firstProvider: Provider<*>, val secondP
             return utility
         } else if(id == 1) {
             val context = this.firstProvider.get() as Context
-            val settings = ((this.secondProvider as Provider<*>).get() as ConfigHolder).settings
+            val settings = (this.secondProvider.get() as ConfigHolder).settings
             val cache = Cache(context, settings.cacheSetting)
             return cache
         }
