@@ -185,12 +185,12 @@ public final class ActivityComponent implements ComponentBinder {
     }
 
     /**
-     * Returns a new AlertUtil on each call. Its ShareActivityHolder carries the Activity from
+     * Returns a new AlertUtil on each call. Its AlertActivityHolder carries the Activity from
      * activityProvider.
      */
     public AlertUtil createAlertUtil() {
         AlertUtil alertUtil = new AlertUtil();
-        ShareActivityHolder activityHolder = new ShareActivityHolder();
+        AlertActivityHolder activityHolder = new AlertActivityHolder();
         activityHolder.activity = activityProvider.get();
         alertUtil.activityHolder = activityHolder;
         return alertUtil;

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import us.zalvonor.zalvonor.core.models.alerts.AlertModel
 
 class AlertUtil {
-    lateinit var activityHolder: ShareActivityHolder
+    lateinit var activityHolder: AlertActivityHolder
 
     fun showAlert(context: Context, alertModel: AlertModel): AlertDialog =
         build(context, alertModel).apply { show() }

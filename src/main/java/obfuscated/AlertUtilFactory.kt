@@ -6,5 +6,5 @@ package obfuscated
 import javax.inject.Provider
 
 class AlertUtilFactory(val kind: Int, val activityHolder: Provider<*>) : Provider<AlertUtil> {
-    override fun get(): AlertUtil = AlertUtil().apply { activityHolder = this@AlertUtilFactory.activityHolder.get() as ShareActivityHolder }
+    override fun get(): AlertUtil = AlertUtil().apply { activityHolder = this@AlertUtilFactory.activityHolder.get() as AlertActivityHolder }
 }

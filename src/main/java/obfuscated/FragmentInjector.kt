@@ -182,9 +182,9 @@ class FragmentInjector(
 				val appComponent = this.appComponent
 				fragment.mainActivityComponent = appComponent.createMainActivitySubcomponent()
 				// Unlike the base group, activityHelper is assembled here by hand as an AlertUtil
-				// whose holder is a ShareActivityHolder carrying the current activity.
+				// whose holder is a AlertActivityHolder carrying the current activity.
 				val alertUtil = AlertUtil()
-				val shareActivityHolder = ShareActivityHolder()
+				val shareActivityHolder = AlertActivityHolder()
 				shareActivityHolder.activity = activityComponent.activityProvider.get()
 				alertUtil.activityHolder = shareActivityHolder
 				fragment.activityHelper = alertUtil

@@ -5,6 +5,6 @@ package obfuscated
 
 import android.app.Activity
 
-class ShareActivityHolder {
+class AlertActivityHolder {
     lateinit var activity: Activity
 }
