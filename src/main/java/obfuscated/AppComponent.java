@@ -1,8 +1,8 @@
 /*
  * Builds the application's object graph once, in the constructor, by creating every provider and
  * factory in dependency order and wiring each into the ones that consume it. injectApplication
- * then hands parts of that graph to the application instance, and createMainActivitySubcomponent
- * fills a per-activity child from the same shared providers. Providers such as userRepositoryProvider,
+ * then hands parts of that graph to the application instance, and createEventLogger
+ * builds an event logger from the same shared providers. Providers such as userRepositoryProvider,
  * sessionManagerProvider and cartManagerProvider are passed to many consumers, so those consumers share them. View
  * models are looked up by class through a map that holds only OrderHistoryViewModel.
  */
@@ -161,14 +161,14 @@ public final class AppComponent implements ComponentBinder {
         app.activityCallbacks = callbacks;
     }
 
-    public final EventLogger createMainActivitySubcomponent() {
-        EventLogger mainActivitySubcomponent = new EventLogger();
-        // The subcomponent receives the shared AnalyticsProvider instance and the shared
+    public final EventLogger createEventLogger() {
+        EventLogger eventLogger = new EventLogger();
+        // The event logger receives the shared AnalyticsProvider instance and the shared
         // SessionManager.
         AnalyticsProvider analytics = this.analyticsProvider.get();
-        mainActivitySubcomponent.analytics = analytics;
+        eventLogger.analytics = analytics;
         SessionManager sessionManager = this.sessionManagerProvider.get();
-        mainActivitySubcomponent.sessionManager = sessionManager;
-        return mainActivitySubcomponent;
+        eventLogger.sessionManager = sessionManager;
+        return eventLogger;
     }
 }

@@ -28,8 +28,8 @@ import us.zalvonor.zalvonor.ui.base.navdrawer.MenuItemDelegate
 
 abstract class BaseScreenFragment : Fragment() {
     lateinit var fragmentFactories: AndroidInjector
-    lateinit var mainActivityComponent: EventLogger
-    lateinit var mainComponent: EventLogger
+    lateinit var eventLogger: EventLogger
+    lateinit var secondEventLogger: EventLogger
     lateinit var activityHelper: AlertUtil
     lateinit var errorFactory: ErrorFactory
     lateinit var provider: TaggedValue
@@ -83,7 +83,7 @@ abstract class BaseScreenFragment : Fragment() {
             (activity as? AppCompatActivity)?.supportActionBar?.setTitle(getTitleResId())
         }
         resetViews()
-        mainActivityComponent.logScreen(getScreenName())
+        eventLogger.logScreen(getScreenName())
         getBasePresenter()?.onLifeCycleOnStart()
         if (::cartHelper.isInitialized) {
             cartSubscription = cartHelper.subject

@@ -1,8 +1,8 @@
 /*
  * Injects fields into fourteen fragment types, choosing the type by an integer kind fixed when the
  * injector is built. inject casts the incoming ComponentCallbacks to the fragment class for that
- * kind. It then assigns the fragment's fields from two sources: appComponent (providers and main
- * activity subcomponent creation) and activityComponent (providers and helper factories). Most
+ * kind. It then assigns the fragment's fields from two sources: appComponent (providers and event
+ * logger creation) and activityComponent (providers and helper factories). Most
  * branches first set the same base group of fields and then add fragment-specific collaborators,
  * often presenters assembled by hand from several provider values. Nothing is kept between calls,
  * so every inject call builds new wrapper objects such as ErrorFactory and TaggedValue for that
@@ -50,12 +50,12 @@ class FragmentInjector(
 				// later branches repeat this exact sequence and then append their own assignments.
 				val fragment = callbacks as AccessibilityStatementFragment
 				val activityComponent = this.activityComponent
-				// fragmentFactories, mainActivityComponent and activityHelper come straight from
+				// fragmentFactories, eventLogger and activityHelper come straight from
 				// factory methods called during this injection; this code keeps no result between
 				// calls.
 				fragment.fragmentFactories = activityComponent.createAndroidInjector()
 				val appComponent = this.appComponent
-				fragment.mainActivityComponent = appComponent.createMainActivitySubcomponent()
+				fragment.eventLogger = appComponent.createEventLogger()
 				fragment.activityHelper = activityComponent.createAlertUtil()
 				val alertModelFactory = activityComponent.createAlertModelFactory()
 				val resources = activityComponent.resourcesProvider.get()
@@ -66,10 +66,10 @@ class FragmentInjector(
 				// provider is a new TaggedValue built from the tag 21 and the value currently
 				// supplied by navigationProvider.
 				fragment.provider = TaggedValue(21, navigationHost)
-				// mainComponent comes from a second createMainActivitySubcomponent call and does
-				// not reuse the value given to mainActivityComponent, so whether both fields hold
+				// secondEventLogger comes from a second createEventLogger call and does
+				// not reuse the value given to eventLogger, so whether both fields hold
 				// one object depends on that method.
-				fragment.mainComponent = appComponent.createMainActivitySubcomponent()
+				fragment.secondEventLogger = appComponent.createEventLogger()
 				// The holder is constructed with 13 and false, and its activity is filled in
 				// before it is handed to the fragment.
 				val activityHolder = TaggedValue(13, false)
@@ -86,14 +86,14 @@ class FragmentInjector(
 				val activityComponent = this.activityComponent
 				fragment.fragmentFactories = activityComponent.createAndroidInjector()
 				val appComponent = this.appComponent
-				fragment.mainActivityComponent = appComponent.createMainActivitySubcomponent()
+				fragment.eventLogger = appComponent.createEventLogger()
 				fragment.activityHelper = activityComponent.createAlertUtil()
 				val alertModelFactory = activityComponent.createAlertModelFactory()
 				val resources = activityComponent.resourcesProvider.get()
 				fragment.errorFactory = ErrorFactory(alertModelFactory, resources)
 				val navigationHost = activityComponent.navigationProvider.get()
 				fragment.provider = TaggedValue(21, navigationHost)
-				fragment.mainComponent = appComponent.createMainActivitySubcomponent()
+				fragment.secondEventLogger = appComponent.createEventLogger()
 				val activityHolder = TaggedValue(13, false)
 				activityHolder.activity = activityComponent.activityProvider.get()
 				fragment.activityHolder = activityHolder
@@ -125,14 +125,14 @@ class FragmentInjector(
 				val activityComponent = this.activityComponent
 				fragment.fragmentFactories = activityComponent.createAndroidInjector()
 				val appComponent = this.appComponent
-				fragment.mainActivityComponent = appComponent.createMainActivitySubcomponent()
+				fragment.eventLogger = appComponent.createEventLogger()
 				fragment.activityHelper = activityComponent.createAlertUtil()
 				val alertModelFactory = activityComponent.createAlertModelFactory()
 				val resources = activityComponent.resourcesProvider.get()
 				fragment.errorFactory = ErrorFactory(alertModelFactory, resources)
 				val navigationHost = activityComponent.navigationProvider.get()
 				fragment.provider = TaggedValue(21, navigationHost)
-				fragment.mainComponent = appComponent.createMainActivitySubcomponent()
+				fragment.secondEventLogger = appComponent.createEventLogger()
 				val activityHolder = TaggedValue(13, false)
 				activityHolder.activity = activityComponent.activityProvider.get()
 				fragment.activityHolder = activityHolder
@@ -153,14 +153,14 @@ class FragmentInjector(
 				val activityComponent = this.activityComponent
 				fragment.fragmentFactories = activityComponent.createAndroidInjector()
 				val appComponent = this.appComponent
-				fragment.mainActivityComponent = appComponent.createMainActivitySubcomponent()
+				fragment.eventLogger = appComponent.createEventLogger()
 				fragment.activityHelper = activityComponent.createAlertUtil()
 				val alertModelFactory = activityComponent.createAlertModelFactory()
 				val resources = activityComponent.resourcesProvider.get()
 				fragment.errorFactory = ErrorFactory(alertModelFactory, resources)
 				val navigationHost = activityComponent.navigationProvider.get()
 				fragment.provider = TaggedValue(21, navigationHost)
-				fragment.mainComponent = appComponent.createMainActivitySubcomponent()
+				fragment.secondEventLogger = appComponent.createEventLogger()
 				val activityHolder = TaggedValue(13, false)
 				activityHolder.activity = activityComponent.activityProvider.get()
 				fragment.activityHolder = activityHolder
@@ -180,7 +180,7 @@ class FragmentInjector(
 				val activityComponent = this.activityComponent
 				fragment.fragmentFactories = activityComponent.createAndroidInjector()
 				val appComponent = this.appComponent
-				fragment.mainActivityComponent = appComponent.createMainActivitySubcomponent()
+				fragment.eventLogger = appComponent.createEventLogger()
 				// Unlike the base group, activityHelper is assembled here by hand as an AlertUtil
 				// whose holder is a AlertActivityHolder carrying the current activity.
 				val alertUtil = AlertUtil()
@@ -196,7 +196,7 @@ class FragmentInjector(
 				fragment.errorFactory = ErrorFactory(alertModelFactory, resources1)
 				val navigationHost = activityComponent.navigationProvider.get()
 				fragment.provider = TaggedValue(21, navigationHost)
-				fragment.mainComponent = appComponent.createMainActivitySubcomponent()
+				fragment.secondEventLogger = appComponent.createEventLogger()
 				val activityHolder = TaggedValue(13, false)
 				activityHolder.activity = activityComponent.activityProvider.get()
 				fragment.activityHolder = activityHolder
@@ -232,14 +232,14 @@ class FragmentInjector(
 				val activityComponent = this.activityComponent
 				fragment.fragmentFactories = activityComponent.createAndroidInjector()
 				val appComponent = this.appComponent
-				fragment.mainActivityComponent = appComponent.createMainActivitySubcomponent()
+				fragment.eventLogger = appComponent.createEventLogger()
 				fragment.activityHelper = activityComponent.createAlertUtil()
 				val alertModelFactory = activityComponent.createAlertModelFactory()
 				val resources = activityComponent.resourcesProvider.get()
 				fragment.errorFactory = ErrorFactory(alertModelFactory, resources)
 				val navigationHost = activityComponent.navigationProvider.get()
 				fragment.provider = TaggedValue(21, navigationHost)
-				fragment.mainComponent = appComponent.createMainActivitySubcomponent()
+				fragment.secondEventLogger = appComponent.createEventLogger()
 				val activityHolder = TaggedValue(13, false)
 				activityHolder.activity = activityComponent.activityProvider.get()
 				fragment.activityHolder = activityHolder
@@ -254,24 +254,24 @@ class FragmentInjector(
 				val paymentState = CheckoutPaymentState()
 				paymentState.paymentsManager = appComponent.paymentsManagerProvider.get()
 				val paymentsManager = appComponent.paymentsManagerProvider.get()
-				val logger = appComponent.createMainActivitySubcomponent()
+				val logger = appComponent.createEventLogger()
 				val userRepository = appComponent.userRepositoryProvider.get()
 				val sessionManager1 = appComponent.sessionManagerProvider.get()
 				activityComponent.createAlertUtil()
 				activityComponent.createAlertModelFactory()
-				appComponent.createMainActivitySubcomponent()
+				appComponent.createEventLogger()
 				// PaymentProcessor is configured by property assignment, and its paymentsService
-				// is a PaymentMethodRepository built from a payments manager value and a newly created main
-				// activity subcomponent.
+				// is a PaymentMethodRepository built from a payments manager value and a newly created event
+				// logger.
 				val processor = PaymentProcessor()
 				processor.cartService = appComponent.cartServiceProvider.get()
 				processor.paymentsManager = appComponent.paymentsManagerProvider.get()
 				val processorPaymentsManager = appComponent.paymentsManagerProvider.get()
-				val paymentsLogger = appComponent.createMainActivitySubcomponent()
+				val paymentsLogger = appComponent.createEventLogger()
 				processor.paymentsService = PaymentMethodRepository(processorPaymentsManager, paymentsLogger)
 				val sessionManager2 = appComponent.sessionManagerProvider.get()
 				processor.resources = activityComponent.resourcesProvider.get()
-				processor.appLogger = appComponent.createMainActivitySubcomponent()
+				processor.appLogger = appComponent.createEventLogger()
 				val photoState = appComponent.photoStateProvider.get()
 				// processor is attached only after every property of processor is set, and paymentState becomes the
 				// fragment's presenter right after that.
@@ -299,14 +299,14 @@ class FragmentInjector(
 				val activityComponent = this.activityComponent
 				fragment.fragmentFactories = activityComponent.createAndroidInjector()
 				val appComponent = this.appComponent
-				fragment.mainActivityComponent = appComponent.createMainActivitySubcomponent()
+				fragment.eventLogger = appComponent.createEventLogger()
 				fragment.activityHelper = activityComponent.createAlertUtil()
 				val alertModelFactory = activityComponent.createAlertModelFactory()
 				val resources = activityComponent.resourcesProvider.get()
 				fragment.errorFactory = ErrorFactory(alertModelFactory, resources)
 				val navigationHost = activityComponent.navigationProvider.get()
 				fragment.provider = TaggedValue(21, navigationHost)
-				fragment.mainComponent = appComponent.createMainActivitySubcomponent()
+				fragment.secondEventLogger = appComponent.createEventLogger()
 				val activityHolder = TaggedValue(13, false)
 				activityHolder.activity = activityComponent.activityProvider.get()
 				fragment.activityHolder = activityHolder
@@ -333,14 +333,14 @@ class FragmentInjector(
 				val activityComponent = this.activityComponent
 				fragment.fragmentFactories = activityComponent.createAndroidInjector()
 				val appComponent = this.appComponent
-				fragment.mainActivityComponent = appComponent.createMainActivitySubcomponent()
+				fragment.eventLogger = appComponent.createEventLogger()
 				fragment.activityHelper = activityComponent.createAlertUtil()
 				val alertModelFactory = activityComponent.createAlertModelFactory()
 				val resources = activityComponent.resourcesProvider.get()
 				fragment.errorFactory = ErrorFactory(alertModelFactory, resources)
 				val navigationHost = activityComponent.navigationProvider.get()
 				fragment.provider = TaggedValue(21, navigationHost)
-				fragment.mainComponent = appComponent.createMainActivitySubcomponent()
+				fragment.secondEventLogger = appComponent.createEventLogger()
 				val activityHolder = TaggedValue(13, false)
 				activityHolder.activity = activityComponent.activityProvider.get()
 				fragment.activityHolder = activityHolder
@@ -368,14 +368,14 @@ class FragmentInjector(
 				fragment.cropTracker = CropTracker(9)
 			}
 			8 -> {
-				// FaqFragment skips the base group and is assigned only mainActivityComponent and
+				// FaqFragment skips the base group and is assigned only eventLogger and
 				// a presenter. The presenter's repository is set by property after FaqPresenter is
 				// created.
 				val fragment = callbacks as FaqFragment
 				val activityComponent = this.activityComponent
 				activityComponent.createAlertUtil()
 				val navigationHost = activityComponent.navigationProvider.get()
-				fragment.mainActivityComponent = this.appComponent.createMainActivitySubcomponent()
+				fragment.eventLogger = this.appComponent.createEventLogger()
 				val activity = activityComponent.activityProvider.get()
 				val faqPresenter = FaqPresenter()
 				faqPresenter.zalvonorService = activityComponent.createZalvonorService()
@@ -386,14 +386,14 @@ class FragmentInjector(
 				val activityComponent = this.activityComponent
 				fragment.fragmentFactories = activityComponent.createAndroidInjector()
 				val appComponent = this.appComponent
-				fragment.mainActivityComponent = appComponent.createMainActivitySubcomponent()
+				fragment.eventLogger = appComponent.createEventLogger()
 				fragment.activityHelper = activityComponent.createAlertUtil()
 				val alertModelFactory = activityComponent.createAlertModelFactory()
 				val resources = activityComponent.resourcesProvider.get()
 				fragment.errorFactory = ErrorFactory(alertModelFactory, resources)
 				val navigationHost = activityComponent.navigationProvider.get()
 				fragment.provider = TaggedValue(21, navigationHost)
-				fragment.mainComponent = appComponent.createMainActivitySubcomponent()
+				fragment.secondEventLogger = appComponent.createEventLogger()
 				val activityHolder = TaggedValue(13, false)
 				activityHolder.activity = activityComponent.activityProvider.get()
 				fragment.activityHolder = activityHolder
@@ -419,13 +419,13 @@ class FragmentInjector(
 			}
 			10 -> {
 				// FrameDetailsFragment also skips the base group and receives only
-				// mainActivityComponent and a viewModel taken from the cartManagerProvider provider.
+				// eventLogger and a viewModel taken from the cartManagerProvider provider.
 				val fragment = callbacks as FrameDetailsFragment
 				val activityComponent = this.activityComponent
 				activityComponent.createAlertUtil()
 				val navigationHost = activityComponent.navigationProvider.get()
 				val appComponent = this.appComponent
-				fragment.mainActivityComponent = appComponent.createMainActivitySubcomponent()
+				fragment.eventLogger = appComponent.createEventLogger()
 				val activity = activityComponent.activityProvider.get()
 				val sessionManager = appComponent.sessionManagerProvider.get()
 				fragment.viewModel = appComponent.cartManagerProvider.get()
@@ -435,14 +435,14 @@ class FragmentInjector(
 				val activityComponent = this.activityComponent
 				fragment.fragmentFactories = activityComponent.createAndroidInjector()
 				val appComponent = this.appComponent
-				fragment.mainActivityComponent = appComponent.createMainActivitySubcomponent()
+				fragment.eventLogger = appComponent.createEventLogger()
 				fragment.activityHelper = activityComponent.createAlertUtil()
 				val alertModelFactory = activityComponent.createAlertModelFactory()
 				val resources = activityComponent.resourcesProvider.get()
 				fragment.errorFactory = ErrorFactory(alertModelFactory, resources)
 				val navigationHost = activityComponent.navigationProvider.get()
 				fragment.provider = TaggedValue(21, navigationHost)
-				fragment.mainComponent = appComponent.createMainActivitySubcomponent()
+				fragment.secondEventLogger = appComponent.createEventLogger()
 				val activityHolder = TaggedValue(13, false)
 				activityHolder.activity = activityComponent.activityProvider.get()
 				fragment.activityHolder = activityHolder
@@ -463,14 +463,14 @@ class FragmentInjector(
 				val activityComponent = this.activityComponent
 				fragment.fragmentFactories = activityComponent.createAndroidInjector()
 				val appComponent = this.appComponent
-				fragment.mainActivityComponent = appComponent.createMainActivitySubcomponent()
+				fragment.eventLogger = appComponent.createEventLogger()
 				fragment.activityHelper = activityComponent.createAlertUtil()
 				val alertModelFactory = activityComponent.createAlertModelFactory()
 				val resources = activityComponent.resourcesProvider.get()
 				fragment.errorFactory = ErrorFactory(alertModelFactory, resources)
 				val navigationHost = activityComponent.navigationProvider.get()
 				fragment.provider = TaggedValue(21, navigationHost)
-				fragment.mainComponent = appComponent.createMainActivitySubcomponent()
+				fragment.secondEventLogger = appComponent.createEventLogger()
 				val activityHolder = TaggedValue(13, false)
 				activityHolder.activity = activityComponent.activityProvider.get()
 				fragment.activityHolder = activityHolder
@@ -497,14 +497,14 @@ class FragmentInjector(
 				val activityComponent = this.activityComponent
 				fragment.fragmentFactories = activityComponent.createAndroidInjector()
 				val appComponent = this.appComponent
-				fragment.mainActivityComponent = appComponent.createMainActivitySubcomponent()
+				fragment.eventLogger = appComponent.createEventLogger()
 				fragment.activityHelper = activityComponent.createAlertUtil()
 				val alertModelFactory = activityComponent.createAlertModelFactory()
 				val resources = activityComponent.resourcesProvider.get()
 				fragment.errorFactory = ErrorFactory(alertModelFactory, resources)
 				val navigationHost = activityComponent.navigationProvider.get()
 				fragment.provider = TaggedValue(21, navigationHost)
-				fragment.mainComponent = appComponent.createMainActivitySubcomponent()
+				fragment.secondEventLogger = appComponent.createEventLogger()
 				val activityHolder = TaggedValue(13, false)
 				activityHolder.activity = activityComponent.activityProvider.get()
 				fragment.activityHolder = activityHolder

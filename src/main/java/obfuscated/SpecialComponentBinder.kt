@@ -28,7 +28,7 @@ class SpecialComponentBinder(
             val cropService = CropUseCase(appComponent.photoStateProvider.get(), appComponent.frameRepositoryProvider.get(),
                 CropUseCase(appComponent.cartManagerProvider.get(), appComponent.frameRepositoryProvider.get(), appComponent.photoStateProvider.get()))
             fragment.presenter = SelectFramePresenter(appComponent.photoStateProvider.get(), cropService, appComponent.frameRepositoryProvider.get(),
-                appComponent.uploadManagerProvider.get(), appComponent.cartServiceProvider.get(), appComponent.cartManagerProvider.get(), appComponent.createMainActivitySubcomponent())
+                appComponent.uploadManagerProvider.get(), appComponent.cartServiceProvider.get(), appComponent.cartManagerProvider.get(), appComponent.createEventLogger())
             fragment.photoPreprocessorService = photoPreprocessorService()
         } else {
             val fragment = instance as SplashFragment
@@ -49,11 +49,11 @@ class SpecialComponentBinder(
      */
     private fun injectBase(fragment: BaseScreenFragment) {
         fragment.fragmentFactories = activityComponent.createAndroidInjector()
-        fragment.mainActivityComponent = appComponent.createMainActivitySubcomponent()
+        fragment.eventLogger = appComponent.createEventLogger()
         fragment.activityHelper = activityComponent.createAlertUtil()
         fragment.errorFactory = ErrorFactory(activityComponent.createAlertModelFactory(), activityComponent.resourcesProvider.get())
         fragment.provider = TaggedValue(21, activityComponent.navigationProvider.get())
-        fragment.mainComponent = appComponent.createMainActivitySubcomponent()
+        fragment.secondEventLogger = appComponent.createEventLogger()
         val activityHolder = TaggedValue(13, false)
         activityHolder.activity = activityComponent.activityProvider.get()
         fragment.activityHolder = activityHolder

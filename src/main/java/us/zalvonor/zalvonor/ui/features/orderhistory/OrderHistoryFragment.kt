@@ -75,6 +75,6 @@ class OrderHistoryFragment : BaseScreenFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mainActivityComponent.trackViewOrderHistory()
+        eventLogger.trackViewOrderHistory()
     }
 }
