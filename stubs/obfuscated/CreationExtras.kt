@@ -9,5 +9,3 @@ abstract class CreationExtras {
 }
 
 interface OptionKey<T>
-
-typealias fp = CreationExtras

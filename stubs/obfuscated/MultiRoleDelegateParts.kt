@@ -17,7 +17,6 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.material.appbar.AppBarLayout
 import java.io.Closeable
@@ -36,8 +35,8 @@ interface ZU {
 
 /** MenuBuilder.Callback: an item was selected (b), the menu mode changed (d). */
 interface J00 {
-    fun b(menu: bV, item: MenuItem): Boolean
-    fun d(menu: bV)
+    fun b(menu: MenuBuilder, item: MenuItem): Boolean
+    fun d(menu: MenuBuilder)
 }
 
 /** A Play services client's connection-progress callback. */
@@ -57,12 +56,8 @@ interface K2 {
 
 /** OnApplyWindowInsetsListener. */
 interface Fd {
-    fun p(view: View, ht: Ht0): Ht0
+    fun p(view: View, ht: WindowInsetsCompat): WindowInsetsCompat
 }
-
-typealias bV = MenuBuilder
-
-typealias Ht0 = WindowInsetsCompat
 
 /** appcompat 1.4's ActionMenuView, as its menu builder callback reads it: Toolbar's item listener and the callback it forwards mode changes to. */
 class ActionMenuView {
@@ -174,16 +169,10 @@ class Ex0(private val measurement: Wx0, private val wrapper: Qx0, kind: Int) : R
     }
 }
 
-typealias Ci = KClass<*>
-typealias Lr0 = ViewModel
-typealias Sr0 = ViewModelStore
-typealias Qr0 = ViewModelProvider.Factory
-typealias dy = RecyclerView.Adapter<*>
-
 /** ViewModelProviderImpl: gets or makes the store's view model under a key. */
-class le0(private val store: Sr0, private val factory: Qr0, defaultCreationExtras: fp) {
+class le0(private val store: ViewModelStore, private val factory: ViewModelProvider.Factory, defaultCreationExtras: CreationExtras) {
     @Suppress("UNCHECKED_CAST")
-    fun I(key: String, modelClass: Ci): Lr0 = ViewModelProvider(store, factory).get(key, modelClass.java as Class<Lr0>)
+    fun I(key: String, modelClass: KClass<*>): ViewModel = ViewModelProvider(store, factory).get(key, modelClass.java as Class<ViewModel>)
 }
 
 private object AppBarLayoutFields {
@@ -193,8 +182,8 @@ private object AppBarLayoutFields {
 }
 
 /** AppBarLayout's last insets (m), status-bar foreground (H) and top inset (f), private in Material 1.4.0. */
-var AppBarLayout.m: Ht0?
-    get() = AppBarLayoutFields.lastInsets.get(this) as Ht0?
+var AppBarLayout.m: WindowInsetsCompat?
+    get() = AppBarLayoutFields.lastInsets.get(this) as WindowInsetsCompat?
     set(value) = AppBarLayoutFields.lastInsets.set(this, value)
 
 val AppBarLayout.H: Drawable?
@@ -218,7 +207,7 @@ class sd(@JvmField val window: Window?, @JvmField val t: View) {
 }
 
 /** BottomSheetDialog's edge-to-edge callback over a sheet and the insets it got; e sets the window it styles (none here). */
-class rd(sheet: View, insets: Ht0) {
+class rd(sheet: View, insets: WindowInsetsCompat) {
     fun e(window: Window?) {}
 }
 

@@ -104,7 +104,6 @@ abstract class NodeNavigator {
     fun state() = state
 }
 
-typealias KX = NavBackStackEntry
 
 /** A navigator state that pops its back stack down to an entry. */
 interface BackStackNavigator {

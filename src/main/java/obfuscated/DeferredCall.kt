@@ -12,6 +12,7 @@ package obfuscated
 
 import android.content.Context
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavBackStackEntry
 import com.stripe.android.core.networking.DefaultStripeNetworkClient
 import com.stripe.android.core.networking.StripeRequest
 import com.stripe.android.link.ui.menu.LinkMenuItem
@@ -101,7 +102,7 @@ class DeferredCall(
         // Pops the given entry with false as the second argument and returns Unit.
         10 -> {
             (target as BackStackNavigator)
-                .popEntry(arg as KX, false)
+                .popEntry(arg as NavBackStackEntry, false)
             Unit
         }
         11 -> EmbeddedPaymentElement.RowSelectionBehavior.Companion

@@ -1,9 +1,9 @@
 /*
- * Provides a singleton fp whose a lookup returns null for every key.
+ * Provides a singleton CreationExtras whose a lookup returns null for every key.
  */
 package obfuscated
 
-public object EmptyLookup : fp() {
+public object EmptyLookup : CreationExtras() {
   public override fun <T> get(key: OptionKey<T>): T?  {
     return null
   }

@@ -17,6 +17,12 @@ import android.util.Pair
 import android.view.MenuItem
 import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.core.view.WindowInsetsCompat
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.material.appbar.AppBarLayout
 import com.nimbusds.jose.JOSEException
@@ -33,6 +39,7 @@ import java.util.Objects
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
 import javax.crypto.spec.SecretKeySpec
+import kotlin.reflect.KClass
 import org.json.JSONException
 import org.json.JSONObject
 import us.zalvonor.zalvonor.core.models.purchase.PurchaseErrorModel
@@ -56,7 +63,7 @@ class MultiRoleDelegate(
 
     }
 
-    override fun b(menu: bV, item: MenuItem): Boolean {
+    override fun b(menu: MenuBuilder, item: MenuItem): Boolean {
         val listener = (this.value as ActionMenuView).O
         if (listener != null) {
             val toolbar = listener.b
@@ -75,7 +82,7 @@ class MultiRoleDelegate(
         return false
     }
 
-    override fun d(menu: bV) {
+    override fun d(menu: MenuBuilder) {
         (this.value as ActionMenuView).J?.d(menu)
     }
 
@@ -182,7 +189,7 @@ class MultiRoleDelegate(
         return SecretKeySpec(ByteUtils.subArray(derived, 0, 32), "AES")
     }
 
-    fun getViewModel(modelClass: Ci): Lr0 {
+    fun getViewModel(modelClass: KClass<*>): ViewModel {
         // A class with no canonical name cannot form a key. The key is built from the class name
         // alone.
         val canonicalName = Wj.y(modelClass)
@@ -223,7 +230,7 @@ class MultiRoleDelegate(
         transform.g(-Offset.getX(pivot), -Offset.getY(pivot))
     }
 
-    override fun p(view: View, windowInsets: Ht0): Ht0 = when (this.role) {
+    override fun p(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat = when (this.role) {
         10 -> {
             val appBarLayout = this.value as AppBarLayout
             // Insets are kept only when the layout fits system windows. Otherwise null is stored.
@@ -355,11 +362,11 @@ class MultiRoleDelegate(
     }
 
     fun notifyRangeInserted(positionStart: Int, itemCount: Int) {
-        (this.value as dy).notifyItemRangeInserted(positionStart, itemCount)
+        (this.value as RecyclerView.Adapter<*>).notifyItemRangeInserted(positionStart, itemCount)
     }
 
     fun notifyRangeRemoved(positionStart: Int, itemCount: Int) {
-        (this.value as dy).notifyItemRangeRemoved(positionStart, itemCount)
+        (this.value as RecyclerView.Adapter<*>).notifyItemRangeRemoved(positionStart, itemCount)
     }
 
     @Throws(IOException::class)
@@ -436,7 +443,7 @@ class MultiRoleDelegate(
         this.value = arcs
     }
 
-    constructor(store: Sr0, factory: Qr0, defaultCreationExtras: fp) :
+    constructor(store: ViewModelStore, factory: ViewModelProvider.Factory, defaultCreationExtras: CreationExtras) :
         this(1, le0(store, factory, defaultCreationExtras))
 
     constructor(role: Int) : this(role, null) {

@@ -45,7 +45,7 @@ class PairBoundFunction1(
     /**
      * Kinds 0 through 17 are matched explicitly. Any other value, including a negative one, falls
      * into the else branch, which expects a NativeLinkComponent in first, a String in second and
-     * the argument it casts to fp.
+     * the argument it casts to CreationExtras.
      */
     override fun invoke(p: Any?): Any? {
         when (kind) {
@@ -221,7 +221,7 @@ class PairBoundFunction1(
             }
 
             else -> {
-                val extras = p as fp
+                val extras = p as CreationExtras
                 return UpdateCardScreenViewModel.a(
                     first as NativeLinkComponent,
                     second as String,
