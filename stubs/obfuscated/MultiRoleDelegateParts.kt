@@ -27,36 +27,25 @@ import java.security.Provider
 import kotlin.reflect.KClass
 
 /** A listener of positions and offsets (no-ops in the delegate). */
-interface ZU {
-    fun g(index: Int, offset: Float)
-    fun c(index: Int)
-    fun f(state: Int)
-}
-
-/** MenuBuilder.Callback: an item was selected (b), the menu mode changed (d). */
-interface J00 {
-    fun b(menu: MenuBuilder, item: MenuItem): Boolean
-    fun d(menu: MenuBuilder)
+interface PositionListener {
+    fun onPositionOffset(index: Int, offset: Float)
+    fun onPosition(index: Int)
+    fun onStateChanged(state: Int)
 }
 
 /** A Play services client's connection-progress callback. */
-interface P6 {
-    fun a(connectionResult: ConnectionResult)
+interface ConnectionProgressCallback {
+    fun onReportServiceBinding(connectionResult: ConnectionResult)
 }
 
 /** Crashlytics' breadcrumb source: registers the handler breadcrumbs go to. */
-interface Tb {
-    fun e(receiver: mo)
+interface BreadcrumbSource {
+    fun registerBreadcrumbHandler(receiver: mo)
 }
 
 /** Crashlytics' analytics event receiver. */
-interface K2 {
-    fun h(name: String, bundle: android.os.Bundle)
-}
-
-/** OnApplyWindowInsetsListener. */
-interface Fd {
-    fun p(view: View, ht: WindowInsetsCompat): WindowInsetsCompat
+interface AnalyticsEventReceiver {
+    fun onEvent(name: String, bundle: android.os.Bundle)
 }
 
 /** appcompat 1.4's ActionMenuView, as its menu builder callback reads it: Toolbar's item listener and the callback it forwards mode changes to. */
@@ -65,7 +54,7 @@ class ActionMenuView {
     var O: ToolbarItemListener? = null
 
     @JvmField
-    var J: J00? = null
+    var J: MenuBuilder.Callback? = null
 }
 
 class ToolbarItemListener(@JvmField val b: ToolbarMenuParts)

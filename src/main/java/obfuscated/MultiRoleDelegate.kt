@@ -18,6 +18,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
 import androidx.appcompat.view.menu.MenuBuilder
+import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -51,19 +52,19 @@ import us.zalvonor.zalvonor.core.models.purchase.PurchaseErrorModel
 class MultiRoleDelegate(
     @JvmField val role: Int,
     @JvmField var value: Any?
-) : ZU, J00, P6, Tb, K2, Fd {
+) : PositionListener, MenuBuilder.Callback, ConnectionProgressCallback, BreadcrumbSource, AnalyticsEventReceiver, OnApplyWindowInsetsListener {
 
     constructor(role: Int, @Suppress("UNUSED_PARAMETER") flag: Boolean) : this(role, null)
 
-    override fun g(index: Int, offset: Float) {
+    override fun onPositionOffset(index: Int, offset: Float) {
 
     }
 
-    override fun c(index: Int) {
+    override fun onPosition(index: Int) {
 
     }
 
-    override fun b(menu: MenuBuilder, item: MenuItem): Boolean {
+    override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
         val listener = (this.value as ActionMenuView).O
         if (listener != null) {
             val toolbar = listener.b
@@ -82,11 +83,11 @@ class MultiRoleDelegate(
         return false
     }
 
-    override fun d(menu: MenuBuilder) {
-        (this.value as ActionMenuView).J?.d(menu)
+    override fun onMenuModeChange(menu: MenuBuilder) {
+        (this.value as ActionMenuView).J?.onMenuModeChange(menu)
     }
 
-    override fun a(connectionResult: ConnectionResult) {
+    override fun onReportServiceBinding(connectionResult: ConnectionResult) {
         // A status code d of 0 counts as success and asks the client to go on with s(). Any other
         // code goes to D, and nothing happens if D is null.
         val isSuccess = connectionResult.errorCode == ConnectionResult.SUCCESS
@@ -99,12 +100,12 @@ class MultiRoleDelegate(
         }
     }
 
-    override fun f(state: Int) {}
+    override fun onStateChanged(state: Int) {}
 
     /**
-     * Stores the receiver in value so that h can use it later. Any earlier receiver is replaced.
+     * Stores the receiver in value so that onEvent can use it later. Any earlier receiver is replaced.
      */
-    override fun e(receiver: mo) {
+    override fun registerBreadcrumbHandler(receiver: mo) {
         this.value = receiver
 
         if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
@@ -112,7 +113,7 @@ class MultiRoleDelegate(
         }
     }
 
-    override fun h(name: String, bundle: Bundle) {
+    override fun onEvent(name: String, bundle: Bundle) {
         val receiver = this.value as mo?
 
         if (receiver != null) {
@@ -230,7 +231,7 @@ class MultiRoleDelegate(
         transform.g(-Offset.getX(pivot), -Offset.getY(pivot))
     }
 
-    override fun p(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat = when (this.role) {
+    override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat = when (this.role) {
         10 -> {
             val appBarLayout = this.value as AppBarLayout
             // Insets are kept only when the layout fits system windows. Otherwise null is stored.
