@@ -40,7 +40,7 @@ interface ConnectionProgressCallback {
 
 /** Crashlytics' breadcrumb source: registers the handler breadcrumbs go to. */
 interface BreadcrumbSource {
-    fun registerBreadcrumbHandler(receiver: mo)
+    fun registerBreadcrumbHandler(receiver: BreadcrumbHandler)
 }
 
 /** Crashlytics' analytics event receiver. */
@@ -79,49 +79,49 @@ class ToolbarActionBarParts(@JvmField val b: WindowCallbackHolder)
 class WindowCallbackHolder(@JvmField val b: Window.Callback)
 
 class ConnectionFailedCallback(private val onFailed: (ConnectionResult) -> Unit) {
-    fun e(result: ConnectionResult) = onFailed(result)
+    fun onConnectionFailed(result: ConnectionResult) = onFailed(result)
 }
 
-/** BaseGmsClient: its scopes (s), the remote service it gets for them (d) and the failure callback (D). */
-abstract class Ub {
+/** BaseGmsClient: its scopes, the remote service it gets for them and the failure callback. */
+abstract class GmsClientParts {
     @JvmField
-    var D: ConnectionFailedCallback? = null
+    var onConnectionFailedListener: ConnectionFailedCallback? = null
 
-    abstract fun s(): Set<Any?>
+    abstract fun getScopes(): Set<Any?>
 
-    abstract fun d(accountAccessor: Any?, scopes: Set<Any?>)
+    abstract fun getRemoteService(accountAccessor: Any?, scopes: Set<Any?>)
 }
 
 /** Crashlytics' breadcrumb handler over the core it logs to. */
-class mo(@JvmField val a: CrashlyticsCoreParts)
+class BreadcrumbHandler(@JvmField val core: CrashlyticsCoreParts)
 
-/** The Crashlytics core: its start time (d) and its workers (o). */
-class CrashlyticsCoreParts(@JvmField val d: Long, @JvmField val o: CrashlyticsWorkers)
+/** The Crashlytics core: its start time and its workers. */
+class CrashlyticsCoreParts(@JvmField val startTime: Long, @JvmField val workers: CrashlyticsWorkers)
 
-class CrashlyticsWorkers(@JvmField val a: CrashlyticsWorker)
+class CrashlyticsWorkers(@JvmField val common: CrashlyticsWorker)
 
 class CrashlyticsWorker {
-    fun a(task: Runnable) = task.run()
+    fun submit(task: Runnable) = task.run()
 }
 
 /** Writes one log line at a time offset from the core's start; the stand-in core keeps no log. */
-class no(core: CrashlyticsCoreParts, timestamp: Long, message: String, kind: Int) : Runnable {
+class BreadcrumbLogTask(core: CrashlyticsCoreParts, timestamp: Long, message: String, kind: Int) : Runnable {
     override fun run() {}
 }
 
-/** Crashlytics' file store: its files directory (c). */
-class uA(@JvmField val c: File)
+/** Crashlytics' file store: its files directory. */
+class FileStore(@JvmField val filesDir: File)
 
 /** Crashlytics' CommonUtils helpers: a class's canonical name, a stream read whole, a quiet close. */
-object Wj {
+object CrashlyticsUtils {
     @JvmStatic
-    fun y(modelClass: KClass<*>): String? = modelClass.java.canonicalName
+    fun canonicalName(modelClass: KClass<*>): String? = modelClass.java.canonicalName
 
     @JvmStatic
-    fun N(stream: InputStream): String = stream.bufferedReader().readText()
+    fun streamToString(stream: InputStream): String = stream.bufferedReader().readText()
 
     @JvmStatic
-    fun q(closeable: Closeable?, message: String) {
+    fun closeOrLog(closeable: Closeable?, message: String) {
         try {
             closeable?.close()
         } catch (e: IOException) {
@@ -131,37 +131,37 @@ object Wj {
 }
 
 /** The measurement SDK's OnEventListener. */
-interface sx0
+interface OnEventListener
 
-class Qx0(val listener: sx0)
+class EventListenerWrapper(val listener: OnEventListener)
 
 interface MeasurementService {
-    fun registerOnMeasurementEventListener(listener: Qx0)
+    fun registerOnMeasurementEventListener(listener: EventListenerWrapper)
 }
 
-/** The measurement SDK: its log tag (a), listeners with their wrappers (e), the service once loaded (h). */
-class Wx0(@JvmField val a: String) {
+/** The measurement SDK: its log tag, listeners with their wrappers, the service once loaded. */
+class MeasurementSdk(@JvmField val tag: String) {
     @JvmField
-    val e = ArrayList<android.util.Pair<sx0, Qx0>>()
+    val listeners = ArrayList<android.util.Pair<OnEventListener, EventListenerWrapper>>()
 
     @JvmField
-    var h: MeasurementService? = null
+    var service: MeasurementService? = null
 
     /** Runs a task on the SDK's worker. */
-    fun b(task: Runnable) = task.run()
+    fun runOnWorker(task: Runnable) = task.run()
 }
 
 /** Registers a wrapped listener with the service, once it is loaded. */
-class Ex0(private val measurement: Wx0, private val wrapper: Qx0, kind: Int) : Runnable {
+class RegisterListenerTask(private val measurement: MeasurementSdk, private val wrapper: EventListenerWrapper, kind: Int) : Runnable {
     override fun run() {
-        measurement.h?.registerOnMeasurementEventListener(wrapper)
+        measurement.service?.registerOnMeasurementEventListener(wrapper)
     }
 }
 
-/** ViewModelProviderImpl: gets or makes the store's view model under a key. */
-class le0(private val store: ViewModelStore, private val factory: ViewModelProvider.Factory, defaultCreationExtras: CreationExtras) {
+/** Gets or makes the store's view model under a key. */
+class ViewModelProviderImpl(private val store: ViewModelStore, private val factory: ViewModelProvider.Factory, defaultCreationExtras: CreationExtras) {
     @Suppress("UNCHECKED_CAST")
-    fun I(key: String, modelClass: KClass<*>): ViewModel = ViewModelProvider(store, factory).get(key, modelClass.java as Class<ViewModel>)
+    fun getViewModel(key: String, modelClass: KClass<*>): ViewModel = ViewModelProvider(store, factory).get(key, modelClass.java as Class<ViewModel>)
 }
 
 private object AppBarLayoutFields {
@@ -180,52 +180,51 @@ val AppBarLayout.H: Drawable?
 
 fun AppBarLayout.f(): Int = AppBarLayoutFields.topInset.invoke(this) as Int
 
-/** BottomSheetBehavior's callbacks (k0). */
+/** BottomSheetBehavior's callbacks. */
 class SheetBehaviorParts {
     @JvmField
-    val k0 = ArrayList<Any?>()
+    val callbacks = ArrayList<Any?>()
 }
 
-/** BottomSheetDialog: its window, its sheet (t), its behavior (j) and its edge-to-edge callback (x). */
-class sd(@JvmField val window: Window?, @JvmField val t: View) {
+/** BottomSheetDialog: its window, its sheet, its behavior and its edge-to-edge callback. */
+class BottomSheetDialogParts(@JvmField val window: Window?, @JvmField val sheet: View) {
     @JvmField
-    val j = SheetBehaviorParts()
+    val behavior = SheetBehaviorParts()
 
     @JvmField
-    var x: rd? = null
+    var edgeToEdgeCallback: EdgeToEdgeCallback? = null
 }
 
-/** BottomSheetDialog's edge-to-edge callback over a sheet and the insets it got; e sets the window it styles (none here). */
-class rd(sheet: View, insets: WindowInsetsCompat) {
-    fun e(window: Window?) {}
+/** BottomSheetDialog's edge-to-edge callback over a sheet and the insets it got; setWindow sets the window it styles (none here). */
+class EdgeToEdgeCallback(sheet: View, insets: WindowInsetsCompat) {
+    fun setWindow(window: Window?) {}
 }
 
 /** Protobuf's Schema: writes a message to a writer. */
-interface Nc0 {
-    fun f(message: Any?, writer: Any?)
+interface Schema {
+    fun writeTo(message: Any?, writer: Any?)
 }
 
-object pL {
+object Internal {
     /** Protobuf's Internal.checkNotNull. */
     @JvmStatic
-    fun a(value: Any?, name: String): Any = value ?: throw NullPointerException(name)
+    fun checkNotNull(value: Any?, name: String): Any = value ?: throw NullPointerException(name)
 }
 
-/** MessageInfoFactory. */
-interface EV
+interface MessageInfoFactory
 
-/** The empty (1) and generated (b) message-info factories. */
-class OE(kind: Int) : EV {
+/** The empty (1) and generated message-info factories. */
+class BasicMessageInfoFactory(kind: Int) : MessageInfoFactory {
     companion object {
         @JvmField
-        val b = OE(0)
+        val generated = BasicMessageInfoFactory(0)
     }
 }
 
-/** CompositeMessageInfoFactory over its factories (a). */
-class NT : EV {
+/** CompositeMessageInfoFactory over its factories. */
+class CompositeMessageInfoFactory : MessageInfoFactory {
     @JvmField
-    var a: Array<EV?> = emptyArray()
+    var factories: Array<MessageInfoFactory?> = emptyArray()
 }
 
 interface FA0
@@ -244,10 +243,10 @@ class jw0(kind: Int, items: Array<FA0>)
 class Yi(kind: Int)
 
 /** ArcSpline's arc motion between two points over a time span. */
-class A7(mode: Int, time1: Float, time2: Float, x1: Float, y1: Float, x2: Float, y2: Float)
+class ArcSplineArc(mode: Int, time1: Float, time2: Float, x1: Float, y1: Float, x2: Float, y2: Float)
 
 /** The KDF's security provider, null for the default. */
-class FL {
+class ProviderHolder {
     @JvmField
-    var a: Provider? = null
+    var provider: Provider? = null
 }

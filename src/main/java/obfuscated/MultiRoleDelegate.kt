@@ -91,12 +91,12 @@ class MultiRoleDelegate(
         // A status code d of 0 counts as success and asks the client to go on with s(). Any other
         // code goes to D, and nothing happens if D is null.
         val isSuccess = connectionResult.errorCode == ConnectionResult.SUCCESS
-        val client = this.value as Ub
+        val client = this.value as GmsClientParts
         if (isSuccess) {
-            client.d(null, client.s())
+            client.getRemoteService(null, client.getScopes())
         } else {
-            val failureListener = client.D
-            failureListener?.e(connectionResult)
+            val failureListener = client.onConnectionFailedListener
+            failureListener?.onConnectionFailed(connectionResult)
         }
     }
 
@@ -105,7 +105,7 @@ class MultiRoleDelegate(
     /**
      * Stores the receiver in value so that onEvent can use it later. Any earlier receiver is replaced.
      */
-    override fun registerBreadcrumbHandler(receiver: mo) {
+    override fun registerBreadcrumbHandler(receiver: BreadcrumbHandler) {
         this.value = receiver
 
         if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
@@ -114,18 +114,18 @@ class MultiRoleDelegate(
     }
 
     override fun onEvent(name: String, bundle: Bundle) {
-        val receiver = this.value as mo?
+        val receiver = this.value as BreadcrumbHandler?
 
         if (receiver != null) {
             try {
                 // Breadcrumbs are the "$A$:" prefix followed by the JSON from toEventJson. Before
                 // a receiver is registered, events are dropped without a message.
                 val breadcrumb = "\$A\$:" + toEventJson(name, bundle)
-                val logger = receiver.a
-                // The timestamp is measured from logger.d, not from the epoch. A JSONException
+                val logger = receiver.core
+                // The timestamp is measured from logger.startTime, not from the epoch. A JSONException
                 // from serializing the bundle is logged, and the event is skipped.
-                val timestamp = System.currentTimeMillis() - logger.d
-                logger.o.a.a(no(logger, timestamp, breadcrumb, 0))
+                val timestamp = System.currentTimeMillis() - logger.startTime
+                logger.workers.common.submit(BreadcrumbLogTask(logger, timestamp, breadcrumb, 0))
             } catch (e: JSONException) {
                 Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", null)
             }
@@ -144,7 +144,7 @@ class MultiRoleDelegate(
     ): SecretKeySpec {
         val otherInfo = ByteUtils.concat(algorithmId, partyUInfo, partyVInfo, suppPubInfo, suppPrivInfo)
         val stream = ByteArrayOutputStream()
-        val provider = (this.value as FL).a
+        val provider = (this.value as ProviderHolder).provider
         val digest: MessageDigest = try {
             if (provider == null) {
                 MessageDigest.getInstance("SHA-256")
@@ -193,9 +193,9 @@ class MultiRoleDelegate(
     fun getViewModel(modelClass: KClass<*>): ViewModel {
         // A class with no canonical name cannot form a key. The key is built from the class name
         // alone.
-        val canonicalName = Wj.y(modelClass)
+        val canonicalName = CrashlyticsUtils.canonicalName(modelClass)
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        return (this.value as le0).I("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName, modelClass)
+        return (this.value as ViewModelProviderImpl).getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName, modelClass)
     }
 
     fun setSizeFromBounds(left: Float, top: Float, right: Float, bottom: Float) {
@@ -246,22 +246,22 @@ class MultiRoleDelegate(
             windowInsets
         }
         else -> {
-            val dialog = this.value as sd
+            val dialog = this.value as BottomSheetDialogParts
 
             // The callback from the previous pass is removed first, so that each insets change
             // leaves exactly one callback in the behavior's list.
-            dialog.x?.let {
-                dialog.j.k0.remove(it)
+            dialog.edgeToEdgeCallback?.let {
+                dialog.behavior.callbacks.remove(it)
             }
 
-            val insetsCallback = rd(dialog.t, windowInsets)
-            dialog.x = insetsCallback
+            val insetsCallback = EdgeToEdgeCallback(dialog.sheet, windowInsets)
+            dialog.edgeToEdgeCallback = insetsCallback
             val window = dialog.window
-            insetsCallback.e(window)
+            insetsCallback.setWindow(window)
 
-            val behavior = dialog.j
-            val callback = dialog.x
-            val callbacks = behavior.k0
+            val behavior = dialog.behavior
+            val callback = dialog.edgeToEdgeCallback
+            val callbacks = behavior.callbacks
 
             // The contains check keeps the same callback from being added twice.
             if (!callbacks.contains(callback)) {
@@ -312,37 +312,37 @@ class MultiRoleDelegate(
                 null
             } else {
                 stream = FileInputStream(file)
-                JSONObject(Wj.N(stream))
+                JSONObject(CrashlyticsUtils.streamToString(stream))
             }
         } catch (e: Exception) {
             Log.e("FirebaseCrashlytics", "Failed to fetch cached settings", e)
             null
         } finally {
-            Wj.q(stream, "Error while closing settings cache file.")
+            CrashlyticsUtils.closeOrLog(stream, "Error while closing settings cache file.")
         }
     }
 
-    fun addEventListener(onEventListener: sx0) {
-        val measurement = this.value as Wx0
-        val listeners = measurement.e
+    fun addEventListener(onEventListener: OnEventListener) {
+        val measurement = this.value as MeasurementSdk
+        val listeners = measurement.listeners
 
         // The duplicate check and the add run under one lock, so the same listener is never stored
         // twice. A duplicate returns early and registers nothing.
         val wrapper = synchronized(listeners) {
             for (i in 0 until listeners.size) {
                 if (onEventListener == (listeners[i] as Pair<*, *>).first) {
-                    Log.w(measurement.a, "OnEventListener already registered.")
+                    Log.w(measurement.tag, "OnEventListener already registered.")
                     return
                 }
             }
-            val created = Qx0(onEventListener)
+            val created = EventListenerWrapper(onEventListener)
             listeners.add(Pair(onEventListener, created))
             created
         }
 
         // Registration is tried directly on the service first. With no service, or after one of
-        // the listed failures, it goes through measurement.b. Any other exception is rethrown.
-        val service = measurement.h
+        // the listed failures, it goes through measurement.runOnWorker. Any other exception is rethrown.
+        val service = measurement.service
         if (service != null) {
             try {
                 service.registerOnMeasurementEventListener(wrapper)
@@ -352,14 +352,14 @@ class MultiRoleDelegate(
                     is RemoteException, is BadParcelableException, is IllegalArgumentException,
                     is IllegalStateException, is NetworkOnMainThreadException, is NullPointerException,
                     is SecurityException, is UnsupportedOperationException ->
-                        Log.w(measurement.a, "Failed to register event listener on calling thread. Trying again on the dynamite thread.")
+                        Log.w(measurement.tag, "Failed to register event listener on calling thread. Trying again on the dynamite thread.")
                     else -> throw e
                 }
             }
         }
 
         // Fall back to registering on the dynamite thread.
-        measurement.b(Ex0(measurement, wrapper, 3))
+        measurement.runOnWorker(RegisterListenerTask(measurement, wrapper, 3))
     }
 
     fun notifyRangeInserted(positionStart: Int, itemCount: Int) {
@@ -371,14 +371,14 @@ class MultiRoleDelegate(
     }
 
     @Throws(IOException::class)
-    fun writeMessage(fieldNumber: Int, value: Any?, writer: Nc0) {
+    fun writeMessage(fieldNumber: Int, value: Any?, writer: Schema) {
         val message = value as androidx.datastore.preferences.protobuf.a
         val output = this.value as androidx.datastore.preferences.protobuf.e
 
         // 3 and 4 are the protobuf start-group and end-group wire types. The message is therefore
         // written between two markers that use the same field number.
         output.c0(fieldNumber, 3)
-        writer.f(message, output.g)
+        writer.writeTo(message, output.g)
         output.c0(fieldNumber, 4)
     }
 
@@ -388,8 +388,8 @@ class MultiRoleDelegate(
     constructor(sessionManager: SessionManager, cartManager: CartManager) : this(26, cartManager)
 
     constructor(output: androidx.datastore.preferences.protobuf.e) : this(28, output) {
-        pL.a(output, "output")
-        // Linking the output back to this delegate gives writer.f access to it through output.g in
+        Internal.checkNotNull(output, "output")
+        // Linking the output back to this delegate gives writer.writeTo access to it through output.g in
         // writeMessage.
         output.g = this
     }
@@ -397,12 +397,12 @@ class MultiRoleDelegate(
     /**
      * Role 21 points at the settings JSON inside fileStore.c, which readCachedSettings reads.
      */
-    constructor(fileStore: uA) : this(21, File(fileStore.c as File, "com.crashlytics.settings.json"))
+    constructor(fileStore: FileStore) : this(21, File(fileStore.filesDir as File, "com.crashlytics.settings.json"))
 
     /** Builds one row of arcs per segment between consecutive times. */
     constructor(modes: IntArray, times: FloatArray, positions: Array<FloatArray>) : this(13, null) {
         val segmentCount = times.size - 1
-        val arcs = arrayOfNulls<Array<A7?>>(segmentCount)
+        val arcs = arrayOfNulls<Array<ArcSplineArc?>>(segmentCount)
         // Mode 3 flips lastMode between 1 and 2 on each use. With modes [3, 3, 3], the segments
         // get 2, 1, 2. Codes 1 and 2 set the value directly, 0 maps to 3, and 4 and 5 pass
         // through. Any other code keeps the previous mode.
@@ -430,11 +430,11 @@ class MultiRoleDelegate(
             // Each arc takes one pair of coordinates from the start and end rows. A row of 4
             // values gives 2 arcs, from indices (0,1) and (2,3).
             val arcCount = start.size / 2 + start.size % 2
-            val row = arrayOfNulls<A7>(arcCount)
+            val row = arrayOfNulls<ArcSplineArc>(arcCount)
             for (index in 0 until arcCount) {
                 val offset = index * 2
                 val end = positions[segment + 1]
-                row[index] = A7(
+                row[index] = ArcSplineArc(
                     mode, times[segment], times[segment + 1],
                     start[offset], start[offset + 1], end[offset], end[offset + 1]
                 )
@@ -445,20 +445,20 @@ class MultiRoleDelegate(
     }
 
     constructor(store: ViewModelStore, factory: ViewModelProvider.Factory, defaultCreationExtras: CreationExtras) :
-        this(1, le0(store, factory, defaultCreationExtras))
+        this(1, ViewModelProviderImpl(store, factory, defaultCreationExtras))
 
     constructor(role: Int) : this(role, null) {
-        // Only these roles get a prepared value. Every other role gets the NT factory list, whose
+        // Only these roles get a prepared value. Every other role gets the CompositeMessageInfoFactory factory list, whose
         // second entry comes from the reflective lookup.
         when (role) {
             2 -> this.value = jw0(10, arrayOf<FA0>(Ta0.m, FACTORY_TWENTY_SEVEN))
             14 -> this.value = AtomicInteger(0)
             15 -> this.value = AtomicReference<Any?>(null)
             23 -> this.value = CanvasDrawer()
-            29 -> this.value = FL()
+            29 -> this.value = ProviderHolder()
             else -> {
-                val messageInfoFactory = NT()
-                messageInfoFactory.a = arrayOf<EV?>(OE.b, resolveMessageInfoFactory())
+                val messageInfoFactory = CompositeMessageInfoFactory()
+                messageInfoFactory.factories = arrayOf<MessageInfoFactory?>(BasicMessageInfoFactory.generated, resolveMessageInfoFactory())
                 this.value = messageInfoFactory
             }
         }
@@ -466,7 +466,7 @@ class MultiRoleDelegate(
 
     companion object {
         @JvmField
-        val EMPTY_MESSAGE_INFO_FACTORY: OE = OE(1)
+        val EMPTY_MESSAGE_INFO_FACTORY: BasicMessageInfoFactory = BasicMessageInfoFactory(1)
 
         @JvmField
         val FACTORY_EIGHTEEN: Yi = Yi(18)
@@ -506,12 +506,12 @@ class MultiRoleDelegate(
         }
 
         // The descriptor-based factory is optional; without it the empty factory is used.
-        private fun resolveMessageInfoFactory(): EV? {
+        private fun resolveMessageInfoFactory(): MessageInfoFactory? {
             return try {
                 val injectorClassName = "androidx.datastore.preferences.protobuf.DescriptorMessageInfoFactory"
                 // Any failure, whether the class is absent, the method is missing or the call
                 // fails, returns EMPTY_MESSAGE_INFO_FACTORY.
-                Class.forName(injectorClassName).getDeclaredMethod("getInstance").invoke(null) as EV?
+                Class.forName(injectorClassName).getDeclaredMethod("getInstance").invoke(null) as MessageInfoFactory?
             } catch (e: Exception) {
                 EMPTY_MESSAGE_INFO_FACTORY
             }
