@@ -40,7 +40,7 @@ public final class ActionModeImpl extends ActionMode implements MenuBuilder.Call
         this.context = context;
         this.callback = callback;
         MenuBuilder menuBuilder = new MenuBuilder(context);
-        menuBuilder.setDefaultShowAsAction(1);
+        menuBuilder.setDefaultShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
         menu = menuBuilder;
         // Registers this instance as the menu's callback.
         menu.setCallback(this);

@@ -1,8 +1,8 @@
 /*
  * Drives the end icon of a text input layout whose field is an AutoCompleteTextView, opening and
- * closing its popup on touch, click and accessibility events. r must run first, because m, a and o
- * read the accessibility manager it fetches and setDropdownOpen uses the animators it builds. m
- * attaches the text view and s detaches it. All toggling goes through toggleDropdown, which flips
+ * closing its popup on touch, click and accessibility events. setUp must run first, because onEditTextAttached, afterEditTextChanged and onPopulateAccessibilityEvent
+ * read the accessibility manager it fetches and setDropdownOpen uses the animators it builds. onEditTextAttached
+ * attaches the text view and tearDown detaches it. All toggling goes through toggleDropdown, which flips
  * popupOpen through setDropdownOpen and then shows or dismisses the popup. skipNextShow and
  * lastEventTime together swallow the first toggle that follows an accessibility-driven one within
  * 300 ms.
@@ -62,7 +62,7 @@ public final class ExposedDropdownMenuDelegate extends EndIconDelegate {
         };
         this.touchExplorationListener = enabled -> {
             if (this.autoCompleteTextView != null && !EditTextUtils.isEditable(this.autoCompleteTextView)) {
-                this.endIconView.setImportantForAccessibility(enabled ? 2 : 1);
+                this.endIconView.setImportantForAccessibility(enabled ? View.IMPORTANT_FOR_ACCESSIBILITY_NO : View.IMPORTANT_FOR_ACCESSIBILITY_YES);
             }
         };
         // Long.MAX_VALUE makes the elapsed time in toggleDropdown negative until the first
@@ -154,9 +154,9 @@ public final class ExposedDropdownMenuDelegate extends EndIconDelegate {
         TextInputLayout textInputLayout = this.textInputLayout;
         textInputLayout.setErrorIconDrawable(null);
         if (!EditTextUtils.isEditable(editText) && this.accessibilityManager.isTouchExplorationEnabled()) {
-            // 2 is View.IMPORTANT_FOR_ACCESSIBILITY_NO, so while touch exploration is on, d is
-            // marked as not important for accessibility.
-            this.endIconView.setImportantForAccessibility(2);
+            // While touch exploration is on, the end icon is marked as not important for
+            // accessibility.
+            this.endIconView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         }
         textInputLayout.setEndIconVisible(true);
     }
