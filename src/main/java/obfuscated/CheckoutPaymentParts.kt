@@ -21,7 +21,7 @@ interface CheckoutPaymentView
  * reaches this presenter through its contract; until it ends, the inputs are disabled and the
  * progress dialog shows.
  */
-class CheckoutPaymentState : Presenter() {
+class CheckoutPaymentPresenter : Presenter() {
     lateinit var paymentsManager: PaymentsManager
     lateinit var processor: PaymentProcessor
     var fragment: CheckoutPaymentFragment? = null
@@ -107,10 +107,10 @@ class PaymentMethodRepository(val owner: Any?, val second: Any?, val kind: Int) 
 class PaymentResultHandler(val processor: PaymentProcessor, val kind: Int) : (Any?) -> Unit {
     override fun invoke(result: Any?) {
         if (kind == 0) {
-            val state = processor.contract.value as CheckoutPaymentState
-            state.inProgress = false
-            state.fragment?.progressDialog?.cancel()
-            state.fragment?.navigate(R.id.action_checkoutPaymentFragment_to_checkoutCompleteFragment)
+            val presenter = processor.contract.value as CheckoutPaymentPresenter
+            presenter.inProgress = false
+            presenter.fragment?.progressDialog?.cancel()
+            presenter.fragment?.navigate(R.id.action_checkoutPaymentFragment_to_checkoutCompleteFragment)
         } else {
             processor.handleError(result as Throwable)
         }

@@ -248,11 +248,11 @@ class FragmentInjector(
 				fragment.cartHelper = appComponent.cartHelperProvider.get()
 				val sessionManager = appComponent.sessionManagerProvider.get()
 				fragment.cartManager = appComponent.cartManagerProvider.get()
-				// The payment presenter is a CheckoutPaymentState filled in two steps:
+				// The payment presenter is a CheckoutPaymentPresenter filled in two steps:
 				// paymentsManager here, and processor once the PaymentProcessor below is fully set
 				// up.
-				val paymentState = CheckoutPaymentState()
-				paymentState.paymentsManager = appComponent.paymentsManagerProvider.get()
+				val paymentPresenter = CheckoutPaymentPresenter()
+				paymentPresenter.paymentsManager = appComponent.paymentsManagerProvider.get()
 				val paymentsManager = appComponent.paymentsManagerProvider.get()
 				val logger = appComponent.createEventLogger()
 				val userRepository = appComponent.userRepositoryProvider.get()
@@ -273,11 +273,11 @@ class FragmentInjector(
 				processor.resources = activityComponent.resourcesProvider.get()
 				processor.appLogger = appComponent.createEventLogger()
 				val photoState = appComponent.photoStateProvider.get()
-				// processor is attached only after every property of processor is set, and paymentState becomes the
+				// processor is attached only after every property of processor is set, and paymentPresenter becomes the
 				// fragment's presenter right after that.
-				paymentState.processor = processor
+				paymentPresenter.processor = processor
 				val photoState1 = appComponent.photoStateProvider.get()
-				fragment.presenter = paymentState
+				fragment.presenter = paymentPresenter
 				fragment.paymentsManager = appComponent.paymentsManagerProvider.get()
 				fragment.userManager = appComponent.userRepositoryProvider.get()
 				val sessionManager3 = appComponent.sessionManagerProvider.get()

@@ -273,7 +273,7 @@ class MultiRoleDelegate(
     }
 
     fun showError(error: Throwable) {
-        val checkoutPaymentState = this.value as CheckoutPaymentState
+        val checkoutPaymentState = this.value as CheckoutPaymentPresenter
 
         // The in-progress flag is cleared and the inputs are re-enabled before the alert appears,
         // so the user can try again. Both alert paths need a non-null description or message,

@@ -135,7 +135,7 @@ class PaymentProcessor {
             }
             else -> {
                 // After purchase is complete show Purchase Complete screen.
-                val controller = contract.value as CheckoutPaymentState
+                val controller = contract.value as CheckoutPaymentPresenter
                 // Clears the processing flag and cancels any progress dialog before navigating to
                 // the checkout complete screen.
                 controller.inProgress = false

@@ -24,7 +24,7 @@ import obfuscated.AlertModelFactory
 import obfuscated.AlertUtil
 import obfuscated.BaseScreenFragment
 import obfuscated.CardBrandIcons
-import obfuscated.CheckoutPaymentState
+import obfuscated.CheckoutPaymentPresenter
 import obfuscated.CheckoutPaymentView
 import androidx.core.content.ContextCompat
 import obfuscated.InputUtils
@@ -42,7 +42,7 @@ class CheckoutPaymentFragment : BaseScreenFragment(), CheckoutPaymentView {
      * Reading any lateinit field before it is assigned throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var presenter: CheckoutPaymentState
+    lateinit var presenter: CheckoutPaymentPresenter
 
     lateinit var paymentsManager: PaymentsManager
 
