@@ -18,13 +18,13 @@ class RuntimeComponent {
 }
 
 // CreationContextFactory: a backend's creation context from the app context and the two clocks.
-class bp(val context: Context, wallClock: Clock, monotonicClock: Clock)
+class CreationContextFactory(val context: Context, wallClock: Clock, monotonicClock: Clock)
 
-// SchemaManager: the event store's database under dbName at schema version f.
-class Pc0(schemaVersion: Int, val context: Context, dbName: String) {
+// SchemaManager: the event store's database under dbName at schema version SCHEMA_VERSION.
+class SchemaManager(schemaVersion: Int, val context: Context, dbName: String) {
     companion object {
         @JvmField
-        val f = 7
+        val SCHEMA_VERSION = 7
     }
 }
 

@@ -8,8 +8,8 @@ import androidx.datastore.core.CorruptionException
 
 class CorruptionHandlerAdapter(
     private val produceNewData: (CorruptionException) -> Any?
-) : ao {
-    override fun a(e: CorruptionException): Any? {
+) : CorruptionHandler {
+    override fun handleCorruption(e: CorruptionException): Any? {
         return this.produceNewData.invoke(e)
     }
 }

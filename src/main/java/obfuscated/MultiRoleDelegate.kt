@@ -372,14 +372,14 @@ class MultiRoleDelegate(
 
     @Throws(IOException::class)
     fun writeMessage(fieldNumber: Int, value: Any?, writer: Schema) {
-        val message = value as androidx.datastore.preferences.protobuf.a
-        val output = this.value as androidx.datastore.preferences.protobuf.e
+        val message = value as androidx.datastore.preferences.protobuf.AbstractMessageLite
+        val output = this.value as androidx.datastore.preferences.protobuf.CodedOutputStream
 
         // 3 and 4 are the protobuf start-group and end-group wire types. The message is therefore
         // written between two markers that use the same field number.
-        output.c0(fieldNumber, 3)
-        writer.writeTo(message, output.g)
-        output.c0(fieldNumber, 4)
+        output.writeTag(fieldNumber, 3)
+        writer.writeTo(message, output.wrapper)
+        output.writeTag(fieldNumber, 4)
     }
 
     /**
@@ -387,11 +387,11 @@ class MultiRoleDelegate(
      */
     constructor(sessionManager: SessionManager, cartManager: CartManager) : this(26, cartManager)
 
-    constructor(output: androidx.datastore.preferences.protobuf.e) : this(28, output) {
+    constructor(output: androidx.datastore.preferences.protobuf.CodedOutputStream) : this(28, output) {
         Internal.checkNotNull(output, "output")
-        // Linking the output back to this delegate gives writer.writeTo access to it through output.g in
+        // Linking the output back to this delegate gives writer.writeTo access to it through output.wrapper in
         // writeMessage.
-        output.g = this
+        output.wrapper = this
     }
 
     /**

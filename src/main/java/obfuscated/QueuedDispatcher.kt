@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.CoroutineContext
 
 class QueuedDispatcher : CoroutineDispatcher() {
-    val queue: N5 = N5()
+    val queue: DispatchQueue = DispatchQueue()
 
     override fun dispatch(context: CoroutineContext, block: Runnable) {
         val taskQueue = this.queue
@@ -14,13 +14,13 @@ class QueuedDispatcher : CoroutineDispatcher() {
         val mainImmediateDispatcher = Dispatchers.Main.immediate
 
         // Enqueue directly only when no dispatch is needed and the queue's flags hold it back
-        if (!mainImmediateDispatcher.isDispatchNeeded(context) && !taskQueue.b && taskQueue.a) {
-            val tasks = taskQueue.d as ArrayDeque<Runnable>
+        if (!mainImmediateDispatcher.isDispatchNeeded(context) && !taskQueue.finished && taskQueue.paused) {
+            val tasks = taskQueue.queue as ArrayDeque<Runnable>
             if (!tasks.offer(block)) {
                 throw IllegalStateException("cannot enqueue any more runnables")
             }
 
-            taskQueue.b()
+            taskQueue.drainQueue()
             return
         }
 
@@ -31,6 +31,6 @@ class QueuedDispatcher : CoroutineDispatcher() {
 
         val mainImmediateDispatcher = Dispatchers.Main.immediate
 
-        return mainImmediateDispatcher.isDispatchNeeded(context) || (!this.queue.b && this.queue.a)
+        return mainImmediateDispatcher.isDispatchNeeded(context) || (!this.queue.finished && this.queue.paused)
     }
 }

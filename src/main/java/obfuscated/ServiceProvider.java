@@ -29,7 +29,7 @@ public final class ServiceProvider implements Provider {
             // Context. Any other kind returns source itself, which is how that inner Context
             // holder is built.
             case 0:
-                return new bp((Context) ((ServiceProvider) source).source, new WallTimeClock(), new UptimeClock());
+                return new CreationContextFactory((Context) ((ServiceProvider) source).source, new WallTimeClock(), new UptimeClock());
             case 1:
                 String packageName = ((Context) ((ServiceProvider) source).source).getPackageName();
                 if (packageName != null) {
@@ -40,7 +40,7 @@ public final class ServiceProvider implements Provider {
                 throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
             case 2:
                 Context context = (Context) ((ServiceProvider) source).source;
-                return new Pc0(Pc0.f, context, "com.google.android.datatransport.events");
+                return new SchemaManager(SchemaManager.SCHEMA_VERSION, context, "com.google.android.datatransport.events");
             default:
                 return source;
         }

@@ -3,7 +3,7 @@
  */
 package obfuscated;
 
-public final class TimestampValue extends ev {
+public final class TimestampValue extends TimestampValueBase {
     public final long value;
 
     public TimestampValue(long value) {

@@ -1,5 +1,5 @@
 // Stands in for the unidentified library base class of TimestampValue.
 package obfuscated;
 
-public abstract class ev {
+public abstract class TimestampValueBase {
 }
