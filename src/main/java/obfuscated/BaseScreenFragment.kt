@@ -27,12 +27,12 @@ import us.zalvonor.zalvonor.core.models.cart.CartModel
 import us.zalvonor.zalvonor.ui.base.navdrawer.MenuItemDelegate
 
 abstract class BaseScreenFragment : Fragment() {
-    lateinit var fragmentFactories: AndroidInjector
+    lateinit var androidInjector: AndroidInjector
     lateinit var eventLogger: EventLogger
     lateinit var secondEventLogger: EventLogger
     lateinit var activityHelper: AlertUtil
     lateinit var errorFactory: ErrorFactory
-    lateinit var provider: TaggedValue
+    lateinit var navigationHost: TaggedValue
     lateinit var activityHolder: TaggedValue
     var navOptions: NavOptions? = null
     lateinit var navDrawerDelegate: MenuItemDelegate

@@ -50,10 +50,10 @@ class FragmentInjector(
 				// later branches repeat this exact sequence and then append their own assignments.
 				val fragment = callbacks as AccessibilityStatementFragment
 				val activityComponent = this.activityComponent
-				// fragmentFactories, eventLogger and activityHelper come straight from
+				// androidInjector, eventLogger and activityHelper come straight from
 				// factory methods called during this injection; this code keeps no result between
 				// calls.
-				fragment.fragmentFactories = activityComponent.createAndroidInjector()
+				fragment.androidInjector = activityComponent.createAndroidInjector()
 				val appComponent = this.appComponent
 				fragment.eventLogger = appComponent.createEventLogger()
 				fragment.activityHelper = activityComponent.createAlertUtil()
@@ -63,9 +63,9 @@ class FragmentInjector(
 				// injected fragment gets its own ErrorFactory instance.
 				fragment.errorFactory = ErrorFactory(alertModelFactory, resources)
 				val navigationHost = activityComponent.navigationProvider.get()
-				// provider is a new TaggedValue built from the tag 21 and the value currently
+				// navigationHost is a new TaggedValue built from the tag 21 and the value currently
 				// supplied by navigationProvider.
-				fragment.provider = TaggedValue(21, navigationHost)
+				fragment.navigationHost = TaggedValue(21, navigationHost)
 				// secondEventLogger comes from a second createEventLogger call and does
 				// not reuse the value given to eventLogger, so whether both fields hold
 				// one object depends on that method.
@@ -84,7 +84,7 @@ class FragmentInjector(
 			1 -> {
 				val fragment = callbacks as CartFragment
 				val activityComponent = this.activityComponent
-				fragment.fragmentFactories = activityComponent.createAndroidInjector()
+				fragment.androidInjector = activityComponent.createAndroidInjector()
 				val appComponent = this.appComponent
 				fragment.eventLogger = appComponent.createEventLogger()
 				fragment.activityHelper = activityComponent.createAlertUtil()
@@ -92,7 +92,7 @@ class FragmentInjector(
 				val resources = activityComponent.resourcesProvider.get()
 				fragment.errorFactory = ErrorFactory(alertModelFactory, resources)
 				val navigationHost = activityComponent.navigationProvider.get()
-				fragment.provider = TaggedValue(21, navigationHost)
+				fragment.navigationHost = TaggedValue(21, navigationHost)
 				fragment.secondEventLogger = appComponent.createEventLogger()
 				val activityHolder = TaggedValue(13, false)
 				activityHolder.activity = activityComponent.activityProvider.get()
@@ -123,7 +123,7 @@ class FragmentInjector(
 			2 -> {
 				val fragment = callbacks as CartNoteFragment
 				val activityComponent = this.activityComponent
-				fragment.fragmentFactories = activityComponent.createAndroidInjector()
+				fragment.androidInjector = activityComponent.createAndroidInjector()
 				val appComponent = this.appComponent
 				fragment.eventLogger = appComponent.createEventLogger()
 				fragment.activityHelper = activityComponent.createAlertUtil()
@@ -131,7 +131,7 @@ class FragmentInjector(
 				val resources = activityComponent.resourcesProvider.get()
 				fragment.errorFactory = ErrorFactory(alertModelFactory, resources)
 				val navigationHost = activityComponent.navigationProvider.get()
-				fragment.provider = TaggedValue(21, navigationHost)
+				fragment.navigationHost = TaggedValue(21, navigationHost)
 				fragment.secondEventLogger = appComponent.createEventLogger()
 				val activityHolder = TaggedValue(13, false)
 				activityHolder.activity = activityComponent.activityProvider.get()
@@ -151,7 +151,7 @@ class FragmentInjector(
 			3 -> {
 				val fragment = callbacks as CheckoutCompleteFragment
 				val activityComponent = this.activityComponent
-				fragment.fragmentFactories = activityComponent.createAndroidInjector()
+				fragment.androidInjector = activityComponent.createAndroidInjector()
 				val appComponent = this.appComponent
 				fragment.eventLogger = appComponent.createEventLogger()
 				fragment.activityHelper = activityComponent.createAlertUtil()
@@ -159,7 +159,7 @@ class FragmentInjector(
 				val resources = activityComponent.resourcesProvider.get()
 				fragment.errorFactory = ErrorFactory(alertModelFactory, resources)
 				val navigationHost = activityComponent.navigationProvider.get()
-				fragment.provider = TaggedValue(21, navigationHost)
+				fragment.navigationHost = TaggedValue(21, navigationHost)
 				fragment.secondEventLogger = appComponent.createEventLogger()
 				val activityHolder = TaggedValue(13, false)
 				activityHolder.activity = activityComponent.activityProvider.get()
@@ -178,7 +178,7 @@ class FragmentInjector(
 			4 -> {
 				val fragment = callbacks as CheckoutOverviewFragment
 				val activityComponent = this.activityComponent
-				fragment.fragmentFactories = activityComponent.createAndroidInjector()
+				fragment.androidInjector = activityComponent.createAndroidInjector()
 				val appComponent = this.appComponent
 				fragment.eventLogger = appComponent.createEventLogger()
 				// Unlike the base group, activityHelper is assembled here by hand as an AlertUtil
@@ -195,7 +195,7 @@ class FragmentInjector(
 				val resources1 = activityComponent.resourcesProvider.get()
 				fragment.errorFactory = ErrorFactory(alertModelFactory, resources1)
 				val navigationHost = activityComponent.navigationProvider.get()
-				fragment.provider = TaggedValue(21, navigationHost)
+				fragment.navigationHost = TaggedValue(21, navigationHost)
 				fragment.secondEventLogger = appComponent.createEventLogger()
 				val activityHolder = TaggedValue(13, false)
 				activityHolder.activity = activityComponent.activityProvider.get()
@@ -230,7 +230,7 @@ class FragmentInjector(
 			5 -> {
 				val fragment = callbacks as CheckoutPaymentFragment
 				val activityComponent = this.activityComponent
-				fragment.fragmentFactories = activityComponent.createAndroidInjector()
+				fragment.androidInjector = activityComponent.createAndroidInjector()
 				val appComponent = this.appComponent
 				fragment.eventLogger = appComponent.createEventLogger()
 				fragment.activityHelper = activityComponent.createAlertUtil()
@@ -238,7 +238,7 @@ class FragmentInjector(
 				val resources = activityComponent.resourcesProvider.get()
 				fragment.errorFactory = ErrorFactory(alertModelFactory, resources)
 				val navigationHost = activityComponent.navigationProvider.get()
-				fragment.provider = TaggedValue(21, navigationHost)
+				fragment.navigationHost = TaggedValue(21, navigationHost)
 				fragment.secondEventLogger = appComponent.createEventLogger()
 				val activityHolder = TaggedValue(13, false)
 				activityHolder.activity = activityComponent.activityProvider.get()
@@ -297,7 +297,7 @@ class FragmentInjector(
 			6 -> {
 				val fragment = callbacks as CheckoutShippingFragment
 				val activityComponent = this.activityComponent
-				fragment.fragmentFactories = activityComponent.createAndroidInjector()
+				fragment.androidInjector = activityComponent.createAndroidInjector()
 				val appComponent = this.appComponent
 				fragment.eventLogger = appComponent.createEventLogger()
 				fragment.activityHelper = activityComponent.createAlertUtil()
@@ -305,7 +305,7 @@ class FragmentInjector(
 				val resources = activityComponent.resourcesProvider.get()
 				fragment.errorFactory = ErrorFactory(alertModelFactory, resources)
 				val navigationHost = activityComponent.navigationProvider.get()
-				fragment.provider = TaggedValue(21, navigationHost)
+				fragment.navigationHost = TaggedValue(21, navigationHost)
 				fragment.secondEventLogger = appComponent.createEventLogger()
 				val activityHolder = TaggedValue(13, false)
 				activityHolder.activity = activityComponent.activityProvider.get()
@@ -331,7 +331,7 @@ class FragmentInjector(
 			7 -> {
 				val fragment = callbacks as CropViewFragment
 				val activityComponent = this.activityComponent
-				fragment.fragmentFactories = activityComponent.createAndroidInjector()
+				fragment.androidInjector = activityComponent.createAndroidInjector()
 				val appComponent = this.appComponent
 				fragment.eventLogger = appComponent.createEventLogger()
 				fragment.activityHelper = activityComponent.createAlertUtil()
@@ -339,7 +339,7 @@ class FragmentInjector(
 				val resources = activityComponent.resourcesProvider.get()
 				fragment.errorFactory = ErrorFactory(alertModelFactory, resources)
 				val navigationHost = activityComponent.navigationProvider.get()
-				fragment.provider = TaggedValue(21, navigationHost)
+				fragment.navigationHost = TaggedValue(21, navigationHost)
 				fragment.secondEventLogger = appComponent.createEventLogger()
 				val activityHolder = TaggedValue(13, false)
 				activityHolder.activity = activityComponent.activityProvider.get()
@@ -384,7 +384,7 @@ class FragmentInjector(
 			9 -> {
 				val fragment = callbacks as FrameCategoryFragment
 				val activityComponent = this.activityComponent
-				fragment.fragmentFactories = activityComponent.createAndroidInjector()
+				fragment.androidInjector = activityComponent.createAndroidInjector()
 				val appComponent = this.appComponent
 				fragment.eventLogger = appComponent.createEventLogger()
 				fragment.activityHelper = activityComponent.createAlertUtil()
@@ -392,7 +392,7 @@ class FragmentInjector(
 				val resources = activityComponent.resourcesProvider.get()
 				fragment.errorFactory = ErrorFactory(alertModelFactory, resources)
 				val navigationHost = activityComponent.navigationProvider.get()
-				fragment.provider = TaggedValue(21, navigationHost)
+				fragment.navigationHost = TaggedValue(21, navigationHost)
 				fragment.secondEventLogger = appComponent.createEventLogger()
 				val activityHolder = TaggedValue(13, false)
 				activityHolder.activity = activityComponent.activityProvider.get()
@@ -433,7 +433,7 @@ class FragmentInjector(
 			11 -> {
 				val fragment = callbacks as OrderHistoryFragment
 				val activityComponent = this.activityComponent
-				fragment.fragmentFactories = activityComponent.createAndroidInjector()
+				fragment.androidInjector = activityComponent.createAndroidInjector()
 				val appComponent = this.appComponent
 				fragment.eventLogger = appComponent.createEventLogger()
 				fragment.activityHelper = activityComponent.createAlertUtil()
@@ -441,7 +441,7 @@ class FragmentInjector(
 				val resources = activityComponent.resourcesProvider.get()
 				fragment.errorFactory = ErrorFactory(alertModelFactory, resources)
 				val navigationHost = activityComponent.navigationProvider.get()
-				fragment.provider = TaggedValue(21, navigationHost)
+				fragment.navigationHost = TaggedValue(21, navigationHost)
 				fragment.secondEventLogger = appComponent.createEventLogger()
 				val activityHolder = TaggedValue(13, false)
 				activityHolder.activity = activityComponent.activityProvider.get()
@@ -461,7 +461,7 @@ class FragmentInjector(
 			12 -> {
 				val fragment = callbacks as StandingOptionFragment
 				val activityComponent = this.activityComponent
-				fragment.fragmentFactories = activityComponent.createAndroidInjector()
+				fragment.androidInjector = activityComponent.createAndroidInjector()
 				val appComponent = this.appComponent
 				fragment.eventLogger = appComponent.createEventLogger()
 				fragment.activityHelper = activityComponent.createAlertUtil()
@@ -469,7 +469,7 @@ class FragmentInjector(
 				val resources = activityComponent.resourcesProvider.get()
 				fragment.errorFactory = ErrorFactory(alertModelFactory, resources)
 				val navigationHost = activityComponent.navigationProvider.get()
-				fragment.provider = TaggedValue(21, navigationHost)
+				fragment.navigationHost = TaggedValue(21, navigationHost)
 				fragment.secondEventLogger = appComponent.createEventLogger()
 				val activityHolder = TaggedValue(13, false)
 				activityHolder.activity = activityComponent.activityProvider.get()
@@ -495,7 +495,7 @@ class FragmentInjector(
 				// ErrorFactory.
 				val fragment = callbacks as SurveyFragment
 				val activityComponent = this.activityComponent
-				fragment.fragmentFactories = activityComponent.createAndroidInjector()
+				fragment.androidInjector = activityComponent.createAndroidInjector()
 				val appComponent = this.appComponent
 				fragment.eventLogger = appComponent.createEventLogger()
 				fragment.activityHelper = activityComponent.createAlertUtil()
@@ -503,7 +503,7 @@ class FragmentInjector(
 				val resources = activityComponent.resourcesProvider.get()
 				fragment.errorFactory = ErrorFactory(alertModelFactory, resources)
 				val navigationHost = activityComponent.navigationProvider.get()
-				fragment.provider = TaggedValue(21, navigationHost)
+				fragment.navigationHost = TaggedValue(21, navigationHost)
 				fragment.secondEventLogger = appComponent.createEventLogger()
 				val activityHolder = TaggedValue(13, false)
 				activityHolder.activity = activityComponent.activityProvider.get()

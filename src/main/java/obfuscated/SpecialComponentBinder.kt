@@ -48,11 +48,11 @@ class SpecialComponentBinder(
      * The fields every screen gets, as FragmentInjector fills them.
      */
     private fun injectBase(fragment: BaseScreenFragment) {
-        fragment.fragmentFactories = activityComponent.createAndroidInjector()
+        fragment.androidInjector = activityComponent.createAndroidInjector()
         fragment.eventLogger = appComponent.createEventLogger()
         fragment.activityHelper = activityComponent.createAlertUtil()
         fragment.errorFactory = ErrorFactory(activityComponent.createAlertModelFactory(), activityComponent.resourcesProvider.get())
-        fragment.provider = TaggedValue(21, activityComponent.navigationProvider.get())
+        fragment.navigationHost = TaggedValue(21, activityComponent.navigationProvider.get())
         fragment.secondEventLogger = appComponent.createEventLogger()
         val activityHolder = TaggedValue(13, false)
         activityHolder.activity = activityComponent.activityProvider.get()
