@@ -5,11 +5,11 @@
 package obfuscated
 
 class CartNoteStorage {
-    lateinit var sharePreferencesService: AppContextHolder
+    lateinit var preferences: AppContextHolder
 
     var cartNote: String?
-        get() = sharePreferencesService.getString("SP_CART_NOTE", "cartNote", "")
-        set(value) = sharePreferencesService.putString("SP_CART_NOTE", "cartNote", value)
+        get() = preferences.getString("SP_CART_NOTE", "cartNote", "")
+        set(value) = preferences.putString("SP_CART_NOTE", "cartNote", value)
 
     fun restoreData(): ItemNotes = ItemNotes(emptyMap())
 

@@ -116,7 +116,7 @@ class FragmentInjector(
 				// CartNoteStorage is created without arguments, and its context is assigned from
 				// appContextHolderProvider before the fragment receives it.
 				val cartNoteStorage = CartNoteStorage()
-				cartNoteStorage.sharePreferencesService = appComponent.appContextHolderProvider.get()
+				cartNoteStorage.preferences = appComponent.appContextHolderProvider.get()
 				fragment.cartNoteStorage = cartNoteStorage
 				fragment.zalvonorService = activityComponent.createZalvonorService()
 			}
@@ -145,7 +145,7 @@ class FragmentInjector(
 				// Built the same way as in the CartFragment branch, so each fragment gets its own
 				// CartNoteStorage.
 				val cartNoteStorage = CartNoteStorage()
-				cartNoteStorage.sharePreferencesService = appComponent.appContextHolderProvider.get()
+				cartNoteStorage.preferences = appComponent.appContextHolderProvider.get()
 				fragment.cartNoteStorage = cartNoteStorage
 			}
 			3 -> {

@@ -62,7 +62,7 @@ class CartNoteFragment : BaseScreenFragment() {
 
         // Start from the note stored locally in shared preferences
         viewModel.setValue(
-            cartNoteStorage.sharePreferencesService.getString("SP_CART_NOTE", "cartNote", "") ?: ""
+            cartNoteStorage.preferences.getString("SP_CART_NOTE", "cartNote", "") ?: ""
         )
 
         // This layout holds compose_view plus the primaryCta and secondaryCta buttons wired in

@@ -77,7 +77,7 @@ class CartFragment : BaseFragment() {
 
         // Initialize the ViewModel state
         getCartViewModel().setCartNoteVisible(
-            !cartNoteStorage.sharePreferencesService.getString("SP_CART_NOTE", "cartNote", "").isNullOrBlank()
+            !cartNoteStorage.preferences.getString("SP_CART_NOTE", "cartNote", "").isNullOrBlank()
         )
 
         // Push the current cart items back into the ViewModel
@@ -109,7 +109,7 @@ class CartFragment : BaseFragment() {
         // The note counts as visible only when the stored "cartNote" string is non-blank; a
         // missing value falls back to "" and gives false.
         getCartViewModel().setCartNoteVisible(
-            !cartNoteStorage.sharePreferencesService.getString("SP_CART_NOTE", "cartNote", "").isNullOrBlank()
+            !cartNoteStorage.preferences.getString("SP_CART_NOTE", "cartNote", "").isNullOrBlank()
         )
         loadCart()
     }
