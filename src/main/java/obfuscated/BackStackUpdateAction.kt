@@ -36,7 +36,7 @@ class BackStackUpdateAction : Function0<Unit> {
                 // list together.
                 synchronized(owner.lock) {
                     val navBackStack = owner.backStack
-                    val arrayList = ArrayList<NavBackStackEntry>()
+                    val remaining = ArrayList<NavBackStackEntry>()
                     for (next in navBackStack.value) {
                         // Entries are matched with ==. For a stack [A, B, C] and entry B the
                         // result is [A]; if the entry is absent, the whole stack is copied
@@ -44,9 +44,9 @@ class BackStackUpdateAction : Function0<Unit> {
                         if (next == entry) {
                             break
                         }
-                        arrayList.add(next)
+                        remaining.add(next)
                     }
-                    navBackStack.value = arrayList
+                    navBackStack.value = remaining
                 }
             }
         }

@@ -1,5 +1,5 @@
 /*
- * Provides a singleton CreationExtras whose a lookup returns null for every key.
+ * Provides a singleton CreationExtras whose lookup returns null for every key.
  */
 package obfuscated
 
