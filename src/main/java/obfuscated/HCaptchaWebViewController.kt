@@ -74,7 +74,7 @@ public class HCaptchaWebViewController(
     /**
      * The result is cast to String, so any other type throws.
      */
-    override fun onSuccess(result: Any) = listener.d(result as String)
+    override fun onSuccess(obj: Any) = listener.d(obj as String)
 
     override fun startVerification(activity: FragmentActivity) = Unit
 }
