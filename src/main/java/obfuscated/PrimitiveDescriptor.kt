@@ -24,11 +24,11 @@ class PrimitiveDescriptor(override val serialName: String, override val kind: Pr
         return 0
     }
 
-    override fun getElementAnnotations(i: Int): List<Annotation> {
+    override fun getElementAnnotations(index: Int): List<Annotation> {
         throwNoElements()
     }
 
-    override fun getElementDescriptor(i: Int): SerialDescriptor {
+    override fun getElementDescriptor(index: Int): SerialDescriptor {
         throwNoElements()
     }
 
@@ -36,11 +36,11 @@ class PrimitiveDescriptor(override val serialName: String, override val kind: Pr
         throwNoElements()
     }
 
-    override fun getElementName(i: Int): String {
+    override fun getElementName(index: Int): String {
         throwNoElements()
     }
 
-    override fun isElementOptional(i: Int): Boolean {
+    override fun isElementOptional(index: Int): Boolean {
         throwNoElements()
     }
 
