@@ -260,7 +260,7 @@ interface DrawScope : DrawDensity {
             } else if ((strokePaint.nativePaint as Paint).alpha / 255.0f != lineAlpha) {
                 strokePaint.setAlpha(lineAlpha)
             }
-            if ((strokePaint.colorFilter as ColorFilter?) != null) {
+            if (strokePaint.colorFilter != null) {
                 strokePaint.setColorFilter(null)
             }
             if (strokePaint.blendMode != 3) {
