@@ -1,13 +1,13 @@
 /*
- * nu0 subtype tagged with ev0 whose constructor passes the binder, string and int to nu0
- * unchanged.
+ * BinderProxyBase subtype tagged with RemoteService whose constructor passes the binder, string and
+ * int to BinderProxyBase unchanged.
  */
 package obfuscated;
 
 import android.os.IBinder;
 
 public final class BinderProxy extends BinderProxyBase implements RemoteService {
-    public BinderProxy(IBinder iBinder, String str, int i) {
-        super(iBinder, str, i);
+    public BinderProxy(IBinder remote, String interfaceToken, int code) {
+        super(remote, interfaceToken, code);
     }
 }

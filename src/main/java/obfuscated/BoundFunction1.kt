@@ -77,10 +77,10 @@ class BoundFunction1 constructor(val id: Int, val receiver: Any) :
                 // itself prints as "(this Map)", which stops infinite recursion.
                 val entry: Map.Entry<*, *> = p as Map.Entry<*, *>
                 val map: Any = receiver
-                val sb: StringBuilder = StringBuilder()
+                val builder: StringBuilder = StringBuilder()
                     .append(if (entry.key === map) "(this Map)" else entry.key.toString()).append('=')
                 val value: Any? = entry.value
-                return sb.append(if (value === map) "(this Map)" else value.toString()).toString()
+                return builder.append(if (value === map) "(this Map)" else value.toString()).toString()
             }
 
             // Cases 3 to 18, except 15, hand the cast receiver and argument to a static helper of

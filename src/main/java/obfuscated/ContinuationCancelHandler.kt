@@ -25,7 +25,7 @@ class ContinuationCancelHandler(val continuation: CancellableContinuationImpl, v
         val continuationImpl: CancellableContinuationImpl = this.continuation
         when (this.mode) {
             0 -> {
-                val e: Throwable = continuationImpl.getCancellationCause(getJob())
+                val cause: Throwable = continuationImpl.getCancellationCause(getJob())
                 if (continuationImpl.isReusable()) {
                     val dispatched = continuationImpl.delegate as DispatchedContinuation<*>
                     val updater = DispatchedContinuation.REUSABLE_UPDATER
@@ -38,7 +38,7 @@ class ContinuationCancelHandler(val continuation: CancellableContinuationImpl, v
                         val state: Any? = updater.get(dispatched)
                         if (state == CoroutineSymbols.REUSABLE_CLAIMED) {
                             do {
-                                if (updater.compareAndSet(dispatched, CoroutineSymbols.REUSABLE_CLAIMED, e)) {
+                                if (updater.compareAndSet(dispatched, CoroutineSymbols.REUSABLE_CLAIMED, cause)) {
                                     return
                                 }
                             } while (updater.get(dispatched) === CoroutineSymbols.REUSABLE_CLAIMED)
@@ -54,7 +54,7 @@ class ContinuationCancelHandler(val continuation: CancellableContinuationImpl, v
                         } while (updater.get(dispatched) === state)
                     }
                 }
-                continuationImpl.cancel(e)
+                continuationImpl.cancel(cause)
                 if (!continuationImpl.isReusable()) {
                     continuationImpl.detachFromParent()
                 }

@@ -37,8 +37,8 @@ class DensityWithConverter(
 
 	override fun hashCode(): Int
 	{
-		val c = IntHasher.combine(this.density.hashCode() * 31, this.fontScale, 31)
-		return this.converter.hashCode() + c
+		val hash = IntHasher.combine(this.density.hashCode() * 31, this.fontScale, 31)
+		return this.converter.hashCode() + hash
 	}
 
 	override fun toString(): String

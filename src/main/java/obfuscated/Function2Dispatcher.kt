@@ -221,21 +221,21 @@ class Function2Dispatcher(val selector: Int, unused: Byte) : Function2<Any?, Any
                 var coroutineContext: CoroutineContext = p1
                 // Removing p1's key from p0 drops any existing element with the same key, so p1
                 // takes its place. If nothing else remains, the result is p1 alone.
-                val coroutineContext2 = p0.minusKey(p1.key)
+                val remaining = p0.minusKey(p1.key)
                 val empty = EmptyCoroutineContext
-                if (coroutineContext2 == empty) {
+                if (remaining == empty) {
                     return coroutineContext
                 }
                 // The continuation interceptor is moved to the outermost position
                 val continuationInterceptor = ContinuationInterceptor.Key
-                val coroutineInterceptor = coroutineContext2[continuationInterceptor] as ContinuationInterceptor?
+                val coroutineInterceptor = remaining[continuationInterceptor] as ContinuationInterceptor?
                 return if (coroutineInterceptor == null) {
-                    CombinedContext(coroutineContext2, p1)
+                    CombinedContext(remaining, p1)
                 } else {
                     // Keeping the interceptor as the outer element matters because CombinedContext
                     // checks its own element before walking left. A lookup by
                     // ContinuationInterceptor.Key therefore succeeds at the first step.
-                    val rest = coroutineContext2.minusKey(continuationInterceptor)
+                    val rest = remaining.minusKey(continuationInterceptor)
                     // When the interceptor was the only other element, the result pairs p1 with it
                     // and still keeps the interceptor outermost.
                     if (rest == empty) {

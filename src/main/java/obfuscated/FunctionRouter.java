@@ -51,8 +51,8 @@ public final class FunctionRouter implements Function1 {
      */
     public final int index;
 
-    public FunctionRouter(int i) {
-        this.index = i;
+    public FunctionRouter(int index) {
+        this.index = index;
     }
 
     @Override // kotlin.jvm.functions.Function1
