@@ -4,22 +4,23 @@
 // drawBehind blocks and a lazy layout's modifier source.
 package obfuscated
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
-typealias Composer = ComposableScope
+typealias Composer = Composer
 
 object ComposableLambdas {
     /** rememberComposableLambda. */
     @JvmStatic
-    fun remember(key: Int, composer: ComposableScope, block: Any): ComposableLambdaImpl = ComposableLambdaImpl(key, block, true)
+    fun remember(key: Int, composer: Composer, block: Any): ComposableLambdaImpl = ComposableLambdaImpl(key, block, true)
 }
 
 object ColumnLayout {
     @JvmStatic
-    fun measurePolicy(arrangement: Any, alignment: Alignment, composer: ComposableScope, changed: Int): Any = arrangement to alignment
+    fun measurePolicy(arrangement: Any, alignment: Alignment, composer: Composer, changed: Int): Any = arrangement to alignment
 }
 
 object AlignmentValues {

@@ -2,13 +2,14 @@
 // into a new ComposeView, which becomes the activity's content view and composes once attached.
 package obfuscated
 
+import androidx.compose.runtime.Composer
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 
 object ContentSetter {
     @JvmStatic
-    fun setContent(activity: ComponentActivity, content: (ComposableScope, Int) -> Unit) {
+    fun setContent(activity: ComponentActivity, content: (Composer, Int) -> Unit) {
         val view = ComposeView(activity)
         view.setContent { content(currentComposer, 0) }
         activity.setContentView(view)

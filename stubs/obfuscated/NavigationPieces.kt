@@ -5,6 +5,7 @@
 // navigator state, FragmentNavigator's logging check and the state navigation-compose's composable `a` takes.
 package obfuscated
 
+import androidx.compose.runtime.Composer
 import android.os.Bundle
 import android.util.Log
 import androidx.navigation.NavBackStackEntry
@@ -133,10 +134,10 @@ class SectionScreenModel
 
 object ContentScreen {
     @JvmStatic
-    fun show(model: ContentScreenModel, composer: ComposableScope, changed: Int) {}
+    fun show(model: ContentScreenModel, composer: Composer, changed: Int) {}
 }
 
 object SectionScreen {
     @JvmStatic
-    fun show(model: SectionScreenModel, composer: ComposableScope, changed: Int) {}
+    fun show(model: SectionScreenModel, composer: Composer, changed: Int) {}
 }

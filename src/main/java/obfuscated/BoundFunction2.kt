@@ -4,11 +4,12 @@
  */
 package obfuscated
 
+import androidx.compose.runtime.Composer
 import us.zalvonor.zalvonor.ui.features.orderhistory.OrderHistoryFragment
 import us.zalvonor.zalvonor.ui.features.orderhistory.OrderHistoryView
 
-class BoundFunction2(val value: Any?, val kind: Int, val target: Any?) : (ComposableScope, Int) -> Unit {
-    override fun invoke(composer: ComposableScope, changed: Int) {
+class BoundFunction2(val value: Any?, val kind: Int, val target: Any?) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             10 -> OrderHistoryView(target as OrderHistoryFragment, value as OrderHistoryState)
             else -> throw IllegalArgumentException("kind $kind")

@@ -5,6 +5,7 @@
  */
 package obfuscated
 
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import zalvonor.uicomponents.LazyImage
@@ -33,7 +34,7 @@ object ComponentsContent {
  */
 object ContentComposables {
     @JvmStatic
-    fun render(composer: ComposableScope, changed: Int) {
+    fun render(composer: Composer, changed: Int) {
         Column {
             ListItemContent.render(composer, 0)
             LazyImage()
@@ -44,7 +45,7 @@ object ContentComposables {
 
 object ListItemContent {
     @JvmStatic
-    fun render(composer: ComposableScope, changed: Int) {
+    fun render(composer: Composer, changed: Int) {
         ListItemOne("Title", "Caption", "Label", icon = ComponentsContent.emptyIcon)
     }
 }

@@ -7,6 +7,7 @@
  */
 package obfuscated
 
+import androidx.compose.runtime.Composer
 import com.stripe.android.cards.DefaultCardAccountRangeRepository
 import com.stripe.android.paymentsheet.flowcontroller.DefaultFlowController
 import com.stripe.android.paymentsheet.flowcontroller.FlowControllerConfigurationHandler
@@ -21,7 +22,7 @@ class ComposeSlotFactory(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
     ): Any? {
         when (kind) {
             0 -> {
-                val composer = p2 as ComposableScope
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 // Masking with 0x11 gives 16 only when the 0x10 bit is set and the 0x01 bit is
                 // clear; if composer.skipping is also true, the body is skipped through skipToGroupEnd() and
@@ -35,7 +36,7 @@ class ComposeSlotFactory(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
             }
 
             1 -> {
-                val composer = p2 as ComposableScope
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
                     (composer as androidx.compose.runtime.ComposerImpl).skipToGroupEnd()
@@ -66,7 +67,7 @@ class ComposeSlotFactory(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
             }
 
             2 -> {
-                val composer = p2 as ComposableScope
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.ComposerImpl).skipping) {
                     (composer as androidx.compose.runtime.ComposerImpl).skipToGroupEnd()

@@ -4,18 +4,19 @@
  */
 package obfuscated
 
+import androidx.compose.runtime.Composer
 import android.net.Uri
 import androidx.compose.foundation.Image
 import java.io.File
 
 object ImageFromSource {
     @JvmStatic
-    fun fromFile(file: File, cornerRadius: Float, composer: ComposableScope, changed: Int) {
+    fun fromFile(file: File, cornerRadius: Float, composer: Composer, changed: Int) {
         Image(file, null)
     }
 
     @JvmStatic
-    fun fromUri(uri: Uri, cornerRadius: Float, composer: ComposableScope, changed: Int, defaults: Int) {
+    fun fromUri(uri: Uri, cornerRadius: Float, composer: Composer, changed: Int, defaults: Int) {
         Image(uri, null)
     }
 

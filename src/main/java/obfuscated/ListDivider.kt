@@ -3,12 +3,13 @@
  */
 package obfuscated
 
+import androidx.compose.runtime.Composer
 import androidx.compose.material.Divider
 import androidx.compose.ui.Modifier
 
 object ListDivider {
     @JvmStatic
-    fun render(composer: ComposableScope, modifier: Modifier) {
+    fun render(composer: Composer, modifier: Modifier) {
         Divider(modifier)
     }
 }

@@ -1,9 +1,11 @@
 /*
- * An inline wrapper around a ComposableScope, usually represented at runtime by the scope itself.
+ * An inline wrapper around a Composer, usually represented at runtime by the scope itself.
  */
 package obfuscated
 
+import androidx.compose.runtime.Composer
+
 @kotlin.jvm.JvmInline
 value class SkippableUpdater(
-    val composer: ComposableScope
+    val composer: Composer
 )

@@ -5,6 +5,7 @@
  */
 package obfuscated
 
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.Column
 import androidx.compose.ui.graphics.Color
 
@@ -33,14 +34,14 @@ fun ToolbarPrimaryViewLayout(content: () -> Unit) {
 
 object AppTheme {
     @JvmStatic
-    fun render(content: (ComposableScope, Int) -> Unit, composer: ComposableScope, changed: Int) {
+    fun render(content: (Composer, Int) -> Unit, composer: Composer, changed: Int) {
         ObtainedTheme(Themes.NavyBlue) { content(composer, 0) }
     }
 }
 
 object ContentTheme {
     @JvmStatic
-    fun wrap(darkTheme: Boolean, content: (ComposableScope, Int) -> Unit, composer: ComposableScope, changed: Int) {
+    fun wrap(darkTheme: Boolean, content: (Composer, Int) -> Unit, composer: Composer, changed: Int) {
         AppTheme.render(content, composer, changed)
     }
 }

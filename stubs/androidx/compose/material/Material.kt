@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.text.TextStyle
 import obfuscated.ColorHolder
-import obfuscated.ComposableScope
+import androidx.compose.runtime.Composer
 
 fun Text(text: String, modifier: Modifier = Modifier, color: Color? = null, style: TextStyle? = null) {
     currentComposer.emit(LayoutNode("Text").also {
@@ -35,7 +35,7 @@ object TextKt {
         text: String, modifier: Modifier?, color: Color, fontSize: Long, fontStyle: Any?, fontWeight: Any?,
         fontFamily: Any?, letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long,
         overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, style: TextStyle?,
-        composer: ComposableScope, changed: Int, changed1: Int, defaults: Int
+        composer: Composer, changed: Int, changed1: Int, defaults: Int
     ) = Text(text, modifier ?: Modifier, color, style)
 }
 
@@ -44,7 +44,7 @@ object ProgressIndicatorKt {
     @JvmStatic
     fun CircularProgressIndicator(
         modifier: Modifier?, color: Long, strokeWidth: Float, backgroundColor: Long, strokeCap: Int,
-        composer: ComposableScope, changed: Int, defaults: Int
+        composer: Composer, changed: Int, defaults: Int
     ) {
         currentComposer.emit(LayoutNode("CircularProgressIndicator").also { it.apply(modifier ?: Modifier) })
     }
@@ -65,7 +65,7 @@ object SurfaceKt {
     @JvmStatic
     fun Surface(
         modifier: Modifier?, shape: Any?, color: Color, contentColor: Long, border: Any?, elevation: Float,
-        content: (ComposableScope, Int) -> Unit, composer: ComposableScope, changed: Int, defaults: Int
+        content: (Composer, Int) -> Unit, composer: Composer, changed: Int, defaults: Int
     ) {
         val current = currentComposer
         current.emit(LayoutNode("Surface").also { it.apply(modifier ?: Modifier) }) { content(current, 0) }
@@ -77,7 +77,7 @@ object IconKt {
     @JvmStatic
     fun Icon(
         image: obfuscated.ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long,
-        composer: ComposableScope, changed: Int, defaults: Int
+        composer: Composer, changed: Int, defaults: Int
     ) {
         currentComposer.emit(LayoutNode("Icon").also { it.apply(modifier ?: Modifier) })
     }

@@ -7,10 +7,10 @@ package androidx.compose.runtime
 import android.os.Handler
 import android.os.Looper
 import androidx.compose.ui.node.LayoutNode
-import obfuscated.ComposableScope
 import obfuscated.ComposerConstants
 
-typealias Composer = ComposableScope
+/** The composer a composable takes; the one implementation is ComposerImpl. */
+interface Composer
 
 @Target(AnnotationTarget.FUNCTION, AnnotationTarget.TYPE, AnnotationTarget.PROPERTY_GETTER)
 annotation class Composable
@@ -51,7 +51,7 @@ class Composition(private val content: () -> Unit) {
     }
 }
 
-open class ComposerImpl(val composition: Composition) : ComposableScope {
+open class ComposerImpl(val composition: Composition) : Composer {
     private class Group(val path: String, val inserting: Boolean) {
         var cursor = 0
         var lastRead = -1
@@ -173,7 +173,7 @@ val currentComposer: ComposerImpl
 object Updater {
     /** Hands the value to the setter for the current node. */
     @JvmStatic
-    fun set(value: Any?, setter: (LayoutNode, Any?) -> Unit, composer: ComposableScope) {
+    fun set(value: Any?, setter: (LayoutNode, Any?) -> Unit, composer: Composer) {
         setter((composer as ComposerImpl).node, value)
     }
 }

@@ -2,7 +2,7 @@
 // on the elements that reach the node tree (clicks, semantics); layout and drawing elements are dropped.
 package androidx.compose.ui
 
-import obfuscated.ComposableScope
+import androidx.compose.runtime.Composer
 
 interface Modifier {
     val elements: List<Any> get() = emptyList()
@@ -22,5 +22,5 @@ fun Modifier.withElement(element: Any): Modifier = then(object : Modifier {
 object ComposedModifierKt {
     /** The modifier as the node takes it. */
     @JvmStatic
-    fun materialize(composer: ComposableScope, modifier: Modifier): Modifier = modifier
+    fun materialize(composer: Composer, modifier: Modifier): Modifier = modifier
 }

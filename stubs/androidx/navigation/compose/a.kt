@@ -2,10 +2,10 @@
 // lambda branch; what it shows is not in the first commit, so it emits nothing.
 package androidx.navigation.compose
 
-import obfuscated.ComposableScope
+import androidx.compose.runtime.Composer
 import obfuscated.NavigationState
 
 object a {
     @JvmStatic
-    fun a(state: NavigationState, composer: ComposableScope, changed: Int) {}
+    fun a(state: NavigationState, composer: Composer, changed: Int) {}
 }

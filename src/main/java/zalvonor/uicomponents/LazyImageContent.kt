@@ -8,7 +8,7 @@ package zalvonor.uicomponents
 
 import androidx.compose.material.ProgressIndicatorKt
 import androidx.compose.runtime.ComposerImpl
-import obfuscated.ComposableScope
+import androidx.compose.runtime.Composer
 import obfuscated.ComposerConstants
 import obfuscated.ConstrainScopeHelper
 import obfuscated.ConstraintBlock
@@ -19,8 +19,8 @@ class LazyImageContent(
     val contentTracker: MutableBooleanState,
     val scope: ConstrainScopeHelper,
     remeasureAction: LazyImageRemeasureRequest
-) : (ComposableScope, Int) -> Unit {
-    override fun invoke(composerScope: ComposableScope, changed: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composerScope: Composer, changed: Int) {
         // Nothing changed and the composer can skip this group
         if (changed and 0xb == 2 && (composerScope as ComposerImpl).skipping) {
             composerScope.skipToGroupEnd()

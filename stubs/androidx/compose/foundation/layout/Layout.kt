@@ -5,18 +5,18 @@ package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import obfuscated.ComposableScope
+import androidx.compose.runtime.Composer
 
 data class BoxMeasurePolicy(val alignment: Alignment)
 
 object BoxAndSpacer {
     /** rememberBoxMeasurePolicy. */
     @JvmStatic
-    fun rememberBoxMeasurePolicy(alignment: Alignment, composer: ComposableScope, changed: Int) = BoxMeasurePolicy(alignment)
+    fun rememberBoxMeasurePolicy(alignment: Alignment, composer: Composer, changed: Int) = BoxMeasurePolicy(alignment)
 
     /** Spacer. */
     @JvmStatic
-    fun Spacer(modifier: Modifier, composer: ComposableScope, changed: Int) {
+    fun Spacer(modifier: Modifier, composer: Composer, changed: Int) {
         androidx.compose.runtime.currentComposer.emit(androidx.compose.ui.node.LayoutNode("Spacer").also { it.apply(modifier) })
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import obfuscated.ComposableScope
+import androidx.compose.runtime.Composer
 
 fun <R, T : R> LiveData<T>.observeAsState(initial: R): State<R> = remember {
     val state = mutableStateOf(initial)
@@ -21,6 +21,6 @@ fun <R, T : R> LiveData<T>.observeAsState(initial: R): State<R> = remember {
 object LiveDataAdapter {
     /** The compiled form of observeAsState. */
     @JvmStatic
-    fun <T> observeAsState(liveData: LiveData<T>, initial: T?, composer: ComposableScope, changed: Int): State<T?> =
+    fun <T> observeAsState(liveData: LiveData<T>, initial: T?, composer: Composer, changed: Int): State<T?> =
         liveData.observeAsState(initial)
 }

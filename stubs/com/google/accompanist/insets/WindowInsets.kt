@@ -4,7 +4,7 @@
 package com.google.accompanist.insets
 
 import obfuscated.ComponentsContent
-import obfuscated.ComposableScope
+import androidx.compose.runtime.Composer
 
 interface WindowInsets {
     interface Type
@@ -21,7 +21,7 @@ class CalculatedWindowInsetsType(vararg val types: WindowInsets.Type) : WindowIn
  */
 object WindowInsetsKt {
     @JvmStatic
-    fun ProvideWindowInsets(consumeWindowInsets: Boolean, windowInsetsAnimationsEnabled: Boolean, composer: ComposableScope, changed: Int) {
+    fun ProvideWindowInsets(consumeWindowInsets: Boolean, windowInsetsAnimationsEnabled: Boolean, composer: Composer, changed: Int) {
         ComponentsContent.insetsContent(composer, 0)
     }
 }

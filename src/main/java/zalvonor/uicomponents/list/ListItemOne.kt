@@ -13,7 +13,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import androidx.constraintlayout.compose.Measurer
 import java.io.File
-import obfuscated.ComposableScope
+import androidx.compose.runtime.Composer
 import obfuscated.ConstrainScopeHelper
 
 fun ListItemOne(
@@ -22,7 +22,7 @@ fun ListItemOne(
     label: String,
     imageFile: File? = null,
     imageUri: Uri? = null,
-    icon: (ComposableScope, Int) -> Unit
+    icon: (Composer, Int) -> Unit
 ) {
     val scope = remember { ConstrainScopeHelper() }
     val measurer = remember { Measurer() }

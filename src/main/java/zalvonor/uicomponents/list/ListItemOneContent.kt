@@ -18,7 +18,7 @@ import androidx.compose.runtime.Updater
 import java.io.File
 import obfuscated.Alignments
 import obfuscated.ColorHolder
-import obfuscated.ComposableScope
+import androidx.compose.runtime.Composer
 import obfuscated.ComposeNodeUpdater
 import obfuscated.ComposerConstants
 import obfuscated.ConstrainScopeHelper
@@ -46,9 +46,9 @@ class ListItemOneContent(
     val label: String,
     val imageFile: File?,
     val imageUri: Uri?,
-    val icon: (ComposableScope, Int) -> Unit
-) : (ComposableScope, Int) -> Unit {
-    override fun invoke(composerScope: ComposableScope, changed: Int) {
+    val icon: (Composer, Int) -> Unit
+) : (Composer, Int) -> Unit {
+    override fun invoke(composerScope: Composer, changed: Int) {
         // Nothing changed and the composer can skip this group
         if (changed and 0xb == 2 && (composerScope as ComposerImpl).skipping) {
             composerScope.skipToGroupEnd()

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 import obfuscated.CartComposables;
 import obfuscated.CartViewModel;
-import obfuscated.ComposableScope;
+import androidx.compose.runtime.Composer;
 import obfuscated.ComposerConstants;
 import obfuscated.EmptyMarker;
 
@@ -28,7 +28,7 @@ public final class CartOverviewComposable implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedFlags) {
-        ComposableScope scope = (ComposableScope) composerArg;
+        Composer scope = (Composer) composerArg;
         ComposerImpl composer;
         // When the low two bits of the change flags equal 2 and the composer allows skipping, the
         // previously emitted content is kept and nothing is re-read.

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import obfuscated.CommonUtils;
-import obfuscated.ComposableScope;
+import androidx.compose.runtime.Composer;
 import obfuscated.ComposerConstants;
 
 public final class CheckoutOverviewComposable implements Function2 {
@@ -25,7 +25,7 @@ public final class CheckoutOverviewComposable implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedFlags) {
-        ComposableScope scope = (ComposableScope) composerArg;
+        Composer scope = (Composer) composerArg;
         ComposerImpl composer;
         // When the low two bits of the change flags equal 2 and the composer allows skipping, the
         // earlier output is reused.
