@@ -1,5 +1,5 @@
 // Stands in for Jetpack Compose (renderer): the pieces the merged lambda classes and the composable
-// bodies call under minified names: the Composer type, composable lambdas, a column's measure policy,
+// bodies call: composable lambdas, a column's measure policy,
 // alignment, shapes, the height modifier, colours, vector icons, arrangements, the draw scope of
 // drawBehind blocks and a lazy layout's modifier source.
 package obfuscated
@@ -9,8 +9,6 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-
-typealias Composer = Composer
 
 object ComposableLambdas {
     /** rememberComposableLambda. */

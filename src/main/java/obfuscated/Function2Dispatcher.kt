@@ -3,6 +3,7 @@
 
 package obfuscated
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import com.stripe.android.core.networking.ConnectionFactory
 import com.stripe.android.core.networking.StripeRequest

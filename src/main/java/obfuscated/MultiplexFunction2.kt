@@ -11,6 +11,7 @@
 
 package obfuscated
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.lifecycle.LifecycleOwner
 
