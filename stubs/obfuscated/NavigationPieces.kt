@@ -13,9 +13,9 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavOptions
 import androidx.navigation.NavType
 
-/** NavOptions' full constructor (minified wY) on 2.3.5's builder, which has no restore or save state. */
+/** NavOptions' full constructor on 2.3.5's builder, which has no restore or save state. */
 @Suppress("UNUSED_PARAMETER")
-fun wY(
+fun buildNavOptions(
     singleTop: Boolean,
     restoreState: Boolean,
     popUpToId: Int,

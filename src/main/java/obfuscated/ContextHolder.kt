@@ -85,7 +85,7 @@ class ContextHolder : LoaderFactory, WrappedValue, ValueProvider, ContextOwner, 
         // keeps no thread once the task has finished.
         executor.allowCoreThreadTimeOut(true)
         // The task is handed this holder, the argument and the executor itself.
-        executor.execute(com.appsflyer.internal.d(this, viewTreeUtils, executor, 8))
+        executor.execute(com.appsflyer.internal.MetadataLoadTask(this, viewTreeUtils, executor, 8))
     }
 
     fun buildComponent(): RuntimeComponent {

@@ -32,7 +32,7 @@ class FrameClickListener(
                     frameFragment.navigate(
                         R.id.action_selectFrameFragment_to_cropImageFragment,
                         null as Bundle?,
-                        wY(
+                        buildNavOptions(
                             false,
                             false,
                             -1,
@@ -91,7 +91,7 @@ class FrameClickListener(
                 current.navigate(
                     R.id.action_selectFrameFragment_to_frameDetailsFragment,
                     null as Bundle?,
-                    wY(
+                    buildNavOptions(
                         false,
                         false,
                         -1,

@@ -144,7 +144,7 @@ class MultiplexFunction2(
             16 -> {
                 val composer = p0 as Composer
                 val flags = CommonUtils.interleaveBits(1)
-                androidx.navigation.compose.a.a(target as NavigationState, composer, flags)
+                androidx.navigation.compose.NavComposable.render(target as NavigationState, composer, flags)
                 Unit
             }
             17 -> EmbeddedFormInteractorFactory.d(target as EmbeddedFormInteractorFactory, p0 as ResolvableString?, p1 as Boolean)

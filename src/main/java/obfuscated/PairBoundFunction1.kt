@@ -187,11 +187,11 @@ class PairBoundFunction1(
             // the SurveyModel and the option handler in second, and is wrapped as a composable
             // lambda before it is passed along with the count.
             15 -> {
-                val gridScope = p as androidx.compose.foundation.lazy.grid.d
+                val gridScope = p as androidx.compose.foundation.lazy.grid.LazyGridScope
                 val surveyModel = first as SurveyModel
                 val size = surveyModel.options.size
                 val optionContent = SurveyOptionsContent(surveyModel, second as Function1<SurveyOption, Unit>)
-                androidx.compose.foundation.lazy.grid.d.a(
+                androidx.compose.foundation.lazy.grid.LazyGridScope.items(
                     gridScope,
                     size,
                     androidx.compose.runtime.internal.ComposableLambdaImpl(-769437656, optionContent, true)

@@ -119,7 +119,7 @@ class ViewClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
                 val view = presenter.view
                 view.controller.popBackStack()
             }
-            6 -> (target as cw).u()
+            6 -> (target as ClickActionTarget).performAction()
             7 -> (target as com.google.android.material.datepicker.MaterialCalendarSelector).toggleVisibleSelector()
             8 -> {
                 val delegate = target as PasswordToggleEndIconDelegate

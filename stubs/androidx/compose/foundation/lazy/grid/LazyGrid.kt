@@ -1,5 +1,5 @@
-// Stands in for Jetpack Compose foundation (renderer): a lazy vertical grid. Its scope (minified `d`)
-// collects the items, and the grid composes every item at once into a node; nothing is laid out.
+// Stands in for Jetpack Compose foundation (renderer): a lazy vertical grid. Its scope collects
+// the items, and the grid composes every item at once into a node; nothing is laid out.
 package androidx.compose.foundation.lazy.grid
 
 import androidx.compose.runtime.ComposerImpl
@@ -8,8 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode
 
-/** LazyGridScope. */
-class d {
+class LazyGridScope {
     internal val items = ArrayList<Pair<Int, ComposableLambdaImpl>>()
 
     companion object {
@@ -18,14 +17,14 @@ class d {
          * composer and flags. It is kept as the composable lambda so that its four-argument form is called.
          */
         @JvmStatic
-        fun a(scope: d, count: Int, itemContent: Any) {
+        fun items(scope: LazyGridScope, count: Int, itemContent: Any) {
             scope.items.add(count to itemContent as ComposableLambdaImpl)
         }
     }
 }
 
-fun LazyVerticalGrid(columns: Int, modifier: Modifier = Modifier, content: (d) -> Unit) {
-    val scope = d().also(content)
+fun LazyVerticalGrid(columns: Int, modifier: Modifier = Modifier, content: (LazyGridScope) -> Unit) {
+    val scope = LazyGridScope().also(content)
     val composer: ComposerImpl = currentComposer
     composer.emit(LayoutNode("LazyVerticalGrid").also { it.apply(modifier) }) {
         for ((count, itemContent) in scope.items) {

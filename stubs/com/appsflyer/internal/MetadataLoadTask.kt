@@ -7,7 +7,7 @@ import java.util.concurrent.ThreadPoolExecutor
 import obfuscated.ContextHolder
 import obfuscated.ViewTreeUtils
 
-class d(holder: ContextHolder, val callback: ViewTreeUtils?, val executor: ThreadPoolExecutor, kind: Int) : Runnable {
+class MetadataLoadTask(holder: ContextHolder, val callback: ViewTreeUtils?, val executor: ThreadPoolExecutor, kind: Int) : Runnable {
     override fun run() {
         try {
             callback?.onFailed(RuntimeException("EmojiCompat font provider not available on this device."))
