@@ -19,7 +19,7 @@ import java.io.FileOutputStream
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import obfuscated.ImageDimensions
+import us.zalvonor.zalvonor.core.models.crop.BitmapDimensModel
 import obfuscated.ProcessedPhoto
 import obfuscated.ProcessedPhotoTarget
 import us.zalvonor.zalvonor.ui.views.ZalvonorFrameView
@@ -44,7 +44,7 @@ class PhotoProcessingUtil(val context: Context) {
         }
     }
 
-    suspend fun getPhotoDimens(uri: Uri): ImageDimensions = withContext(Dispatchers.IO) {
+    suspend fun getPhotoDimens(uri: Uri): BitmapDimensModel = withContext(Dispatchers.IO) {
         // The content Uri is copied to one fixed cache file so that BitmapFactory and
         // ExifInterface can both read it by path, and each call overwrites that file.
         val tempFile = File(context.externalCacheDir, "temp.jpeg")
@@ -68,11 +68,11 @@ class PhotoProcessingUtil(val context: Context) {
         // Orientations 5 to 8 turn the picture by 90 degrees, so width and height swap
         val orientation = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED)
         if (orientation in 5..8) {
-            // Example: a 4000x3000 file tagged with orientation 6 yields ImageDimensions(3000,
+            // Example: a 4000x3000 file tagged with orientation 6 yields BitmapDimensModel(3000,
             // 4000).
-            ImageDimensions(options.outHeight, options.outWidth)
+            BitmapDimensModel(options.outHeight, options.outWidth)
         } else {
-            ImageDimensions(options.outWidth, options.outHeight)
+            BitmapDimensModel(options.outWidth, options.outHeight)
         }
     }
 

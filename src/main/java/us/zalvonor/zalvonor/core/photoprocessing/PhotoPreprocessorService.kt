@@ -19,7 +19,6 @@ import obfuscated.BitmapCallback
 import obfuscated.Cache
 import obfuscated.CartManager
 import obfuscated.ExceptionCallback
-import obfuscated.ImageDimensions
 import obfuscated.ProcessCompleteCallback
 import obfuscated.ProcessedPhoto
 import obfuscated.ProcessedPhotoStateHolder
@@ -43,7 +42,7 @@ class PhotoPreprocessorService(
      * selection must already hold a photo UUID; its text is parsed back by UUID.fromString, which
      * throws on malformed text.
      */
-    private fun populatePhotoModels(dimensions: ImageDimensions) {
+    private fun populatePhotoModels(dimensions: BitmapDimensModel) {
         photoManager.fullResolutionProcessPhoto = ProcessedPhoto(
                 type = ProcessedPhotoTypeModel.FullResolution,
                 uuid = UUID.fromString(cartManager.incompleteCartItem().photoUUID.toString()),
