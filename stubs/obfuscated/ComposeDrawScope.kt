@@ -83,32 +83,27 @@ class DrawContext(owner: CanvasDrawScope) {
 }
 
 /**
- * Modifier.Node: b_2 the node itself, j_2 its child, e_2 kindSet, f_2 aggregateChildKindSet, also under
- * their own names, its parent, whether it is attached, and the modifier locals it provides.
+ * Modifier.Node: the node itself, its child, kindSet, aggregateChildKindSet, its parent, whether it is
+ * attached, and the modifier locals it provides.
  */
 open class ModifierNode {
     @JvmField
-    var b_2: ModifierNode = this
+    var node: ModifierNode = this
 
     @JvmField
-    var j_2: ModifierNode? = null
+    var child: ModifierNode? = null
 
     @JvmField
-    var e_2 = 0
+    var kindSet = 0
 
     @JvmField
-    var f_2 = 0
+    var aggregateChildKindSet = 0
 
     @JvmField
     var coordinator: NodeCoordinator? = null
 
     var parent: ModifierNode? = null
     var isAttached = false
-
-    val node: ModifierNode get() = b_2
-    val child: ModifierNode? get() = j_2
-    val kindSet: Int get() = e_2
-    val aggregateChildKindSet: Int get() = f_2
 
     /** The value of a modifier local provided by this node or an ancestor: none provides one here. */
     fun getCurrent(key: Any): Any? = null
@@ -118,12 +113,10 @@ interface DrawModifierNode {
     fun e(scope: DelegatingDrawScope)
 }
 
-/** DelegatingNode; C is its first delegate. */
+/** DelegatingNode, with its first delegate. */
 open class DelegatingNode : ModifierNode() {
     @JvmField
-    var C: ModifierNode? = null
-
-    val delegate: ModifierNode? get() = C
+    var delegate: ModifierNode? = null
 }
 
 /** Pops the next node of a stack, or null. */

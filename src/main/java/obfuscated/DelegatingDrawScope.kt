@@ -56,20 +56,20 @@ class DelegatingDrawScope : DrawScope {
         val modifierNode = node as ModifierNode
 
         // First child carrying the draw kind (4), unless a layout kind (2) comes first
-        var start: ModifierNode? = modifierNode.b_2.j_2
-        // The walk only starts when the first link's f_2 has bit 4, and it gives up as soon as a
-        // link's e_2 has bit 2. For example, links with e_2 values 0 then 4 pick the second link,
+        var start: ModifierNode? = modifierNode.node.child
+        // The walk only starts when the first link's aggregateChildKindSet has bit 4, and it gives up as soon as a
+        // link's kindSet has bit 2. For example, links with kindSet values 0 then 4 pick the second link,
         // while 2 then 4 pick none.
-        if (start != null && (start.f_2 and 4) != 0) {
+        if (start != null && (start.aggregateChildKindSet and 4) != 0) {
             while (start != null) {
-                val kindSet = start.e_2
+                val kindSet = start.kindSet
                 if ((kindSet and 2) != 0) {
                     start = null
                     break
                 }
                 if ((kindSet and 4) != 0)
                     break
-                start = start.j_2
+                start = start.child
             }
         } else {
             start = null
@@ -96,16 +96,16 @@ class DelegatingDrawScope : DrawScope {
                                 .drawNodeWithLayer(canvas, size, coordinator, drawNode, layer)
                         }
 
-                        (drawNode.e_2 and 4) != 0 && drawNode is DelegatingNode -> {
-                            // Counts the children of this DelegatingNode, reached through C and then j_2,
-                            // whose e_2 has bit 4. With children A (flagged), B (not) and C
+                        (drawNode.kindSet and 4) != 0 && drawNode is DelegatingNode -> {
+                            // Counts the children of this DelegatingNode, reached through delegate and then child,
+                            // whose kindSet has bit 4. With children A (flagged), B (not) and C
                             // (flagged), A first becomes drawNode; then at C both A and C go into
                             // the vector and drawNode is cleared.
                             var count = 0
 
-                            var delegateChild: ModifierNode? = drawNode.C
+                            var delegateChild: ModifierNode? = drawNode.delegate
                             while (delegateChild != null) {
-                                if ((delegateChild.e_2 and 4) != 0) {
+                                if ((delegateChild.kindSet and 4) != 0) {
                                     count++
                                     if (count == 1) {
                                         drawNode = delegateChild
@@ -120,7 +120,7 @@ class DelegatingDrawScope : DrawScope {
                                         mutableVector!!.b(delegateChild)
                                     }
                                 }
-                                delegateChild = delegateChild.j_2
+                                delegateChild = delegateChild.child
 
                             }
                             // A single flagged child is followed directly on the next pass without
@@ -138,10 +138,10 @@ class DelegatingDrawScope : DrawScope {
 
             else -> {
                 // With no flagged link, drawing falls to the result of DelegatableNodeKt.requireCoordinator for the current node.
-                // It steps to that result's y when its Q0 matches modifierNode.b_2, and c1 then
+                // It steps to that result's y when its Q0 matches modifierNode.node, and c1 then
                 // draws it with the installed canvas and layer.
                 var target = DelegatableNodeKt.requireCoordinator(node, 4)
-                if (target.Q0() == modifierNode.b_2) {
+                if (target.Q0() == modifierNode.node) {
                     target = target.y!!
                 }
                 target.c1(canvas, this.drawScope.d.d as androidx.compose.ui.graphics.layer.GraphicsLayer?)
