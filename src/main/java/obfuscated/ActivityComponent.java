@@ -233,6 +233,6 @@ public final class ActivityComponent implements ComponentBinder {
         // Each argument comes from the AppComponent provider of its type, for example
         // userRepositoryProvider for the UserRepository. A new event logger is also
         // created on every call.
-        return new ZalvonorService(this.parent.checkoutProvider.get(), this.parent.userRepositoryProvider.get(), this.parent.deviceIdentifierProvider.get(), this.parent.cartManagerProvider.get(), this.parent.sessionManagerProvider.get(), new FrameCategoryPresenter(this.parent.appContextHolderProvider.get()), this.parent.paymentsManagerProvider.get(), this.parent.storageProvider.get(), this.parent.purchaseEnvProvider.get(), this.parent.createEventLogger(), this.parent.application);
+        return new ZalvonorService(this.parent.checkoutProvider.get(), this.parent.userRepositoryProvider.get(), this.parent.deviceIdentifierProvider.get(), this.parent.cartManagerProvider.get(), this.parent.sessionManagerProvider.get(), new FrameCatalog(this.parent.appContextHolderProvider.get()), this.parent.paymentsManagerProvider.get(), this.parent.storageProvider.get(), this.parent.purchaseEnvProvider.get(), this.parent.createEventLogger(), this.parent.application);
     }
 }

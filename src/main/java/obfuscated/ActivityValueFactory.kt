@@ -11,7 +11,7 @@ import javax.inject.Provider
 
 class ActivityValueFactory(val source: Provider<*>, val kind: Int) : Provider<Any> {
     override fun get(): Any = when (kind) {
-        2 -> FrameCategoryPresenter(source.get() as AppContextHolder)
+        2 -> FrameCatalog(source.get() as AppContextHolder)
         5 -> AlertActivityHolder().apply { activity = source.get() as Activity }
         else -> AlertModelFactory(source.get() as Resources)
     }

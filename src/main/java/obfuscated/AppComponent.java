@@ -44,7 +44,7 @@ public final class AppComponent implements ComponentBinder {
     public final IndexedProvider amazonServiceBinderProvider;
     public final IndexedProvider pushServiceBinderProvider;
     public final Provider<SessionManager> sessionManagerProvider;
-    public final Provider<FrameRepository> frameRepositoryProvider;
+    public final Provider<CropState> cropStateProvider;
     public final Provider<ZalvonorApplication> applicationProvider;
     public final Provider<TransferUtility> transferUtilityProvider;
     public final Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
@@ -85,7 +85,7 @@ public final class AppComponent implements ComponentBinder {
         this.amazonServiceBinderProvider = new IndexedProvider(1, this);
         this.pushServiceBinderProvider = new IndexedProvider(2, this);
         this.sessionManagerProvider = DoubleCheck.provider((Provider) new ServiceFactory(8, appModule));
-        this.frameRepositoryProvider = DoubleCheck.provider((Provider) new ServiceFactory(5, appModule));
+        this.cropStateProvider = DoubleCheck.provider((Provider) new ServiceFactory(5, appModule));
         this.applicationProvider = InstanceFactory.create(application);
         // Providers kept only in locals, such as this one, contentResolverProvider, cartStateProvider, httpCacheProvider,
         // cartApiProvider and shippingApiProvider, are passed straight into their single consumer and are
@@ -113,7 +113,7 @@ public final class AppComponent implements ComponentBinder {
         Provider cartStateProvider = DoubleCheck.provider(new CoreModuleFactory(coreModule, 1));
         this.cartManagerProvider = DoubleCheck.provider((Provider) new DependentFactory(appModule, cartStateProvider));
         this.photoStateProvider = DoubleCheck.provider((Provider) new ServiceFactory(7, appModule));
-        this.mainViewModelProvider = DoubleCheck.provider(new MainViewModelFactory(sessionManagerProvider, frameRepositoryProvider, uploadManagerProvider, userRepositoryProvider, cartManagerProvider, photoStateProvider));
+        this.mainViewModelProvider = DoubleCheck.provider(new MainViewModelFactory(sessionManagerProvider, cropStateProvider, uploadManagerProvider, userRepositoryProvider, cartManagerProvider, photoStateProvider));
         this.loggingInterceptorProvider = new ServiceFactory(10, serviceModule);
         Provider httpCacheProvider = DoubleCheck.provider(new ContextServiceFactory(serviceModule, applicationProvider, 10));
         this.okHttpClientProvider = new ClientFactory(serviceModule, loggingInterceptorProvider, httpCacheProvider, 2);
@@ -135,8 +135,8 @@ public final class AppComponent implements ComponentBinder {
         Provider shippingApiProvider = DoubleCheck.provider(new ModuleFactory(serviceModule, okHttpClientProvider, callAdapterFactoryProvider, gsonProvider, 2));
         this.shippingRepositoryProvider = DoubleCheck.provider((Provider) new StoreFactory(serviceModule, shippingApiProvider, userRepositoryProvider));
         DependentFactory frameCatalogFactory = new DependentFactory(appContextHolderProvider, 2);
-        ZalvonorServiceFactory orderHistoryViewModelFactory = new ZalvonorServiceFactory(checkoutProvider, userRepositoryProvider, deviceIdentifierProvider, cartManagerProvider, sessionManagerProvider, frameCatalogFactory, paymentsManagerProvider, storageProvider, purchaseEnvProvider, eventLoggerFactory, applicationProvider);
-        this.orderHistoryViewModelProvider = new IndexedFactory(3, orderHistoryViewModelFactory);
+        ZalvonorServiceFactory zalvonorServiceFactory = new ZalvonorServiceFactory(checkoutProvider, userRepositoryProvider, deviceIdentifierProvider, cartManagerProvider, sessionManagerProvider, frameCatalogFactory, paymentsManagerProvider, storageProvider, purchaseEnvProvider, eventLoggerFactory, applicationProvider);
+        this.orderHistoryViewModelProvider = new IndexedFactory(3, zalvonorServiceFactory);
         // The map is keyed by view model class, so registering another view model means adding a
         // put for its class and provider before the map is passed to ViewModelProviderFactory.
         LinkedHashMap viewModelProviders = new LinkedHashMap<>(2);

@@ -20,7 +20,7 @@ import us.zalvonor.zalvonor.ui.features.cropview.CropViewFragment
 
 class CropViewPresenter(
     val photoManager: ProcessedPhotoStateHolder,
-    val cropManager: FrameRepository,
+    val cropManager: CropState,
     val cropService: CropUseCase,
     cartManager: CartManager
 ) : Presenter() {
@@ -45,25 +45,25 @@ class CropViewPresenter(
         val cropUseCase = cropService
         val (bitmapWidth, bitmapHeight) =
             (cropUseCase.first as ProcessedPhotoStateHolder).fullResolutionProcessPhoto.bitmapDimens
-        val cropFrameRepository = cropUseCase.second as FrameRepository
-        val frameUseCase = cropUseCase.third as CropUseCase
+        val savedCrop = cropUseCase.second as CropState
+        val innerCropUseCase = cropUseCase.third as CropUseCase
         // The initial zoom is the saved center point's zoom (or 1 when that zoom is null), capped
         // at maxZoom; e.g. zoom 4 with maxZoom 3 gives 3. With no center point the zoom is 1.
-        val minScale: Float = if (cropFrameRepository.centerPoint != null) Math.min(
-            frameUseCase.maxZoom(),
-            cropFrameRepository.centerPoint?.zoom ?: 1f
+        val minScale: Float = if (savedCrop.centerPoint != null) Math.min(
+            innerCropUseCase.maxZoom(),
+            savedCrop.centerPoint?.zoom ?: 1f
         ) else 1f
         // The aspect ratio is the frame ratio for vertical rotation and its inverse otherwise,
         // e.g. 0.8 becomes 1.25. A missing crop rectangle or selected frame throws.
         val cropState = CropViewStateModel(
-            cropFrameRepository.cropRect!!.left,
-            cropFrameRepository.cropRect!!.top,
-            if ((frameUseCase.second as FrameRepository).rotation == FrameRotationModel.Vertical) {
-                (frameUseCase.first as CartManager).incompleteCartItem().selectedFrame!!.ratio
+            savedCrop.cropRect!!.left,
+            savedCrop.cropRect!!.top,
+            if ((innerCropUseCase.second as CropState).rotation == FrameRotationModel.Vertical) {
+                (innerCropUseCase.first as CartManager).incompleteCartItem().selectedFrame!!.ratio
             } else {
-                1 / (frameUseCase.first as CartManager).incompleteCartItem().selectedFrame!!.ratio
+                1 / (innerCropUseCase.first as CartManager).incompleteCartItem().selectedFrame!!.ratio
             },
-            frameUseCase.maxZoom(),
+            innerCropUseCase.maxZoom(),
             minScale,
             bitmapWidth,
             bitmapHeight,

@@ -12,7 +12,7 @@ class DependentFactory private constructor(private val build: () -> Any) : Provi
 
     constructor(preferences: Provider<*>, kind: Int) : this({
         val holder = preferences.get() as AppContextHolder
-        if (kind == 1) CartNoteStorage().apply { this.preferences = holder } else FrameCategoryPresenter(holder)
+        if (kind == 1) CartNoteStorage().apply { this.preferences = holder } else FrameCatalog(holder)
     })
 
     override fun get(): Any = build()

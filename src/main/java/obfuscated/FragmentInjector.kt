@@ -350,21 +350,21 @@ class FragmentInjector(
 				val sessionManager = appComponent.sessionManagerProvider.get()
 				fragment.cartManager = appComponent.cartManagerProvider.get()
 				val photoState = appComponent.photoStateProvider.get()
-				val frameRepository = appComponent.frameRepositoryProvider.get()
+				val cropState = appComponent.cropStateProvider.get()
 				// The use case nests a second CropUseCase. The outer one takes photoStateProvider,
-				// frameRepositoryProvider and the inner case, while the inner one takes cartManagerProvider, frameRepositoryProvider and
+				// cropStateProvider and the inner case, while the inner one takes cartManagerProvider, cropStateProvider and
 				// photoStateProvider in that order, and each value is fetched separately.
 				val cropUseCase = CropUseCase(
 					appComponent.photoStateProvider.get(),
-					appComponent.frameRepositoryProvider.get(),
+					appComponent.cropStateProvider.get(),
 					CropUseCase(
 						appComponent.cartManagerProvider.get(),
-						appComponent.frameRepositoryProvider.get(),
+						appComponent.cropStateProvider.get(),
 						appComponent.photoStateProvider.get()))
 				val presenterCartManager = appComponent.cartManagerProvider.get()
-				// The presenter receives the photoStateProvider and frameRepositoryProvider values fetched before the
+				// The presenter receives the photoStateProvider and cropStateProvider values fetched before the
 				// use case was built, not the ones passed into it.
-				fragment.presenter = CropViewPresenter(photoState, frameRepository, cropUseCase, presenterCartManager)
+				fragment.presenter = CropViewPresenter(photoState, cropState, cropUseCase, presenterCartManager)
 				fragment.cropTracker = CropTracker(9)
 			}
 			8 -> {
@@ -406,7 +406,7 @@ class FragmentInjector(
 				// The value for preferences is reached through the activity component's
 				// parent rather than directly through appComponent.
 				val appContextHolder = activityComponent.parent.appContextHolderProvider.get()
-				fragment.preferences = FrameCategoryPresenter(appContextHolder)
+				fragment.preferences = FrameCatalog(appContextHolder)
 				val sessionManager1 = appComponent.sessionManagerProvider.get()
 				// frameDetailsHolder is a new FrameDetailsHolder(6), and its componentRef is set from
 				// appComponent's selfReference before the fragment receives it.
@@ -414,7 +414,7 @@ class FragmentInjector(
 				val sessionManager2 = appComponent.sessionManagerProvider.get()
 				frameDetailsHolder.componentRef = appComponent.selfReference
 				fragment.frameDetailsHolder = frameDetailsHolder
-				fragment.frameRepository = appComponent.frameRepositoryProvider.get()
+				fragment.frameRepository = appComponent.cropStateProvider.get()
 				fragment.cartManager = appComponent.cartManagerProvider.get()
 			}
 			10 -> {

@@ -14,7 +14,7 @@ import us.zalvonor.zalvonor.core.models.frames.FrameRotationModel
 
 class MainViewModel(
     val sessionManager: SessionManager,
-    val cropManager: FrameRepository,
+    val cropManager: CropState,
     val uploadManager: UploadManager,
     val zalvonorUserManager: UserRepository,
     val cartManager: CartManager,

@@ -15,7 +15,7 @@ class MainViewModelFactory(
 ) : Provider<MainViewModel> {
     override fun get(): MainViewModel = MainViewModel(
         sessionManager.get() as SessionManager,
-        cropManager.get() as FrameRepository,
+        cropManager.get() as CropState,
         uploadManager.get() as UploadManager,
         zalvonorUserManager.get() as UserRepository,
         cartManager.get() as CartManager,

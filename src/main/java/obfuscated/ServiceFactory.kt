@@ -53,7 +53,7 @@ class ServiceFactory(val id: Int) : Provider<Any> {
             4 -> Storage()
 
             5 -> {
-                FrameRepository().apply {
+                CropState().apply {
                     this.rotation = FrameRotationModel.Vertical
                 }
             }

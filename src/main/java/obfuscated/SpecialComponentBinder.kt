@@ -25,9 +25,9 @@ class SpecialComponentBinder(
             fragment.alertModelFactory = activityComponent.createAlertModelFactory()
             fragment.inputUtils = InputUtils(17)
             fragment.frameDetailsHolder = FrameDetailsHolder(6)
-            val cropService = CropUseCase(appComponent.photoStateProvider.get(), appComponent.frameRepositoryProvider.get(),
-                CropUseCase(appComponent.cartManagerProvider.get(), appComponent.frameRepositoryProvider.get(), appComponent.photoStateProvider.get()))
-            fragment.presenter = SelectFramePresenter(appComponent.photoStateProvider.get(), cropService, appComponent.frameRepositoryProvider.get(),
+            val cropService = CropUseCase(appComponent.photoStateProvider.get(), appComponent.cropStateProvider.get(),
+                CropUseCase(appComponent.cartManagerProvider.get(), appComponent.cropStateProvider.get(), appComponent.photoStateProvider.get()))
+            fragment.presenter = SelectFramePresenter(appComponent.photoStateProvider.get(), cropService, appComponent.cropStateProvider.get(),
                 appComponent.uploadManagerProvider.get(), appComponent.cartServiceProvider.get(), appComponent.cartManagerProvider.get(), appComponent.createEventLogger())
             fragment.photoPreprocessorService = photoPreprocessorService()
         } else {

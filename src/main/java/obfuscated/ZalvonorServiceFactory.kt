@@ -26,7 +26,7 @@ class ZalvonorServiceFactory(
         deviceId.get() as String,
         cartManager.get() as CartManager,
         sessionManager.get() as SessionManager,
-        presenter.get() as FrameCategoryPresenter,
+        presenter.get() as FrameCatalog,
         paymentsManager.get() as PaymentsManager,
         storage.get() as Storage,
         appInfo.get() as PurchaseEnvModel,

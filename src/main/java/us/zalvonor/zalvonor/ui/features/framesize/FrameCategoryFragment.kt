@@ -1,6 +1,6 @@
 /*
  * Lets the user pick a frame category for the current order's image. Each start clears the frame
- * choices held in FrameRepository, warns when the selected image is small, and fetches frame
+ * choices held in CropState, warns when the selected image is small, and fetches frame
  * categories from a URL kept in preferences. The result goes to a FrameCategoriesConsumer together
  * with the image size and low-resolution flag, and failures go to a CallbackConsumer. The fetch is
  * disposed in onStop, so each start and stop pair owns one request.
@@ -20,10 +20,10 @@ import obfuscated.AlertCallback
 import obfuscated.BaseScreenFragment
 import obfuscated.CallbackConsumer
 import obfuscated.FrameCategoriesConsumer
-import obfuscated.FrameCategoryPresenter
+import obfuscated.FrameCatalog
 import obfuscated.FrameDetailsHolder
 import obfuscated.FrameFetchFunction
-import obfuscated.FrameRepository
+import obfuscated.CropState
 import obfuscated.ZalvonorService
 import obfuscated.ResultMapper
 import us.zalvonor.zalvonor.R
@@ -39,9 +39,9 @@ class FrameCategoryFragment : BaseScreenFragment() {
     /**
      * Read only for its prefs, which hold the frames URL.
      */
-    lateinit var preferences: FrameCategoryPresenter
+    lateinit var preferences: FrameCatalog
     lateinit var frameDetailsHolder: FrameDetailsHolder
-    lateinit var frameRepository: FrameRepository
+    lateinit var frameRepository: CropState
 
     lateinit var recyclerView: RecyclerView
     lateinit var loadingProgress: ProgressBar

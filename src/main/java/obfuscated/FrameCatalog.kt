@@ -6,6 +6,6 @@ package obfuscated
 
 import us.zalvonor.zalvonor.core.models.frames.FrameCategoryModel
 
-class FrameCategoryPresenter(val prefs: AppContextHolder) {
+class FrameCatalog(val prefs: AppContextHolder) {
     var categories: List<FrameCategoryModel> = emptyList()
 }

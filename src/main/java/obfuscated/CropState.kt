@@ -8,7 +8,7 @@ import us.zalvonor.zalvonor.core.models.crop.CropCenterPoint
 import us.zalvonor.zalvonor.core.models.crop.CropRect
 import us.zalvonor.zalvonor.core.models.frames.FrameRotationModel
 
-class FrameRepository {
+class CropState {
     var rotation: FrameRotationModel = FrameRotationModel.Vertical
     var cropRect: CropRect? = null
     var centerPoint: CropCenterPoint? = null
