@@ -39,8 +39,8 @@ class CanvasDrawScope : DrawDensity {
 
     override fun b() = b.a.b()
     override fun p() = b.a.p()
-    fun c(): Long = d.t()
-    fun S(): Long = PackedSizeMath.center(d.t())
+    fun c(): Long = d.getSize()
+    fun S(): Long = PackedSizeMath.center(d.getSize())
     fun F(color: Long, startAngle: Float, sweepAngle: Float, topLeft: Long, size: Long, style: Stroke) {}
     fun G(image: ImageHolder, imageBitmap: ImageBitmapHolder, alpha: Float, style: DrawStyle?, filter: Int) {}
     fun V(color: Long, topLeft: Long, size: Long, cornerRadius: Long, style: DrawStyle) {}
@@ -51,33 +51,33 @@ class CanvasDrawScope : DrawDensity {
     fun v(strokeWidth: Float, color: Long, points: Long, alpha: Long) {}
 }
 
-/** DrawContext: canvas (o), size (t), layer (d), owner (e) and the setters E, F, C, G. */
+/** DrawContext: canvas, size, graphics layer, owner and their setters. */
 class DrawContext(owner: CanvasDrawScope) {
     private var canvas: GraphicsCanvas = CanvasDrawer()
     private var size = 0L
 
     @JvmField
-    var d: Any? = null
+    var graphicsLayer: Any? = null
 
     @JvmField
-    val e: Any = owner
+    val owner: Any = owner
 
-    fun o(): GraphicsCanvas = canvas
-    fun t(): Long = size
+    fun getCanvas(): GraphicsCanvas = canvas
+    fun getSize(): Long = size
 
-    fun E(density: DrawDensity) {
-        (e as CanvasDrawScope).b.a = density
+    fun setDensity(density: DrawDensity) {
+        (this.owner as CanvasDrawScope).b.a = density
     }
 
-    fun F(layoutDirection: LayoutDirection) {
-        (e as CanvasDrawScope).b.b = layoutDirection
+    fun setLayoutDirection(layoutDirection: LayoutDirection) {
+        (this.owner as CanvasDrawScope).b.b = layoutDirection
     }
 
-    fun C(canvas: GraphicsCanvas) {
+    fun setCanvas(canvas: GraphicsCanvas) {
         this.canvas = canvas
     }
 
-    fun G(size: Long) {
+    fun setSize(size: Long) {
         this.size = size
     }
 }

@@ -51,7 +51,7 @@ class DelegatingDrawScope : DrawScope {
     override fun Z(sp: Long): Float = drawScope.Z(sp)
 
     fun drawLayers() {
-        val canvas = this.drawScope.d.o()
+        val canvas = this.drawScope.d.getCanvas()
         val node = this.currentNode!!
         val modifierNode = node as ModifierNode
 
@@ -89,7 +89,7 @@ class DelegatingDrawScope : DrawScope {
                         // its coordinator's x. The size comes from IntSizeKt.toSize of the coordinator's e,
                         // and the layer is the one currently in drawScope.d.
                         drawNode is DrawModifierNode -> {
-                            val layer = this.drawScope.d.d as androidx.compose.ui.graphics.layer.GraphicsLayer?
+                            val layer = this.drawScope.d.graphicsLayer as androidx.compose.ui.graphics.layer.GraphicsLayer?
                             val coordinator = DelegatableNodeKt.requireCoordinator(drawNode, 4)
                             val size = IntSizeKt.toSize(coordinator.e)
                             (LayoutNodeKt.requireOwner(coordinator.x) as androidx.compose.ui.platform.AndroidComposeView).sharedDrawScope
@@ -144,7 +144,7 @@ class DelegatingDrawScope : DrawScope {
                 if (target.Q0() == modifierNode.node) {
                     target = target.y!!
                 }
-                target.c1(canvas, this.drawScope.d.d as androidx.compose.ui.graphics.layer.GraphicsLayer?)
+                target.c1(canvas, this.drawScope.d.graphicsLayer as androidx.compose.ui.graphics.layer.GraphicsLayer?)
             }
         }
     }
@@ -179,17 +179,17 @@ class DelegatingDrawScope : DrawScope {
         val layoutDirection = coordinator.x.G
         val drawParams: CanvasDrawScope = drawScope
         val drawContext = drawParams.d
-        val previousParams = (drawContext.e as CanvasDrawScope).b
+        val previousParams = (drawContext.owner as CanvasDrawScope).b
         val prevDensity = previousParams.a
         val prevLayoutDirection = previousParams.b
-        val prevCanvas = drawContext.o()
-        val prevSize = drawContext.t()
-        val previousLayer = drawContext.d as androidx.compose.ui.graphics.layer.GraphicsLayer?
-        drawContext.E(coordinator)
-        drawContext.F(layoutDirection)
-        drawContext.C(canvas)
-        drawContext.G(size)
-        drawContext.d = layer
+        val prevCanvas = drawContext.getCanvas()
+        val prevSize = drawContext.getSize()
+        val previousLayer = drawContext.graphicsLayer as androidx.compose.ui.graphics.layer.GraphicsLayer?
+        drawContext.setDensity(coordinator)
+        drawContext.setLayoutDirection(layoutDirection)
+        drawContext.setCanvas(canvas)
+        drawContext.setSize(size)
+        drawContext.graphicsLayer = layer
 
         // save before and restore in the finally block form a pair, so the canvas calls stay balanced even
         // when e throws.
@@ -199,11 +199,11 @@ class DelegatingDrawScope : DrawScope {
         } finally {
             canvas.restore()
 
-            drawContext.E(prevDensity)
-            drawContext.F(prevLayoutDirection)
-            drawContext.C(prevCanvas)
-            drawContext.G(prevSize)
-            drawContext.d = previousLayer
+            drawContext.setDensity(prevDensity)
+            drawContext.setLayoutDirection(prevLayoutDirection)
+            drawContext.setCanvas(prevCanvas)
+            drawContext.setSize(prevSize)
+            drawContext.graphicsLayer = previousLayer
         }
 
         currentNode = previousNode

@@ -19,13 +19,13 @@ interface DrawScope : DrawDensity {
      * current size.
      */
     fun getCenter(): Long {
-        return PackedSizeMath.center(getDrawContext().t())
+        return PackedSizeMath.center(getDrawContext().getSize())
     }
 
     val layoutDirection: LayoutDirection
 
     fun getSize(): Long {
-        return getDrawContext().t()
+        return getDrawContext().getSize()
     }
 
     fun drawLineCore(

@@ -200,14 +200,14 @@ class MultiRoleDelegate(
 
     fun setSizeFromBounds(left: Float, top: Float, right: Float, bottom: Float) {
         val drawScope = this.value as DrawContext
-        val transform = drawScope.o()
+        val transform = drawScope.getCanvas()
         // Bounds are subtracted from the current size. For a 100x80 size with left 10, top 5,
         // right 10, bottom 5, the new size is 80x70. The origin is then moved by (10, 5).
-        val newSize = SizeKt.Size(Size.getWidth(drawScope.t()) - (right + left), Size.getHeight(drawScope.t()) - (bottom + top))
+        val newSize = SizeKt.Size(Size.getWidth(drawScope.getSize()) - (right + left), Size.getHeight(drawScope.getSize()) - (bottom + top))
 
         // A width or height below zero leaves the size and origin unchanged and throws.
         if (Size.getWidth(newSize) >= 0.0f && Size.getHeight(newSize) >= 0.0f) {
-            drawScope.G(newSize)
+            drawScope.setSize(newSize)
             transform.g(left, top)
         } else {
             InlineClassHelperKt.throwIllegalArgumentException("Width and height must be greater than or equal to zero")
@@ -217,13 +217,13 @@ class MultiRoleDelegate(
 
     fun translate(translateX: Float, translateY: Float) {
         val drawScope = this.value as DrawContext
-        val transform = drawScope.o()
+        val transform = drawScope.getCanvas()
         transform.g(translateX, translateY)
     }
 
     fun rotateAround(x: Float, y: Float, pivot: Long) {
         val drawScope = this.value as DrawContext
-        val transform = drawScope.o()
+        val transform = drawScope.getCanvas()
         // The order matters. The origin is moved to the pivot, transform.c is applied and the origin is
         // moved back, so c acts about the pivot rather than the corner.
         transform.g(Offset.getX(pivot), Offset.getY(pivot))
