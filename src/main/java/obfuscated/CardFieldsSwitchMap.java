@@ -7,7 +7,7 @@ package obfuscated;
 import com.stripe.android.view.CardValidCallback;
 
 public abstract class CardFieldsSwitchMap {
-    public static final int[] $SwitchMap$com$stripe$android$view$CardValidCallback$Fields;
+    public static final int[] FIELD_CASES;
 
     static {
         int[] ordinals = new int[CardValidCallback.Fields.values().length];
@@ -25,6 +25,6 @@ public abstract class CardFieldsSwitchMap {
         try {
             ordinals[CardValidCallback.Fields.Postal.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$stripe$android$view$CardValidCallback$Fields = ordinals;
+        FIELD_CASES = ordinals;
     }
 }
