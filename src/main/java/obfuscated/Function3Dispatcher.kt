@@ -14,7 +14,7 @@ import com.stripe.android.paymentsheet.flowcontroller.FlowControllerConfiguratio
 import com.stripe.android.paymentsheet.ui.DefaultWalletButtonsInteractor
 import com.stripe.android.uicore.elements.PhoneNumberController
 
-class ComposeSlotFactory(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
+class Function3Dispatcher(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(
         p1: Any?,
         p2: Any?,
