@@ -153,7 +153,7 @@ public final class AppComponent implements ComponentBinder {
         // The argument must be a ZalvonorApplication, or this cast throws ClassCastException.
         ZalvonorApplication app = (ZalvonorApplication) instance;
         app.injector = new AndroidInjector(ImmutableMap.of(MainActivity.class, this.mainActivityBinderProvider, AmazonService.class, this.amazonServiceBinderProvider, FirebasePushNotificationService.class, this.pushServiceBinderProvider), ImmutableMap.of());
-        ActivityLifecycleCallbacks callbacks = new ActivityLifecycleCallbacks(1);
+        OrderStateCallbacks callbacks = new OrderStateCallbacks(1);
         // The main view model is fetched here, when the application is injected, and stored in the
         // callbacks object instead of being looked up later.
         MainViewModel mainViewModel = this.mainViewModelProvider.get();

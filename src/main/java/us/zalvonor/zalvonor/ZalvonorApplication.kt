@@ -5,7 +5,7 @@
 package us.zalvonor.zalvonor
 
 import android.app.Application
-import obfuscated.ActivityLifecycleCallbacks
+import obfuscated.OrderStateCallbacks
 import obfuscated.AndroidInjector
 import obfuscated.AppComponent
 import obfuscated.EmptyMarker
@@ -16,7 +16,7 @@ import obfuscated.ServiceModule
 
 class ZalvonorApplication : Application(), HasAndroidInjector {
     lateinit var injector: AndroidInjector
-    lateinit var activityCallbacks: ActivityLifecycleCallbacks
+    lateinit var activityCallbacks: OrderStateCallbacks
     lateinit var appComponent: AppComponent
 
     override fun onCreate() {

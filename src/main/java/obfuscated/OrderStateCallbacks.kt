@@ -7,7 +7,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 
-class ActivityLifecycleCallbacks(val kind: Int) : Application.ActivityLifecycleCallbacks {
+class OrderStateCallbacks(val kind: Int) : Application.ActivityLifecycleCallbacks {
     lateinit var mainViewModel: MainViewModel
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
