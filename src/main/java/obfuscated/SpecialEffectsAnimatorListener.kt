@@ -1,8 +1,8 @@
 /*
  * Finishes an animator effect on a fragment operation. When the animator ends, it ends the
- * container's view transition and, for enter animations only, calls operation.a.a with the view
- * and container. It then calls effect.c.a.c with the effect, and logs a verbose line when
- * FragmentManager.M(2) is true.
+ * container's view transition and, for enter animations only, calls operation.finalState.applyState with the view
+ * and container. It then calls effect.animationInfo.operation.completeEffect with the effect, and logs a verbose line when
+ * FragmentManager.isLoggingEnabled(VERBOSE) is true.
  */
 package obfuscated
 

@@ -2,7 +2,7 @@
  * Listens for a view being attached to or detached from a window, with kind choosing the behavior.
  * For kind 0, the first attach finds the ComposeView's lifecycle owner, stores the returned
  * disposer function in holder's ObjectRef, and removes the listener so it runs only once. Other
- * kinds ignore attach; on detach they remove themselves and call s on the holder.
+ * kinds ignore attach; on detach they remove themselves and cancel the holder, a Recomposer.
  */
 package obfuscated
 
