@@ -88,8 +88,8 @@ class MultiRoleDelegate(
     }
 
     override fun onReportServiceBinding(connectionResult: ConnectionResult) {
-        // A status code d of 0 counts as success and asks the client to go on with s(). Any other
-        // code goes to D, and nothing happens if D is null.
+        // A status code of 0 (SUCCESS) counts as success and asks the client to go on with its scopes.
+        // Any other code goes to the connection-failed listener, if there is one.
         val isSuccess = connectionResult.errorCode == ConnectionResult.SUCCESS
         val client = this.value as GmsClientParts
         if (isSuccess) {
@@ -395,7 +395,7 @@ class MultiRoleDelegate(
     }
 
     /**
-     * Role 21 points at the settings JSON inside fileStore.c, which readCachedSettings reads.
+     * Role 21 points at the settings JSON inside fileStore.filesDir, which readCachedSettings reads.
      */
     constructor(fileStore: FileStore) : this(21, File(fileStore.filesDir as File, "com.crashlytics.settings.json"))
 

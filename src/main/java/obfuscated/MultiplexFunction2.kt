@@ -89,7 +89,7 @@ class MultiplexFunction2(
             3 -> CardMultilineWidget.o(target as CardMultilineWidget, p0 as LifecycleOwner, p1 as CardWidgetViewModel)
             4 -> CardNumberEditText.d(target as CardNumberEditText, p0 as LifecycleOwner, p1 as CardWidgetViewModel)
             5 -> {
-                // When the low two bits of p1 equal 2 and x() returns true, only L() runs and the
+                // When the low two bits of p1 equal 2 and skipping is true, only skipToGroupEnd() runs and the
                 // fragment is never touched.
                 val composer = p0 as Composer
                 // Skip recomposition when nothing changed
@@ -165,9 +165,9 @@ class MultiplexFunction2(
                     val value = androidx.compose.runtime.livedata.LiveDataAdapter.observeAsState(liveData, liveData.value, composer, 0)
                         .value as OrderHistoryState?
                     val composerImpl = composer as ComposerImpl
-                    // A null state uses the first R constant and renders nothing. A non-null state
+                    // A null state uses the first startGroup key and renders nothing. A non-null state
                     // uses the second and renders AppTheme with BoundFunction2(value, 10,
-                    // fragment). Both paths end at p(false), so any new path should too.
+                    // fragment). Both paths end at endGroup(false), so any new path should too.
                     if (value == null) {
                         composerImpl.startGroup(479280365)
                     } else {
