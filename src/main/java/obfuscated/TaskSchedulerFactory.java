@@ -1,5 +1,5 @@
 /*
- * Supplier that builds a new TaskScheduler on every get call from five providers. It caches
+ * Supplier that builds a new DefaultScheduler on every get call from five providers. It caches
  * nothing itself, so any reuse depends on what those providers return.
  */
 package obfuscated;
@@ -36,7 +36,7 @@ public final class TaskSchedulerFactory implements Provider {
     @Override
     public Object get() {
         // The providers are read in field order. The executor is read untyped and cast only when
-        // TaskScheduler is constructed, so a wrong type shows up as ClassCastException after the
+        // DefaultScheduler is constructed, so a wrong type shows up as ClassCastException after the
         // other four providers have already run.
         Object executor = this.executorProvider.get();
         BackendRegistry registry = (BackendRegistry) this.registryProvider.get();
