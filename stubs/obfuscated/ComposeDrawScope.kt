@@ -25,30 +25,30 @@ interface DrawDensity {
     fun i0(px: Float): Long = x(s0(px))
 }
 
-class DrawParams(@JvmField var a: DrawDensity, @JvmField var b: LayoutDirection)
+class DrawParams(@JvmField var density: DrawDensity, @JvmField var layoutDirection: LayoutDirection)
 
 class CanvasDrawScope : DrawDensity {
     @JvmField
-    val b = DrawParams(object : DrawDensity {
+    val drawParams = DrawParams(object : DrawDensity {
         override fun b() = 1f
         override fun p() = 1f
     }, LayoutDirection.Ltr)
 
     @JvmField
-    val d = DrawContext(this)
+    val drawContext = DrawContext(this)
 
-    override fun b() = b.a.b()
-    override fun p() = b.a.p()
-    fun c(): Long = d.getSize()
-    fun S(): Long = PackedSizeMath.center(d.getSize())
-    fun F(color: Long, startAngle: Float, sweepAngle: Float, topLeft: Long, size: Long, style: Stroke) {}
-    fun G(image: ImageHolder, imageBitmap: ImageBitmapHolder, alpha: Float, style: DrawStyle?, filter: Int) {}
-    fun V(color: Long, topLeft: Long, size: Long, cornerRadius: Long, style: DrawStyle) {}
-    fun w0(color: Long, start: Long, end: Long, width: Float, style: DrawStyle, colorFilter: ColorFilter?, blend: Int) {}
-    fun h0(path: GraphicsPath, brush: Long, style: DrawStyle) {}
-    fun l0(color: Long, radius: Float, center: Long, style: DrawStyle?) {}
+    override fun b() = drawParams.density.b()
+    override fun p() = drawParams.density.p()
+    fun getSize(): Long = drawContext.getSize()
+    fun getCenter(): Long = PackedSizeMath.center(drawContext.getSize())
+    fun drawSweep(color: Long, startAngle: Float, sweepAngle: Float, topLeft: Long, size: Long, style: Stroke) {}
+    fun drawImageCore(image: ImageHolder, imageBitmap: ImageBitmapHolder, alpha: Float, style: DrawStyle?, filter: Int) {}
+    fun drawRoundRectCore(color: Long, topLeft: Long, size: Long, cornerRadius: Long, style: DrawStyle) {}
+    fun drawRectCore(color: Long, start: Long, end: Long, width: Float, style: DrawStyle, colorFilter: ColorFilter?, blend: Int) {}
+    fun drawPath(path: GraphicsPath, brush: Long, style: DrawStyle) {}
+    fun drawCircleCore(color: Long, radius: Float, center: Long, style: DrawStyle?) {}
     fun n(image: ImageBitmap, brush: Long, alpha: Long, style: Long, haloThickness: Float, colorFilter: ColorFilter?, blendMode: Int) {}
-    fun v(strokeWidth: Float, color: Long, points: Long, alpha: Long) {}
+    fun drawLineCore(strokeWidth: Float, color: Long, points: Long, alpha: Long) {}
 }
 
 /** DrawContext: canvas, size, graphics layer, owner and their setters. */
@@ -66,11 +66,11 @@ class DrawContext(owner: CanvasDrawScope) {
     fun getSize(): Long = size
 
     fun setDensity(density: DrawDensity) {
-        (this.owner as CanvasDrawScope).b.a = density
+        (this.owner as CanvasDrawScope).drawParams.density = density
     }
 
     fun setLayoutDirection(layoutDirection: LayoutDirection) {
-        (this.owner as CanvasDrawScope).b.b = layoutDirection
+        (this.owner as CanvasDrawScope).drawParams.layoutDirection = layoutDirection
     }
 
     fun setCanvas(canvas: GraphicsCanvas) {

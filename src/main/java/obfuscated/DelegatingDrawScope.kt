@@ -1,7 +1,7 @@
 /*
  * Forwards each DrawScope drawing and unit call to one CanvasDrawScope instance while adding chained drawing of node
  * objects. drawNodeWithLayer records currentNode, writes the coordinator, layout direction,
- * canvas, size and layer into drawScope.d, and then calls the node's e with this scope. Inside
+ * canvas, size and layer into drawScope.drawContext, and then calls the node's e with this scope. Inside
  * that call, drawLayers starts at currentNode, finds the following nodes flagged with bit 4 and
  * draws each one through drawNodeWithLayer, or else hands off to a coordinator's c1. The saved
  * values are put back afterwards, so nested calls unwind in order.
@@ -28,7 +28,7 @@ class DelegatingDrawScope : DrawScope {
         topLeft: Long,
         size: Long,
         style: Stroke,
-    ) = drawScope.F(color, startAngle, sweepAngle, topLeft, size, style)
+    ) = drawScope.drawSweep(color, startAngle, sweepAngle, topLeft, size, style)
 
     override fun drawImageCore(
         image: ImageHolder,
@@ -36,22 +36,22 @@ class DelegatingDrawScope : DrawScope {
         alpha: Float,
         style: DrawStyle?,
         filter: Int,
-    ) = drawScope.G(image, imageBitmap, alpha, style, filter)
+    ) = drawScope.drawImageCore(image, imageBitmap, alpha, style, filter)
 
     override fun I(sp: Long): Float = drawScope.I(sp)
 
     override fun P(dp: Float): Int = drawScope.P(dp)
 
-    override fun getCenter(): Long = drawScope.S()
+    override fun getCenter(): Long = drawScope.getCenter()
 
-    override fun drawRoundRectCore(color: Long, topLeft: Long, size: Long, alpha: Long, style: DrawStyle) = drawScope.V(color, topLeft, size, alpha, style)
+    override fun drawRoundRectCore(color: Long, topLeft: Long, size: Long, alpha: Long, style: DrawStyle) = drawScope.drawRoundRectCore(color, topLeft, size, alpha, style)
 
     override fun W(rect: Long): Long = drawScope.W(rect)
 
     override fun Z(sp: Long): Float = drawScope.Z(sp)
 
     fun drawLayers() {
-        val canvas = this.drawScope.d.getCanvas()
+        val canvas = this.drawScope.drawContext.getCanvas()
         val node = this.currentNode!!
         val modifierNode = node as ModifierNode
 
@@ -87,9 +87,9 @@ class DelegatingDrawScope : DrawScope {
                     when {
                         // Each DrawModifierNode is drawn through drawNodeWithLayer on the object reached from
                         // its coordinator's x. The size comes from IntSizeKt.toSize of the coordinator's e,
-                        // and the layer is the one currently in drawScope.d.
+                        // and the layer is the one currently in drawScope.drawContext.
                         drawNode is DrawModifierNode -> {
-                            val layer = this.drawScope.d.graphicsLayer as androidx.compose.ui.graphics.layer.GraphicsLayer?
+                            val layer = this.drawScope.drawContext.graphicsLayer as androidx.compose.ui.graphics.layer.GraphicsLayer?
                             val coordinator = DelegatableNodeKt.requireCoordinator(drawNode, 4)
                             val size = IntSizeKt.toSize(coordinator.e)
                             (LayoutNodeKt.requireOwner(coordinator.x) as androidx.compose.ui.platform.AndroidComposeView).sharedDrawScope
@@ -144,7 +144,7 @@ class DelegatingDrawScope : DrawScope {
                 if (target.Q0() == modifierNode.node) {
                     target = target.y!!
                 }
-                target.c1(canvas, this.drawScope.d.graphicsLayer as androidx.compose.ui.graphics.layer.GraphicsLayer?)
+                target.c1(canvas, this.drawScope.drawContext.graphicsLayer as androidx.compose.ui.graphics.layer.GraphicsLayer?)
             }
         }
     }
@@ -157,7 +157,7 @@ class DelegatingDrawScope : DrawScope {
         style: DrawStyle,
         colorFilter: ColorFilter?,
         blend: Int,
-    ) = drawScope.w0(color, start, end, width, style, colorFilter, blend)
+    ) = drawScope.drawRectCore(color, start, end, width, style, colorFilter, blend)
 
     override fun b(): Float = drawScope.b()
 
@@ -178,10 +178,10 @@ class DelegatingDrawScope : DrawScope {
 
         val layoutDirection = coordinator.x.G
         val drawParams: CanvasDrawScope = drawScope
-        val drawContext = drawParams.d
-        val previousParams = (drawContext.owner as CanvasDrawScope).b
-        val prevDensity = previousParams.a
-        val prevLayoutDirection = previousParams.b
+        val drawContext = drawParams.drawContext
+        val previousParams = (drawContext.owner as CanvasDrawScope).drawParams
+        val prevDensity = previousParams.density
+        val prevLayoutDirection = previousParams.layoutDirection
         val prevCanvas = drawContext.getCanvas()
         val prevSize = drawContext.getSize()
         val previousLayer = drawContext.graphicsLayer as androidx.compose.ui.graphics.layer.GraphicsLayer?
@@ -211,15 +211,15 @@ class DelegatingDrawScope : DrawScope {
     }
 
     override val layoutDirection: LayoutDirection
-        get() = drawScope.b.b
+        get() = drawScope.drawParams.layoutDirection
 
     override fun drawPath(
         path: GraphicsPath,
         brush: Long,
         style: DrawStyle,
-    ) = drawScope.h0(path, brush, style)
+    ) = drawScope.drawPath(path, brush, style)
 
-    override fun getDrawContext(): DrawContext = drawScope.d
+    override fun getDrawContext(): DrawContext = drawScope.drawContext
 
     override fun i0(px: Float): Long = drawScope.i0(px)
 
@@ -228,7 +228,7 @@ class DelegatingDrawScope : DrawScope {
         radius: Float,
         center: Long,
         style: DrawStyle?,
-    ) = drawScope.l0(color, radius, center, style)
+    ) = drawScope.drawCircleCore(color, radius, center, style)
 
     override fun drawPathHolderCore(
         path: ImageBitmap,
@@ -254,11 +254,11 @@ class DelegatingDrawScope : DrawScope {
         color: Long,
         points: Long,
         alpha: Long,
-    ) = drawScope.v(strokeWidth, color, points, alpha)
+    ) = drawScope.drawLineCore(strokeWidth, color, points, alpha)
 
     override fun x(px: Float): Long = drawScope.x(px)
 
     override fun y(dp: Long): Long = drawScope.y(dp)
 
-    override fun getSize(): Long = drawScope.c()
+    override fun getSize(): Long = drawScope.getSize()
 }
