@@ -14,10 +14,10 @@ class AnalyticsProvider(
     val firebaseAnalytics: FirebaseAnalytics,
     val facebookLogger: ContextService,
     val appsFlyer: AppsFlyerLib,
-    val orderRepository: UserRepository
+    val userRepository: UserRepository
 ) {
     fun logEvent(name: String, params: Bundle) {
-        params.putString("user_id", orderRepository.userSession.id)
+        params.putString("user_id", userRepository.userSession.id)
         firebaseAnalytics.logEvent(name, params)
     }
 }

@@ -60,7 +60,7 @@ class CheckoutCompleteFragment : BaseFragment(), ExitableScreen {
         if (savedInstanceState != null) return
 
         val userId = userRepository.userSession.id
-        val orderRepository = analytics.orderRepository
+        val orderRepository = analytics.userRepository
 
         // Purchase event for each analytics backend
         val purchaseBundle = Bundle()
