@@ -110,7 +110,7 @@ open class ModifierNode {
 }
 
 interface DrawModifierNode {
-    fun e(scope: DelegatingDrawScope)
+    fun draw(scope: DelegatingDrawScope)
 }
 
 /** DelegatingNode, with its first delegate. */

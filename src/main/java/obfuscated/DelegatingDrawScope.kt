@@ -1,9 +1,9 @@
 /*
  * Forwards each DrawScope drawing and unit call to one CanvasDrawScope instance while adding chained drawing of node
  * objects. drawNodeWithLayer records currentNode, writes the coordinator, layout direction,
- * canvas, size and layer into drawScope.drawContext, and then calls the node's e with this scope. Inside
+ * canvas, size and layer into drawScope.drawContext, and then calls the node's draw with this scope. Inside
  * that call, drawLayers starts at currentNode, finds the following nodes flagged with bit 4 and
- * draws each one through drawNodeWithLayer, or else hands off to a coordinator's c1. The saved
+ * draws each one through drawNodeWithLayer, or else hands off to a coordinator's draw. The saved
  * values are put back afterwards, so nested calls unwind in order.
  */
 package obfuscated
@@ -86,13 +86,13 @@ class DelegatingDrawScope : DrawScope {
                 while (drawNode != null) {
                     when {
                         // Each DrawModifierNode is drawn through drawNodeWithLayer on the object reached from
-                        // its coordinator's x. The size comes from IntSizeKt.toSize of the coordinator's e,
+                        // its coordinator's node. The size comes from IntSizeKt.toSize of the coordinator's measuredSize,
                         // and the layer is the one currently in drawScope.drawContext.
                         drawNode is DrawModifierNode -> {
                             val layer = this.drawScope.drawContext.graphicsLayer as androidx.compose.ui.graphics.layer.GraphicsLayer?
                             val coordinator = DelegatableNodeKt.requireCoordinator(drawNode, 4)
-                            val size = IntSizeKt.toSize(coordinator.e)
-                            (LayoutNodeKt.requireOwner(coordinator.x) as androidx.compose.ui.platform.AndroidComposeView).sharedDrawScope
+                            val size = IntSizeKt.toSize(coordinator.measuredSize)
+                            (LayoutNodeKt.requireOwner(coordinator.node) as androidx.compose.ui.platform.AndroidComposeView).sharedDrawScope
                                 .drawNodeWithLayer(canvas, size, coordinator, drawNode, layer)
                         }
 
@@ -138,13 +138,13 @@ class DelegatingDrawScope : DrawScope {
 
             else -> {
                 // With no flagged link, drawing falls to the result of DelegatableNodeKt.requireCoordinator for the current node.
-                // It steps to that result's y when its Q0 matches modifierNode.node, and c1 then
+                // It steps to that result's wrapped when its getTail() matches modifierNode.node, and draw then
                 // draws it with the installed canvas and layer.
                 var target = DelegatableNodeKt.requireCoordinator(node, 4)
-                if (target.Q0() == modifierNode.node) {
-                    target = target.y!!
+                if (target.getTail() == modifierNode.node) {
+                    target = target.wrapped!!
                 }
-                target.c1(canvas, this.drawScope.drawContext.graphicsLayer as androidx.compose.ui.graphics.layer.GraphicsLayer?)
+                target.draw(canvas, this.drawScope.drawContext.graphicsLayer as androidx.compose.ui.graphics.layer.GraphicsLayer?)
             }
         }
     }
@@ -176,7 +176,7 @@ class DelegatingDrawScope : DrawScope {
         val previousNode = currentNode
         currentNode = node
 
-        val layoutDirection = coordinator.x.G
+        val layoutDirection = coordinator.node.layoutDirection
         val drawParams: CanvasDrawScope = drawScope
         val drawContext = drawParams.drawContext
         val previousParams = (drawContext.owner as CanvasDrawScope).drawParams
@@ -195,7 +195,7 @@ class DelegatingDrawScope : DrawScope {
         // when e throws.
         canvas.save()
         try {
-            node.e(this)
+            node.draw(this)
         } finally {
             canvas.restore()
 
