@@ -9,20 +9,20 @@ import androidx.compose.ui.node.NodeCoordinator
 import androidx.compose.ui.unit.LayoutDirection
 import kotlin.math.roundToInt
 
-/** Density, by its minified members: b density, p fontScale and the dp, sp and size conversions. */
+/** Density as the draw scope uses it: density, fontScale and the dp, sp and size conversions. */
 interface DrawDensity {
-    fun b(): Float
-    fun p(): Float
-    fun z(dp: Float): Float = dp * b()
-    fun s0(px: Float): Float = px / b()
-    fun q0(px: Int): Float = px / b()
-    fun P(dp: Float): Int = z(dp).roundToInt()
-    fun Z(sp: Long): Float = PackedValueUtils.getValue(sp) * p()
-    fun I(sp: Long): Float = z(Z(sp))
-    fun W(dpSize: Long): Long = PackedSizeMath.pack(z(SizeMath.width(dpSize)), z(SizeMath.height(dpSize)))
-    fun y(size: Long): Long = PackedSizeMath.pack(s0(SizeMath.width(size)), s0(SizeMath.height(size)))
-    fun x(dp: Float): Long = PackedValueUtils.sp(dp / p())
-    fun i0(px: Float): Long = x(s0(px))
+    fun density(): Float
+    fun fontScale(): Float
+    fun toPx(dp: Float): Float = dp * density()
+    fun toDp(px: Float): Float = px / density()
+    fun toDp(px: Int): Float = px / density()
+    fun roundToPx(dp: Float): Int = toPx(dp).roundToInt()
+    fun toDp(sp: Long): Float = PackedValueUtils.getValue(sp) * fontScale()
+    fun toPx(sp: Long): Float = toPx(toDp(sp))
+    fun toSize(dpSize: Long): Long = PackedSizeMath.pack(toPx(SizeMath.width(dpSize)), toPx(SizeMath.height(dpSize)))
+    fun toDpSize(size: Long): Long = PackedSizeMath.pack(toDp(SizeMath.width(size)), toDp(SizeMath.height(size)))
+    fun toSp(dp: Float): Long = PackedValueUtils.sp(dp / fontScale())
+    fun pxToSp(px: Float): Long = toSp(toDp(px))
 }
 
 class DrawParams(@JvmField var density: DrawDensity, @JvmField var layoutDirection: LayoutDirection)
@@ -30,15 +30,15 @@ class DrawParams(@JvmField var density: DrawDensity, @JvmField var layoutDirecti
 class CanvasDrawScope : DrawDensity {
     @JvmField
     val drawParams = DrawParams(object : DrawDensity {
-        override fun b() = 1f
-        override fun p() = 1f
+        override fun density() = 1f
+        override fun fontScale() = 1f
     }, LayoutDirection.Ltr)
 
     @JvmField
     val drawContext = DrawContext(this)
 
-    override fun b() = drawParams.density.b()
-    override fun p() = drawParams.density.p()
+    override fun density() = drawParams.density.density()
+    override fun fontScale() = drawParams.density.fontScale()
     fun getSize(): Long = drawContext.getSize()
     fun getCenter(): Long = PackedSizeMath.center(drawContext.getSize())
     fun drawSweep(color: Long, startAngle: Float, sweepAngle: Float, topLeft: Long, size: Long, style: Stroke) {}

@@ -38,17 +38,17 @@ class DelegatingDrawScope : DrawScope {
         filter: Int,
     ) = drawScope.drawImageCore(image, imageBitmap, alpha, style, filter)
 
-    override fun I(sp: Long): Float = drawScope.I(sp)
+    override fun toPx(sp: Long): Float = drawScope.toPx(sp)
 
-    override fun P(dp: Float): Int = drawScope.P(dp)
+    override fun roundToPx(dp: Float): Int = drawScope.roundToPx(dp)
 
     override fun getCenter(): Long = drawScope.getCenter()
 
     override fun drawRoundRectCore(color: Long, topLeft: Long, size: Long, alpha: Long, style: DrawStyle) = drawScope.drawRoundRectCore(color, topLeft, size, alpha, style)
 
-    override fun W(rect: Long): Long = drawScope.W(rect)
+    override fun toSize(rect: Long): Long = drawScope.toSize(rect)
 
-    override fun Z(sp: Long): Float = drawScope.Z(sp)
+    override fun toDp(sp: Long): Float = drawScope.toDp(sp)
 
     fun drawLayers() {
         val canvas = this.drawScope.drawContext.getCanvas()
@@ -159,12 +159,12 @@ class DelegatingDrawScope : DrawScope {
         blend: Int,
     ) = drawScope.drawRectCore(color, start, end, width, style, colorFilter, blend)
 
-    override fun b(): Float = drawScope.b()
+    override fun density(): Float = drawScope.density()
 
     /**
      * Multiplies by b() instead of forwarding, so with b() at 2, an input of 10 gives 20.
      */
-    override fun z(px: Float): Float = drawScope.b() * px
+    override fun toPx(px: Float): Float = drawScope.density() * px
 
     fun drawNodeWithLayer(
         canvas: GraphicsCanvas,
@@ -221,7 +221,7 @@ class DelegatingDrawScope : DrawScope {
 
     override fun getDrawContext(): DrawContext = drawScope.drawContext
 
-    override fun i0(px: Float): Long = drawScope.i0(px)
+    override fun pxToSp(px: Float): Long = drawScope.pxToSp(px)
 
     override fun drawCircleCore(
         color: Long,
@@ -240,14 +240,14 @@ class DelegatingDrawScope : DrawScope {
         blendMode: Int,
     ) = drawScope.n(path, brush, alpha, style, haloThickness, colorFilter, blendMode)
 
-    override fun p(): Float = drawScope.p()
+    override fun fontScale(): Float = drawScope.fontScale()
 
-    override fun q0(int: Int): Float = drawScope.q0(int)
+    override fun toDp(int: Int): Float = drawScope.toDp(int)
 
     /**
      * Divides by b(), the inverse of z: with b() at 2, an input of 10 gives 5.
      */
-    override fun s0(px: Float): Float = px / drawScope.b()
+    override fun toDp(px: Float): Float = px / drawScope.density()
 
     override fun drawLineCore(
         strokeWidth: Float,
@@ -256,9 +256,9 @@ class DelegatingDrawScope : DrawScope {
         alpha: Long,
     ) = drawScope.drawLineCore(strokeWidth, color, points, alpha)
 
-    override fun x(px: Float): Long = drawScope.x(px)
+    override fun toSp(px: Float): Long = drawScope.toSp(px)
 
-    override fun y(dp: Long): Long = drawScope.y(dp)
+    override fun toDpSize(dp: Long): Long = drawScope.toDpSize(dp)
 
     override fun getSize(): Long = drawScope.getSize()
 }

@@ -19,8 +19,8 @@ class NodeCoordinator(private val density: Float, @JvmField val node: Node, @Jvm
     lateinit var layoutNode: LayoutNode
     var lookaheadDelegate: LookaheadDelegate? = null
 
-    override fun b() = density
-    override fun p() = 1f
+    override fun density() = density
+    override fun fontScale() = 1f
     fun getTail(): ModifierNode = tail
     fun draw(canvas: GraphicsCanvas, layer: androidx.compose.ui.graphics.layer.GraphicsLayer?) {}
 }
