@@ -159,10 +159,9 @@ public final class ActivityComponent implements ComponentBinder {
         // regionNavigationProvider exist. It is local, so it reaches the rest of the graph only
         // through navDrawerDelegateProvider.
         Provider userRegionChangeServiceProvider = DoubleCheck.provider(new UserRegionChangeServiceFactory(activityProvider, appComponent.userRepositoryProvider, alertUtilProvider, zalvonorServiceProvider, regionAlertModelFactoryProvider, regionNavigationProvider));
-        Provider applicationProvider = appComponent.applicationProvider;
         // Created last because it consumes alertModelFactoryProvider, alertUtilProvider, userRegionChangeServiceProvider
         // and navigationProvider.
-        this.navDrawerDelegateProvider = DoubleCheck.provider(new MenuItemDelegateFactory(applicationProvider, activityProvider, alertModelFactoryProvider, alertUtilProvider, appComponent.userRepositoryProvider, userRegionChangeServiceProvider, navigationProvider, appComponent.deviceIdentifierProvider));
+        this.navDrawerDelegateProvider = DoubleCheck.provider(new MenuItemDelegateFactory(appComponent.applicationProvider, activityProvider, alertModelFactoryProvider, alertUtilProvider, appComponent.userRepositoryProvider, userRegionChangeServiceProvider, navigationProvider, appComponent.deviceIdentifierProvider));
     }
 
     @Override
@@ -170,8 +169,7 @@ public final class ActivityComponent implements ComponentBinder {
         // Any argument that is not a MainActivity throws ClassCastException here.
         MainActivity mainActivity = ((MainActivity) componentCallbacks);
         // A new injector and its class map are built on every inject call.
-        AndroidInjector androidInjector = createAndroidInjector();
-        mainActivity.injector = androidInjector;
+        mainActivity.injector = createAndroidInjector();
         mainActivity.activityResultBus = activityResultBusProvider.get();
         mainActivity.navDrawerDelegate = navDrawerDelegateProvider.get();
         createZalvonorService();
@@ -224,9 +222,8 @@ public final class ActivityComponent implements ComponentBinder {
         injectorFactories.put(CartNoteFragment.class, this.cartNoteFactory);
         injectorFactories.put(AccessibilityStatementFragment.class, this.accessibilityStatementFactory);
         ImmutableMap factories = injectorFactories.buildOrThrow();
-        ImmutableMap emptyMap = ImmutableMap.of();
         // The injector receives the class map plus an empty ImmutableMap as its second argument.
-        return new AndroidInjector(factories, emptyMap);
+        return new AndroidInjector(factories, ImmutableMap.of());
     }
 
     public ZalvonorService createZalvonorService() {

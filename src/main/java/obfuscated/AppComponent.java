@@ -140,9 +140,8 @@ public final class AppComponent implements ComponentBinder {
         // The map is keyed by view model class, so registering another view model means adding a
         // put for its class and provider before the map is passed to ViewModelProviderFactory.
         LinkedHashMap viewModelProviders = new LinkedHashMap<>(2);
-        IndexedFactory oh = orderHistoryViewModelProvider;
-        Preconditions.checkNotNull(oh, "provider");
-        viewModelProviders.put(OrderHistoryViewModel.class, oh);
+        Preconditions.checkNotNull(orderHistoryViewModelProvider, "provider");
+        viewModelProviders.put(OrderHistoryViewModel.class, orderHistoryViewModelProvider);
         ViewModelProviderFactory viewModelFactory = new ViewModelProviderFactory(viewModelProviders);
         this.viewModelFactoryProvider = DoubleCheck.provider((Provider) new IndexedFactory(4, viewModelFactory));
         this.viewModelStoreProvider = DoubleCheck.provider(ViewModelScopeUtils.INSTANCE);
@@ -156,8 +155,7 @@ public final class AppComponent implements ComponentBinder {
         OrderStateCallbacks callbacks = new OrderStateCallbacks(1);
         // The main view model is fetched here, when the application is injected, and stored in the
         // callbacks object instead of being looked up later.
-        MainViewModel mainViewModel = this.mainViewModelProvider.get();
-        callbacks.mainViewModel = mainViewModel;
+        callbacks.mainViewModel = this.mainViewModelProvider.get();
         app.activityCallbacks = callbacks;
     }
 
@@ -165,10 +163,8 @@ public final class AppComponent implements ComponentBinder {
         EventLogger eventLogger = new EventLogger();
         // The event logger receives the shared AnalyticsProvider instance and the shared
         // SessionManager.
-        AnalyticsProvider analytics = this.analyticsProvider.get();
-        eventLogger.analytics = analytics;
-        SessionManager sessionManager = this.sessionManagerProvider.get();
-        eventLogger.sessionManager = sessionManager;
+        eventLogger.analytics = this.analyticsProvider.get();
+        eventLogger.sessionManager = this.sessionManagerProvider.get();
         return eventLogger;
     }
 }

@@ -2,7 +2,7 @@
  * Builds a transform for a view in a float array by walking up the view tree. applyToMatrix resets
  * the output, then accumulateTransform recurses to the topmost View ancestor first, so ancestors
  * are combined into outMatrix before their descendants. Each level contributes three things, each
- * passed with outMatrix to f.b: the negated scroll offset, the view's position (left and top, or
+ * passed with outMatrix to MatrixToWindow.preTransform: the negated scroll offset, the view's position (left and top, or
  * the window location for the top view), and the view's own matrix when that is not identity. The
  * matrixValues and location arrays are reused on every call, so two calls running at once on one
  * instance would overwrite each other's values.
@@ -14,8 +14,6 @@ import android.view.View;
 import android.view.ViewParent;
 
 import java.util.ArrayList;
-
-import kotlin.jvm.functions.Function1;
 
 public final class ArrayGradientMatrix implements MatrixTransformer {
     public final float[] matrixValues;
@@ -77,7 +75,6 @@ public final class ArrayGradientMatrix implements MatrixTransformer {
             accumulateTransform(parentView, outMatrix);
             float scrollX = -(float) view.getScrollX();
             float scrollY = -(float) view.getScrollY();
-            Function1 function = androidx.compose.ui.platform.MatrixToWindow.noOp;
             // scratch is reset before each use because it still holds the previous step's values,
             // including those left by deeper recursion levels.
             MatrixUtils.reset(scratch);
@@ -93,7 +90,6 @@ public final class ArrayGradientMatrix implements MatrixTransformer {
             view.getLocationInWindow(location);
             float scrollX = -(float) view.getScrollX();
             float scrollY = -(float) view.getScrollY();
-            Function1 function = androidx.compose.ui.platform.MatrixToWindow.noOp;
             MatrixUtils.reset(scratch);
             MatrixUtils.translate(scratch, scrollX, scrollY);
             androidx.compose.ui.platform.MatrixToWindow.preTransform(outMatrix, scratch);

@@ -16,8 +16,7 @@ class CartFragmentCallback(val fragment: CartFragment, val kind: Int) : Function
             0 -> {
                 val model = result as CartModel
                 fragment.hideLoading()
-                val items = model.items
-                fragment.getCartViewModel().setCartItems(items)
+                fragment.getCartViewModel().setCartItems(model.items)
             }
             1 -> {
                 result as Unit
@@ -35,8 +34,7 @@ class CartFragmentCallback(val fragment: CartFragment, val kind: Int) : Function
             else -> {
                 val model = result as CartModel
                 fragment.hideLoading()
-                val items = model.items
-                fragment.getCartViewModel().setCartItems(items)
+                fragment.getCartViewModel().setCartItems(model.items)
             }
         }
     }

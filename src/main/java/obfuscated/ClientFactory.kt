@@ -57,8 +57,7 @@ class ClientFactory(val owner: Any?, val firstProvider: Provider<*>, val secondP
         } else if(id == 1) {
             val context = this.firstProvider.get() as Context
             val settings = (this.secondProvider.get() as ConfigHolder).settings
-            val cache = Cache(context, settings.cacheSetting)
-            return cache
+            return Cache(context, settings.cacheSetting)
         }
         else {
             // Only ServiceFactory with id 10 yields an HttpLoggingInterceptor, so firstProvider must be built with
@@ -68,9 +67,7 @@ class ClientFactory(val owner: Any?, val firstProvider: Provider<*>, val secondP
             val builder = OkHttpClient.Builder()
             builder.addInterceptor(interceptor)
             builder.retryOnConnectionFailure(true)
-            val timeUnit = TimeUnit.SECONDS
-            val time = 30L
-            builder.readTimeout(time, timeUnit)
+            builder.readTimeout(30L, TimeUnit.SECONDS)
             builder.cache(cache)
             return builder.build()
         }

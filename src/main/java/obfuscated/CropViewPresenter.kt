@@ -42,11 +42,10 @@ class CropViewPresenter(
             .apply(RequestOptions.noTransformation()) as RequestBuilder<Drawable?>)
             .into(view.cropView)
 
-        val cropUseCase = cropService
         val (bitmapWidth, bitmapHeight) =
-            (cropUseCase.first as ProcessedPhotoStateHolder).fullResolutionProcessPhoto.bitmapDimens
-        val savedCrop = cropUseCase.second as CropState
-        val innerCropUseCase = cropUseCase.third as CropUseCase
+            (cropService.first as ProcessedPhotoStateHolder).fullResolutionProcessPhoto.bitmapDimens
+        val savedCrop = cropService.second as CropState
+        val innerCropUseCase = cropService.third as CropUseCase
         // The initial zoom is the saved center point's zoom (or 1 when that zoom is null), capped
         // at maxZoom; e.g. zoom 4 with maxZoom 3 gives 3. With no center point the zoom is 1.
         val minScale: Float = if (savedCrop.centerPoint != null) Math.min(

@@ -19,22 +19,20 @@ public abstract class DescendantRectUtils {
 
     public static void getDescendantRect(ViewGroup viewGroup, View view, Rect rect) {
         rect.set(0, 0, view.getWidth(), view.getHeight());
-        ThreadLocal threadLocal = matrixCache;
-        Matrix matrix = (Matrix) threadLocal.get();
+        Matrix matrix = (Matrix) matrixCache.get();
         if (matrix == null) {
             matrix = new Matrix();
-            threadLocal.set(matrix);
+            matrixCache.set(matrix);
         } else {
             // A reused matrix must be reset, or the previous call's transform would be compounded
             // into this one.
             matrix.reset();
         }
         transformMatrixToGroup(viewGroup, view, matrix);
-        ThreadLocal threadLocal2 = rectFCache;
-        RectF rectF = (RectF) threadLocal2.get();
+        RectF rectF = (RectF) rectFCache.get();
         if (rectF == null) {
             rectF = new RectF();
-            threadLocal2.set(rectF);
+            rectFCache.set(rectF);
         }
         rectF.set(rect);
         matrix.mapRect(rectF);

@@ -35,8 +35,7 @@ class FrameFetchFunction(val owner: ZalvonorService, val kind: Int) : Function1<
                 val framesDataUrl: String = (input as ValidateModel).framesDataUrl.toString()
                 // Kind 3 is not 0, 1 or 2, so the inner instance runs the else branch that builds
                 // the categories.
-                val framesFetch = owner.api.fetchFrames(framesDataUrl).map(ResultMapper(10, FrameFetchFunction(owner, 3)))
-                framesFetch
+                owner.api.fetchFrames(framesDataUrl).map(ResultMapper(10, FrameFetchFunction(owner, 3)))
             }
             1 -> {
                 val response = input as OrderOperationsResponse
