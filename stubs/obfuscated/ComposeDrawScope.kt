@@ -133,12 +133,10 @@ class LookaheadDelegate(val coordinator: NodeCoordinator)
 class MutableVector(private var content: Array<ModifierNode?>) {
     private var size = 0
 
-    fun b(node: ModifierNode) {
+    fun add(node: ModifierNode) {
         if (size == content.size) content = content.copyOf(size * 2)
         content[size++] = node
     }
-
-    fun add(node: ModifierNode) = b(node)
 
     fun pop(): ModifierNode? = if (size == 0) null else content[--size].also { content[size] = null }
 }

@@ -30,11 +30,6 @@ interface GraphicsCanvas {
     fun scale(scaleX: Float, scaleY: Float)
     fun clipRect(left: Float, top: Float, right: Float, bottom: Float, clipOp: Int)
     fun clipPath(path: GraphicsPath)
-
-    /** translate and scale under their minified names (g, c). */
-    fun g(translateX: Float, translateY: Float) = translate(translateX, translateY)
-
-    fun c(scaleX: Float, scaleY: Float) = scale(scaleX, scaleY)
 }
 
 object EmptyCanvasHolder {

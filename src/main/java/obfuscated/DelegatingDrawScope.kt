@@ -114,10 +114,10 @@ class DelegatingDrawScope : DrawScope {
                                             mutableVector = MutableVector(arrayOfNulls<ModifierNode>(16))
 
                                         if (drawNode != null) {
-                                            mutableVector!!.b(drawNode)
+                                            mutableVector!!.add(drawNode)
                                             drawNode = null
                                         }
-                                        mutableVector!!.b(delegateChild)
+                                        mutableVector!!.add(delegateChild)
                                     }
                                 }
                                 delegateChild = delegateChild.child

@@ -208,7 +208,7 @@ class MultiRoleDelegate(
         // A width or height below zero leaves the size and origin unchanged and throws.
         if (Size.getWidth(newSize) >= 0.0f && Size.getHeight(newSize) >= 0.0f) {
             drawScope.setSize(newSize)
-            transform.g(left, top)
+            transform.translate(left, top)
         } else {
             InlineClassHelperKt.throwIllegalArgumentException("Width and height must be greater than or equal to zero")
             throw NullPointerException()
@@ -218,17 +218,17 @@ class MultiRoleDelegate(
     fun translate(translateX: Float, translateY: Float) {
         val drawScope = this.value as DrawContext
         val transform = drawScope.getCanvas()
-        transform.g(translateX, translateY)
+        transform.translate(translateX, translateY)
     }
 
     fun rotateAround(x: Float, y: Float, pivot: Long) {
         val drawScope = this.value as DrawContext
         val transform = drawScope.getCanvas()
-        // The order matters. The origin is moved to the pivot, transform.c is applied and the origin is
-        // moved back, so c acts about the pivot rather than the corner.
-        transform.g(Offset.getX(pivot), Offset.getY(pivot))
-        transform.c(x, y)
-        transform.g(-Offset.getX(pivot), -Offset.getY(pivot))
+        // The order matters. The origin is moved to the pivot, transform.scale is applied and the origin is
+        // moved back, so scale acts about the pivot rather than the corner.
+        transform.translate(Offset.getX(pivot), Offset.getY(pivot))
+        transform.scale(x, y)
+        transform.translate(-Offset.getX(pivot), -Offset.getY(pivot))
     }
 
     override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat = when (this.role) {
