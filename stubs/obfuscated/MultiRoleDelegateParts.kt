@@ -51,32 +51,32 @@ interface AnalyticsEventReceiver {
 /** appcompat 1.4's ActionMenuView, as its menu builder callback reads it: Toolbar's item listener and the callback it forwards mode changes to. */
 class ActionMenuView {
     @JvmField
-    var O: ToolbarItemListener? = null
+    var menuItemClickListener: ToolbarItemListener? = null
 
     @JvmField
-    var J: MenuBuilder.Callback? = null
+    var menuBuilderCallback: MenuBuilder.Callback? = null
 }
 
-class ToolbarItemListener(@JvmField val b: ToolbarMenuParts)
+class ToolbarItemListener(@JvmField val toolbar: ToolbarMenuParts)
 
-/** A Toolbar's menu host (U) and its own item listener (W), which leads to the window callback. */
-class ToolbarMenuParts(@JvmField val U: MenuItemHandlers) {
+/** A Toolbar's menu host and its own item listener, which leads to the window callback. */
+class ToolbarMenuParts(@JvmField val menuHostHelper: MenuItemHandlers) {
     @JvmField
-    var W: ActionBarItemListener? = null
+    var onMenuItemClickListener: ActionBarItemListener? = null
 }
 
 /** MenuHostHelper: asks its handlers in turn until one takes the item. */
 class MenuItemHandlers {
     val handlers = ArrayList<(MenuItem) -> Boolean>()
 
-    fun a(item: MenuItem) = handlers.any { it(item) }
+    fun onMenuItemSelected(item: MenuItem) = handlers.any { it(item) }
 }
 
-class ActionBarItemListener(@JvmField val b: ToolbarActionBarParts)
+class ActionBarItemListener(@JvmField val actionBar: ToolbarActionBarParts)
 
-class ToolbarActionBarParts(@JvmField val b: WindowCallbackHolder)
+class ToolbarActionBarParts(@JvmField val windowCallback: WindowCallbackHolder)
 
-class WindowCallbackHolder(@JvmField val b: Window.Callback)
+class WindowCallbackHolder(@JvmField val callback: Window.Callback)
 
 class ConnectionFailedCallback(private val onFailed: (ConnectionResult) -> Unit) {
     fun onConnectionFailed(result: ConnectionResult) = onFailed(result)

@@ -65,16 +65,16 @@ class MultiRoleDelegate(
     }
 
     override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
-        val listener = (this.value as ActionMenuView).O
+        val listener = (this.value as ActionMenuView).menuItemClickListener
         if (listener != null) {
-            val toolbar = listener.b
-            // toolbar.U gets the item first. Only if it declines is the item passed on to W's
+            val toolbar = listener.toolbar
+            // toolbar.menuHostHelper gets the item first. Only if it declines is the item passed on to onMenuItemClickListener's
             // chain, with feature id 0.
-            val handled = if (toolbar.U.a(item)) {
+            val handled = if (toolbar.menuHostHelper.onMenuItemSelected(item)) {
                 true
             } else {
-                val menuCallback = toolbar.W
-                menuCallback != null && menuCallback.b.b.b.onMenuItemSelected(0, item)
+                val menuCallback = toolbar.onMenuItemClickListener
+                menuCallback != null && menuCallback.actionBar.windowCallback.callback.onMenuItemSelected(0, item)
             }
             if (handled) {
                 return true
@@ -84,7 +84,7 @@ class MultiRoleDelegate(
     }
 
     override fun onMenuModeChange(menu: MenuBuilder) {
-        (this.value as ActionMenuView).J?.onMenuModeChange(menu)
+        (this.value as ActionMenuView).menuBuilderCallback?.onMenuModeChange(menu)
     }
 
     override fun onReportServiceBinding(connectionResult: ConnectionResult) {
