@@ -4,7 +4,7 @@
  * URL from a ValidateModel and returns the API fetch mapped with a ResultMapper that holds a new
  * instance of kind 3. Kind 1 turns an order response into a summary priced in the user's region
  * currency. Kind 2 emits a refresh signal. Every other kind copies a FramesResponse category by
- * category, frame by frame and color by color into models, then stores them on the presenter and
+ * category, frame by frame and color by color into models, then stores them on the frame catalog and
  * returns them.
  */
 package obfuscated
@@ -24,7 +24,7 @@ import us.zalvonor.zalvonor.core.models.frames.FrameModel
 /**
  * Step of the frame and order flows of [owner], chosen by [kind]:
  * 0 fetches the frames, 1 builds the order summary, 2 signals a refresh
- * and any other value maps the fetched frames into the presenter's categories.
+ * and any other value maps the fetched frames into the frame catalog's categories.
  */
 class FrameFetchFunction(val owner: ZalvonorService, val kind: Int) : Function1<Any?, Any?> {
 
@@ -53,7 +53,7 @@ class FrameFetchFunction(val owner: ZalvonorService, val kind: Int) : Function1<
             }
             else -> {
                 val framesList = (input as FramesResponse).frames
-                val presenter = owner.presenter
+                val catalog = owner.presenter
                 // The value from CollectionUtils.mapSize sets the list's starting capacity. It
                 // does not set its contents.
                 val categories = ArrayList<FrameCategoryModel>(CollectionUtils.mapSize(framesList, 10))
@@ -101,10 +101,10 @@ class FrameFetchFunction(val owner: ZalvonorService, val kind: Int) : Function1<
                     // FrameCategoryModel holding 2 FrameModels with 3 FrameColorModels each.
                     categories.add(FrameCategoryModel(size, image, minPixels, categoryTitle, frameModels, categoryEnabled))
                 }
-                // The new list replaces the presenter's categories and is not merged with them. An
+                // The new list replaces the catalog's categories and is not merged with them. An
                 // empty response clears them.
-                presenter.categories = categories
-                // The return value is read back through the presenter after the assignment, not
+                catalog.categories = categories
+                // The return value is read back through the catalog after the assignment, not
                 // taken from categories directly.
                 owner.presenter.categories
             }
