@@ -43,7 +43,7 @@ class TokenSession(val handler: Handler?, val listener: HCaptchaStateListener) {
     var token: TokenEntry? = null
 
     fun dispatchToken() {
-        token?.let { listener.d(it.token) }
+        token?.let { listener.onSuccess(it.token) }
     }
 }
 

@@ -56,7 +56,7 @@ public class HCaptchaWebViewController(
     }
 
     override fun onOpened() {
-        listener.b()
+        listener.onOpen()
     }
 
     /**
@@ -68,13 +68,13 @@ public class HCaptchaWebViewController(
             val webView = controller.webView as HCaptchaWebView
             webView.loadUrl("javascript:resetAndExecute();")
         }
-        else -> listener.e(exception)
+        else -> listener.onFailure(exception)
     }
 
     /**
      * The result is cast to String, so any other type throws.
      */
-    override fun onSuccess(obj: Any) = listener.d(obj as String)
+    override fun onSuccess(obj: Any) = listener.onSuccess(obj as String)
 
     override fun startVerification(activity: FragmentActivity) = Unit
 }

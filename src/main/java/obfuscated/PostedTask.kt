@@ -34,7 +34,7 @@ class PostedTask(val kind: Int, val target: Any) : Runnable {
                 view.rippleDrawable?.setState(RippleView.EMPTY_STATE)
                 view.pendingExitRunnable = null
             }
-            27 -> (target as TokenSession).listener.e(HCaptchaException(HCaptchaError.TOKEN_TIMEOUT))
+            27 -> (target as TokenSession).listener.onFailure(HCaptchaException(HCaptchaError.TOKEN_TIMEOUT))
             else -> throw IllegalArgumentException("kind $kind")
         }
     }

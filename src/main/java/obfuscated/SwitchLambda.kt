@@ -157,7 +157,7 @@ class SwitchLambda(@JvmField val target: Any?, @JvmField val kind: Int, @JvmFiel
             // Kind 20 receives a captcha token. It posts a delayed task on the session's handler
             // after the config's F duration converted to milliseconds. It then stores the token
             // together with that handler and dispatches it. A null handler fails the cast.
-            20 -> { val token = value as String; val config = extra as HCaptchaConfig; val session = target as TokenSession; val handler = session.handler as Handler; handler.postDelayed(PostedTask(27, session), config.F.inWholeMilliseconds); session.token = TokenEntry(token, handler); session.dispatchToken(); Unit }
+            20 -> { val token = value as String; val config = extra as HCaptchaConfig; val session = target as TokenSession; val handler = session.handler as Handler; handler.postDelayed(PostedTask(27, session), config.tokenExpiration.inWholeMilliseconds); session.token = TokenEntry(token, handler); session.dispatchToken(); Unit }
             // Kind 21 cancels a pending callback by removing it from the scheduler's handler; if
             // the callback has already run, nothing changes.
             21 -> { (target as CallbackScheduler).handler.removeCallbacks(extra as PendingCallback); Unit }

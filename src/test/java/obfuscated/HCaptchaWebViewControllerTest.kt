@@ -25,9 +25,9 @@ class HCaptchaWebViewControllerTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val failures = mutableListOf<HCaptchaError>()
         val listener = object : HCaptchaStateListener() {
-            override fun b() = Unit
-            override fun d(token: String) = Unit
-            override fun e(exception: HCaptchaException) {
+            override fun onOpen() = Unit
+            override fun onSuccess(token: String) = Unit
+            override fun onFailure(exception: HCaptchaException) {
                 failures += exception.hCaptchaError
             }
         }

@@ -9,13 +9,13 @@ enum class HCaptchaError { NETWORK_ERROR, SESSION_TIMEOUT, CHALLENGE_CLOSED, TOK
 
 class HCaptchaException(val hCaptchaError: HCaptchaError) : Exception(hCaptchaError.name)
 
-/** The listener's callbacks under the names the app's code calls: opened, token, failure. */
+/** The listener's callbacks: opened, token, failure. */
 abstract class HCaptchaStateListener {
-    abstract fun b()
+    abstract fun onOpen()
 
-    abstract fun d(token: String)
+    abstract fun onSuccess(token: String)
 
-    abstract fun e(exception: HCaptchaException)
+    abstract fun onFailure(exception: HCaptchaException)
 }
 
 interface IHCaptchaVerifier {

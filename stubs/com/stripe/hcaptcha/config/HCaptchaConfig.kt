@@ -4,11 +4,11 @@ package com.stripe.hcaptcha.config
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.minutes
 
-/** [F] is how long a token stays valid, under the name the app's code reads. */
+/** [tokenExpiration] is how long a token stays valid. */
 data class HCaptchaConfig(
     val siteKey: String,
     val resetOnTimeout: Boolean = false,
-    val F: Duration = 2.minutes
+    val tokenExpiration: Duration = 2.minutes
 )
 
 class HCaptchaInternalConfig
