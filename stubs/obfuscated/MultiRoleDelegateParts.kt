@@ -170,15 +170,15 @@ private object AppBarLayoutFields {
     val topInset = AppBarLayout::class.java.getDeclaredMethod("getTopInset").apply { isAccessible = true }
 }
 
-/** AppBarLayout's last insets (m), status-bar foreground (H) and top inset (f), private in Material 1.4.0. */
-var AppBarLayout.m: WindowInsetsCompat?
+/** AppBarLayout's last insets, status-bar foreground and top inset, private in Material 1.4.0. */
+var AppBarLayout.lastInsets: WindowInsetsCompat?
     get() = AppBarLayoutFields.lastInsets.get(this) as WindowInsetsCompat?
     set(value) = AppBarLayoutFields.lastInsets.set(this, value)
 
-val AppBarLayout.H: Drawable?
+val AppBarLayout.statusBarForeground: Drawable?
     get() = AppBarLayoutFields.statusBarForeground.get(this) as Drawable?
 
-fun AppBarLayout.f(): Int = AppBarLayoutFields.topInset.invoke(this) as Int
+fun AppBarLayout.topInset(): Int = AppBarLayoutFields.topInset.invoke(this) as Int
 
 /** BottomSheetBehavior's callbacks. */
 class SheetBehaviorParts {

@@ -237,10 +237,10 @@ class MultiRoleDelegate(
             // Insets are kept only when the layout fits system windows. Otherwise null is stored.
             val insets = if (appBarLayout.fitsSystemWindows) windowInsets else null
             // Layout and the draw flag change only when the stored insets actually differ. Drawing
-            // stays enabled only if H is set and f() is positive.
-            if (!Objects.equals(appBarLayout.m, insets)) {
-                appBarLayout.m = insets
-                appBarLayout.setWillNotDraw(!(appBarLayout.H != null && appBarLayout.f() > 0))
+            // stays enabled only if statusBarForeground is set and topInset() is positive.
+            if (!Objects.equals(appBarLayout.lastInsets, insets)) {
+                appBarLayout.lastInsets = insets
+                appBarLayout.setWillNotDraw(!(appBarLayout.statusBarForeground != null && appBarLayout.topInset() > 0))
                 appBarLayout.requestLayout()
             }
             windowInsets
