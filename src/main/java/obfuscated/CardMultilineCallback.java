@@ -22,18 +22,18 @@ public final class CardMultilineCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object invoke(Object argument) {
         // Any kind other than 0, 1 or 2 takes the Boolean branch, so a non-Boolean argument there
         // fails with ClassCastException.
         switch (kind) {
             case 0:
-                return CardMultilineWidget.b(widget, (CardBrand) o);
+                return CardMultilineWidget.b(widget, (CardBrand) argument);
             case 1:
-                return CardMultilineWidget.n(widget, (CardBrand) o);
+                return CardMultilineWidget.n(widget, (CardBrand) argument);
             case 2:
-                return CardMultilineWidget.d(widget, (List) o);
+                return CardMultilineWidget.d(widget, (List) argument);
             default:
-                return CardMultilineWidget.h(widget, ((Boolean) o).booleanValue());
+                return CardMultilineWidget.h(widget, ((Boolean) argument).booleanValue());
         }
     }
 }

@@ -20,15 +20,15 @@ public final class ChallengeFragmentCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object invoke(Object argument) {
         // Any kind other than 0 or 1 takes the ChallengeRequestResult branch.
         switch (kind) {
             case 0:
-                return ChallengeFragment.s(fragment, (String) o);
+                return ChallengeFragment.s(fragment, (String) argument);
             case 1:
-                return ChallengeFragment.w(fragment, (Unit) o);
+                return ChallengeFragment.w(fragment, (Unit) argument);
             default:
-                return ChallengeFragment.p(fragment, (ChallengeRequestResult) o);
+                return ChallengeFragment.p(fragment, (ChallengeRequestResult) argument);
         }
     }
 }
