@@ -1,5 +1,5 @@
-// Stands in for Jetpack Compose (renderer): runtime and ui pieces under the minified names the
-// composables use (Composer.Empty, MutableState, the key-hash update, the Modifier companion, Alignment,
+// Stands in for Jetpack Compose (renderer): runtime and ui pieces as the composables use them
+// (Composer.Empty, MutableState, the key-hash update, the Modifier companion, Alignment,
 // and the DisposableEffect results of the merged lambda classes).
 package obfuscated
 

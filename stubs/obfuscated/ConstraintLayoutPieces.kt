@@ -1,5 +1,5 @@
 // Stands in for constraintlayout-compose (renderer): ConstraintLayoutScope, ConstrainScope and the anchor
-// links under the minified names the composables use. A constrainAs block runs at once and its links
+// links as the composables use them. A constrainAs block runs at once and its links
 // stay on the ConstrainScope; nothing is measured or placed.
 package obfuscated
 

@@ -1,4 +1,4 @@
-// Stands in for the library interfaces that InputUtils' merged roles implement under minified names, and
+// Stands in for the library interfaces that InputUtils' merged roles implement, and
 // the pieces they build: OkHttp's Conscrypt socket-adapter factory, protobuf's byte-array copier, a
 // SHA-256 digest holder factory, the measurement SDK's phenotype flags (read at their defaults: no
 // overrides are served here; they register in ContextHolderParts' FlagRegistry), a list factory, Play Integrity's component name, a timeout runner and its

@@ -1,4 +1,4 @@
-// Stands in for the library pieces that MultiRoleDelegate's roles implement or use under minified names,
+// Stands in for the library pieces that MultiRoleDelegate's roles implement or use,
 // where the served jars keep them private or lack them: the interfaces of its roles; appcompat 1.4's
 // ActionMenuView and Toolbar menu plumbing; Play services' client connection callback; Crashlytics'
 // breadcrumb handler, disk worker and file store and its stream helpers; the measurement SDK's event

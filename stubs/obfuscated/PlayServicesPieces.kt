@@ -1,5 +1,5 @@
-// Stands in for Play services internals that CommonUtils' copied Tasks and UidVerifier helpers use under
-// minified names: the Task implementation, the runnable that completes it from a callable, the listeners
+// Stands in for Play services internals that CommonUtils' copied Tasks and UidVerifier helpers use: the
+// Task implementation, the runnable that completes it from a callable, the listeners
 // that await one task or count several, the immediate listener executor, and the signature verifier's,
 // debug-key policy's and package-manager wrapper's parts. The tasks complete through the real
 // TaskCompletionSource and the signature check is the real verifier's.

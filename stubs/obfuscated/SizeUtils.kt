@@ -1,5 +1,5 @@
-// Stands in for Jetpack Compose ui-unit (renderer): IntSize's equality and text, under the minified
-// holder name the code uses (width in the high word, height in the low word).
+// Stands in for Jetpack Compose ui-unit (renderer): IntSize's equality and text (width in the high word,
+// height in the low word).
 package obfuscated
 
 object SizeUtils {

@@ -1,5 +1,5 @@
-// Stands in for types inside Stripe's Android SDK (and the Compose pieces its callbacks take) under
-// the minified names that only the Stripe branches of the app's merged lambda classes cast to.
+// Stands in for types inside Stripe's Android SDK (and the Compose pieces its callbacks take) that
+// only the Stripe branches of the app's merged lambda classes cast to.
 // Nothing in the app makes one but the hCaptcha token entry.
 package obfuscated
 

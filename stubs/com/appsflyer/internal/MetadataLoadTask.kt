@@ -1,4 +1,4 @@
-// Stands in for the minifier's merged Runnable class placed in this package (not AppsFlyer API). Kind 8
+// Stands in for a kind-switched Runnable class placed in this package (not AppsFlyer API). Kind 8
 // is emoji2's background metadata load: this machine has no emoji font provider, so the load fails as
 // it does on a device without one, and the loader's executor is shut down.
 package com.appsflyer.internal
