@@ -1,5 +1,5 @@
 /*
- * Immutable ev subtype carrying one long, set once by the constructor.
+ * Immutable TimestampValueBase subtype carrying one long, set once by the constructor.
  */
 package obfuscated;
 
