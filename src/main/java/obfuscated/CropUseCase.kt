@@ -10,11 +10,11 @@ import kotlin.math.max
 import kotlin.math.min
 import us.zalvonor.zalvonor.core.models.frames.FrameRotationModel
 
-class CropUseCase(val first: Any, val second: Any, val third: Any) {
+class CropUseCase(val first: Any, val cropState: Any, val third: Any) {
     fun maxZoom(): Float {
         val frame = (first as CartManager).incompleteCartItem().selectedFrame!!
         val photo = (third as ProcessedPhotoStateHolder).fullResolutionProcessPhoto
-        val ratio = if ((second as CropState).rotation == FrameRotationModel.Vertical) frame.ratio else 1 / frame.ratio
+        val ratio = if ((cropState as CropState).rotation == FrameRotationModel.Vertical) frame.ratio else 1 / frame.ratio
         // At zoom 1 the crop is the largest rectangle of the frame's ratio inside the photo.
         val cropWidth = min(photo.width.toFloat(), photo.height * ratio)
         val cropHeight = cropWidth / ratio

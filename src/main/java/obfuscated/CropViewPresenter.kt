@@ -44,7 +44,7 @@ class CropViewPresenter(
 
         val (bitmapWidth, bitmapHeight) =
             (cropService.first as ProcessedPhotoStateHolder).fullResolutionProcessPhoto.bitmapDimens
-        val savedCrop = cropService.second as CropState
+        val savedCrop = cropService.cropState as CropState
         val innerCropUseCase = cropService.third as CropUseCase
         // The initial zoom is the saved center point's zoom (or 1 when that zoom is null), capped
         // at maxZoom; e.g. zoom 4 with maxZoom 3 gives 3. With no center point the zoom is 1.
@@ -57,7 +57,7 @@ class CropViewPresenter(
         val cropState = CropViewStateModel(
             savedCrop.cropRect!!.left,
             savedCrop.cropRect!!.top,
-            if ((innerCropUseCase.second as CropState).rotation == FrameRotationModel.Vertical) {
+            if ((innerCropUseCase.cropState as CropState).rotation == FrameRotationModel.Vertical) {
                 (innerCropUseCase.first as CartManager).incompleteCartItem().selectedFrame!!.ratio
             } else {
                 1 / (innerCropUseCase.first as CartManager).incompleteCartItem().selectedFrame!!.ratio

@@ -147,7 +147,7 @@ class SelectFramePresenter(
         val bitmapDimens = (cropService.first as ProcessedPhotoStateHolder).fullResolutionProcessPhoto.bitmapDimens
         val (imageWidth, imageHeight) = bitmapDimens
         // With no saved center the crop centers on the image at zoom 1.
-        val centerPoint = (cropService.second as CropState).centerPoint ?: CropCenterPoint(imageWidth / 2, imageHeight / 2, 1f)
+        val centerPoint = (cropService.cropState as CropState).centerPoint ?: CropCenterPoint(imageWidth / 2, imageHeight / 2, 1f)
 
         val maxScale = (cropService.third as CropUseCase).maxZoom()
         // The zoom is capped at maxScale.
