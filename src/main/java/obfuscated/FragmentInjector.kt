@@ -104,10 +104,10 @@ class FragmentInjector(
 				fragment.cartManager = appComponent.cartManagerProvider.get()
 				val sessionManager1 = appComponent.sessionManagerProvider.get()
 				val secondAlertModelFactory = activityComponent.createAlertModelFactory()
-				val resources1 = activityComponent.resourcesProvider.get()
+				val secondResources = activityComponent.resourcesProvider.get()
 				// CartFragment's errorFactory is built again here from a fresh helper and resources,
 				// replacing the one of the base group.
-				fragment.errorFactory = ErrorFactory(secondAlertModelFactory, resources1)
+				fragment.errorFactory = ErrorFactory(secondAlertModelFactory, secondResources)
 				fragment.cartService = appComponent.cartServiceProvider.get()
 				val cartHelper = appComponent.cartHelperProvider.get()
 				// cartManager is read again from the cartManagerProvider provider that already filled it in
@@ -192,8 +192,8 @@ class FragmentInjector(
 				// This errorFactory wraps an AlertModelFactory built from resources instead of the
 				// createAlertModelFactory result that other branches use.
 				val alertModelFactory = AlertModelFactory(resources)
-				val resources1 = activityComponent.resourcesProvider.get()
-				fragment.errorFactory = ErrorFactory(alertModelFactory, resources1)
+				val errorResources = activityComponent.resourcesProvider.get()
+				fragment.errorFactory = ErrorFactory(alertModelFactory, errorResources)
 				val navigationHost = activityComponent.navigationProvider.get()
 				fragment.navigationHost = TaggedValue(21, navigationHost)
 				fragment.secondEventLogger = appComponent.createEventLogger()
@@ -211,20 +211,20 @@ class FragmentInjector(
 				// the ones already assigned to the fragment.
 				val presenterActivityHolder = TaggedValue(13, false)
 				presenterActivityHolder.activity = activityComponent.activityProvider.get()
+				val alertResources = activityComponent.resourcesProvider.get()
+				val presenterAlertModelFactory = AlertModelFactory(alertResources)
 				val presenterResources = activityComponent.resourcesProvider.get()
-				val presenterAlertModelFactory = AlertModelFactory(presenterResources)
-				val resources2 = activityComponent.resourcesProvider.get()
 				val shippingRepository = appComponent.shippingRepositoryProvider.get()
-				val sessionManager1 = appComponent.sessionManagerProvider.get()
+				val delegateSessionManager = appComponent.sessionManagerProvider.get()
 				val cartManager = appComponent.cartManagerProvider.get()
 				// MultiRoleDelegate combines a sessionManagerProvider value with a cartManagerProvider value, and a
 				// further cartManagerProvider value goes to the presenter as its last argument.
-				val delegate = MultiRoleDelegate(sessionManager1, cartManager)
+				val delegate = MultiRoleDelegate(delegateSessionManager, cartManager)
 				val presenterCartManager = appComponent.cartManagerProvider.get()
 				// The arguments follow the constructor's order: zalvonor service, cartServiceProvider value,
 				// activity holder, alert model factory, resources, shippingRepositoryProvider value, delegate and
 				// cart manager.
-				fragment.presenter = CheckoutOverviewPresenter(zalvonorService, cartService, presenterActivityHolder, presenterAlertModelFactory, resources2, shippingRepository, delegate, presenterCartManager)
+				fragment.presenter = CheckoutOverviewPresenter(zalvonorService, cartService, presenterActivityHolder, presenterAlertModelFactory, presenterResources, shippingRepository, delegate, presenterCartManager)
 				val sessionManager2 = appComponent.sessionManagerProvider.get()
 			}
 			5 -> {
@@ -454,9 +454,9 @@ class FragmentInjector(
 				// OrderHistoryFragment adds a viewModelFactory from appComponent and, in
 				// retryErrorFactory, another ErrorFactory built from a fresh helper and resources.
 				fragment.viewModelFactory = appComponent.viewModelFactoryProvider.get()
-				val analyticsAlertModelFactory = activityComponent.createAlertModelFactory()
-				val resources1 = activityComponent.resourcesProvider.get()
-				fragment.retryErrorFactory = ErrorFactory(analyticsAlertModelFactory, resources1)
+				val retryAlertModelFactory = activityComponent.createAlertModelFactory()
+				val retryResources = activityComponent.resourcesProvider.get()
+				fragment.retryErrorFactory = ErrorFactory(retryAlertModelFactory, retryResources)
 			}
 			12 -> {
 				val fragment = callbacks as StandingOptionFragment
@@ -483,8 +483,8 @@ class FragmentInjector(
 				val cartService = appComponent.cartServiceProvider.get()
 				val cartManager = appComponent.cartManagerProvider.get()
 				val presenterAlertModelFactory = activityComponent.createAlertModelFactory()
-				val resources1 = activityComponent.resourcesProvider.get()
-				val presenterErrorFactory = ErrorFactory(presenterAlertModelFactory, resources1)
+				val presenterResources = activityComponent.resourcesProvider.get()
+				val presenterErrorFactory = ErrorFactory(presenterAlertModelFactory, presenterResources)
 				// FrameStylePresenter gets its own ErrorFactory, separate from the fragment's
 				// errorFactory, together with userRepositoryProvider, cartServiceProvider and cartManagerProvider values.
 				fragment.frameStylePresenter = FrameStylePresenter(userRepository, cartService, cartManager, presenterErrorFactory)
@@ -515,9 +515,9 @@ class FragmentInjector(
 				fragment.cartManager = appComponent.cartManagerProvider.get()
 				fragment.zalvonorService = activityComponent.createZalvonorService()
 				fragment.sessionManager = appComponent.sessionManagerProvider.get()
-				val analyticsAlertModelFactory = activityComponent.createAlertModelFactory()
-				val resources1 = activityComponent.resourcesProvider.get()
-				fragment.retryErrorFactory = ErrorFactory(analyticsAlertModelFactory, resources1)
+				val retryAlertModelFactory = activityComponent.createAlertModelFactory()
+				val retryResources = activityComponent.resourcesProvider.get()
+				fragment.retryErrorFactory = ErrorFactory(retryAlertModelFactory, retryResources)
 			}
 		}
 	}
