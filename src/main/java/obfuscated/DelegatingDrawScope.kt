@@ -238,7 +238,7 @@ class DelegatingDrawScope : DrawScope {
         haloThickness: Float,
         colorFilter: ColorFilter?,
         blendMode: Int,
-    ) = drawScope.n(path, brush, alpha, style, haloThickness, colorFilter, blendMode)
+    ) = drawScope.drawImageBitmapCore(path, brush, alpha, style, haloThickness, colorFilter, blendMode)
 
     override fun fontScale(): Float = drawScope.fontScale()
 
