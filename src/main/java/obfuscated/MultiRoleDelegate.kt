@@ -448,7 +448,7 @@ class MultiRoleDelegate(
         this(1, ViewModelProviderImpl(store, factory, defaultCreationExtras))
 
     constructor(role: Int) : this(role, null) {
-        // Only these roles get a prepared value. Every other role gets the CompositeMessageInfoFactory factory list, whose
+        // Only these roles get a prepared value. Every other role gets a CompositeMessageInfoFactory, whose
         // second entry comes from the reflective lookup.
         when (role) {
             2 -> this.value = jw0(10, arrayOf<FA0>(Ta0.m, FACTORY_TWENTY_SEVEN))
