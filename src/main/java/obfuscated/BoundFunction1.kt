@@ -108,12 +108,12 @@ class BoundFunction1 constructor(val id: Int, val receiver: Any) :
             17 -> return CheckboxFieldController.a(receiver as CheckboxFieldController, p as Boolean)
             18 -> return CheckboxFieldElement.a(receiver as CheckboxFieldElement, p as Boolean)
             19 -> {
-                val pair: ShippingSelection = p as ShippingSelection
+                val selection: ShippingSelection = p as ShippingSelection
                 val summary: CheckoutSummaryState = receiver as CheckoutSummaryState
                 // Copies the selection into the summary's items and shipping speed, and sets
                 // isLoaded to true last, after both values are in place.
-                summary.items.setValue(pair.items)
-                summary.shippingSpeed.setValue(pair.shippingMethod.speed)
+                summary.items.setValue(selection.items)
+                summary.shippingSpeed.setValue(selection.shippingMethod.speed)
                 summary.isLoaded.setValue(true)
                 return Unit
             }
