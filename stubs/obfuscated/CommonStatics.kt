@@ -1,4 +1,4 @@
-// Stands in for a merged static holder of the minified build; its Compose runtime part is the snapshot
+// Stands in for a library static holder; its Compose runtime part is the snapshot
 // system's lock.
 package obfuscated
 

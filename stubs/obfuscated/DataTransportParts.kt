@@ -1,6 +1,6 @@
 // Stands in for the datatransport runtime's package-private pieces that ContextHolder.buildComponent and
 // ServiceProvider wire (DaggerTransportRuntimeComponent, CreationContextFactory, SchemaManager and the
-// minifier's merged Dagger factories). The runtime itself is not stood in, so the merged factories
+// kind-switched Dagger factories). The runtime itself is not stood in, so the merged factories
 // build nothing.
 package obfuscated
 

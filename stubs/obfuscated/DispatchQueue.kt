@@ -22,7 +22,7 @@ class DispatchQueue {
     }
 }
 
-// Stands in for the minifier's merged Runnable class; kind 15 is DispatchQueue's enqueue of a task run
+// Stands in for the library's kind-switched Runnable; kind 15 is DispatchQueue's enqueue of a task run
 // on the main dispatcher.
 class DispatchTask(val queue: DispatchQueue, kind: Int, val block: Runnable) : Runnable {
     override fun run() {

@@ -1,5 +1,5 @@
-// Stands in for the callback that Retrofit's ExecutorCallbackCall hands its delegate (merged by the
-// minifier with other callbacks; the flag and variant are kept unused): each result reaches the caller's
+// Stands in for the callback that Retrofit's ExecutorCallbackCall hands its delegate (shared with
+// other callbacks; the flag and variant are kept unused): each result reaches the caller's
 // callback on the wrapper's callback executor, reported against the wrapper.
 package obfuscated;
 

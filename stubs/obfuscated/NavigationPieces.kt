@@ -126,7 +126,7 @@ open class FragmentNavigatorLogger {
     }
 }
 
-// Unidentified library composables whose restart lambdas the minifier merged into MultiplexFunction2
+// Unidentified library composables whose restart lambdas MultiplexFunction2 runs
 // (kinds 6 and 18); nothing in the project shows them, and here they emit nothing.
 class ContentScreenModel
 

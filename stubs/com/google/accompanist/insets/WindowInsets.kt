@@ -15,7 +15,7 @@ class MutableWindowInsetsType : WindowInsets.Type
 class CalculatedWindowInsetsType(vararg val types: WindowInsets.Type) : WindowInsets.Type
 
 /**
- * ProvideWindowInsets, compiled form, as the minifier left it: its content parameter had one static
+ * ProvideWindowInsets, compiled form: its content parameter had one static
  * value in the app (the components screen's inner content), which was folded in. No insets are
  * measured, so the content runs as it is.
  */

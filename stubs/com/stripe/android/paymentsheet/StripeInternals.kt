@@ -14,7 +14,7 @@ class PaymentSheet {
 }
 class FormHelper
 class DisplayableSavedPaymentMethod
-// The minified SDK has the Companion helpers below made static, and the code calls them on a null
+// The SDK build has the Companion helpers below made static, and the code calls them on a null
 // Companion: they are static members of a nested Companion class here.
 class CustomerStateHolder {
     companion object Statics {
