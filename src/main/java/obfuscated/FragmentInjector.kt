@@ -184,9 +184,9 @@ class FragmentInjector(
 				// Unlike the base group, activityHelper is assembled here by hand as an AlertUtil
 				// whose holder is a AlertActivityHolder carrying the current activity.
 				val alertUtil = AlertUtil()
-				val shareActivityHolder = AlertActivityHolder()
-				shareActivityHolder.activity = activityComponent.activityProvider.get()
-				alertUtil.activityHolder = shareActivityHolder
+				val alertActivityHolder = AlertActivityHolder()
+				alertActivityHolder.activity = activityComponent.activityProvider.get()
+				alertUtil.activityHolder = alertActivityHolder
 				fragment.activityHelper = alertUtil
 				val resources = activityComponent.resourcesProvider.get()
 				// This errorFactory wraps an AlertModelFactory built from resources instead of the
@@ -414,7 +414,7 @@ class FragmentInjector(
 				val sessionManager2 = appComponent.sessionManagerProvider.get()
 				frameDetailsHolder.componentRef = appComponent.selfReference
 				fragment.frameDetailsHolder = frameDetailsHolder
-				fragment.frameRepository = appComponent.cropStateProvider.get()
+				fragment.cropState = appComponent.cropStateProvider.get()
 				fragment.cartManager = appComponent.cartManagerProvider.get()
 			}
 			10 -> {

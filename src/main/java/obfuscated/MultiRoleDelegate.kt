@@ -273,16 +273,16 @@ class MultiRoleDelegate(
     }
 
     fun showError(error: Throwable) {
-        val checkoutPaymentState = this.value as CheckoutPaymentPresenter
+        val checkoutPaymentPresenter = this.value as CheckoutPaymentPresenter
 
         // The in-progress flag is cleared and the inputs are re-enabled before the alert appears,
         // so the user can try again. Both alert paths need a non-null description or message,
         // because !! throws otherwise.
-        checkoutPaymentState.inProgress = false
+        checkoutPaymentPresenter.inProgress = false
 
-        checkoutPaymentState.fragment?.progressDialog?.cancel()
+        checkoutPaymentPresenter.fragment?.progressDialog?.cancel()
 
-        val inputContainer = checkoutPaymentState.fragment
+        val inputContainer = checkoutPaymentPresenter.fragment
         if (inputContainer != null) {
             for (editText in inputContainer.inputFields) {
                 editText.isEnabled = true
@@ -290,9 +290,9 @@ class MultiRoleDelegate(
         }
 
         if (error is PurchaseErrorModel) {
-            checkoutPaymentState.fragment?.showAlert(error.title, error.description!!)
+            checkoutPaymentPresenter.fragment?.showAlert(error.title, error.description!!)
         } else {
-            checkoutPaymentState.fragment?.showAlert("Error", error.message!!)
+            checkoutPaymentPresenter.fragment?.showAlert("Error", error.message!!)
         }
     }
 

@@ -41,7 +41,7 @@ class FrameCategoryFragment : BaseScreenFragment() {
      */
     lateinit var preferences: FrameCatalog
     lateinit var frameDetailsHolder: FrameDetailsHolder
-    lateinit var frameRepository: CropState
+    lateinit var cropState: CropState
 
     lateinit var recyclerView: RecyclerView
     lateinit var loadingProgress: ProgressBar
@@ -77,9 +77,9 @@ class FrameCategoryFragment : BaseScreenFragment() {
         super.onStart()
         // Resetting on every start means that returning to this screen discards any earlier
         // crop and restores vertical rotation.
-        frameRepository.cropRect = null
-        frameRepository.centerPoint = null
-        frameRepository.rotation = FrameRotationModel.Vertical
+        cropState.cropRect = null
+        cropState.centerPoint = null
+        cropState.rotation = FrameRotationModel.Vertical
 
         val imageDimensions = cartManager.incompleteCartItem().selectedImageDimensions!!
 

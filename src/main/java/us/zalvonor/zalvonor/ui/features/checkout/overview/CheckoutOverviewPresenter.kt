@@ -91,9 +91,9 @@ class CheckoutOverviewPresenter(
         view?.showLoading()
 
         val selectedSpeed = speed
-        val orderRepository = shippingService.userRepository
-        val userId = orderRepository.userSession.id
-        val userRegion = orderRepository.user.userRegion!!
+        val userRepository = shippingService.userRepository
+        val userId = userRepository.userSession.id
+        val userRegion = userRepository.user.userRegion!!
         val countryCode = userRegion.countryCode
         // Stored so that onLifeCycleOnStop can dispose it. Results are observed on the main
         // thread, so both the success consumer and onNetworkFail can touch the view.
