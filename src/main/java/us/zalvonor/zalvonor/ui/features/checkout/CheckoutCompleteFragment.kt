@@ -60,7 +60,7 @@ class CheckoutCompleteFragment : BaseFragment(), ExitableScreen {
         if (savedInstanceState != null) return
 
         val userId = userRepository.userSession.id
-        val orderRepository = analytics.userRepository
+        val analyticsUserRepository = analytics.userRepository
 
         // Purchase event for each analytics backend
         val purchaseBundle = Bundle()
@@ -71,14 +71,14 @@ class CheckoutCompleteFragment : BaseFragment(), ExitableScreen {
         purchaseBundle.putFloat("value", 69.0f)
         purchaseBundle.putString(
             "currency",
-            Currency.getInstance(orderRepository.user.userRegion!!.currencyCode).currencyCode
+            Currency.getInstance(analyticsUserRepository.user.userRegion!!.currencyCode).currencyCode
         )
         analytics.firebaseAnalytics.logEvent("purchase", purchaseBundle)
 
         // Facebook takes the same literal amount, but as a BigDecimal paired with a Currency
         // object rather than as a float and a code string.
         val amount = BigDecimal.valueOf(69.0)
-        val currency = Currency.getInstance(orderRepository.user.userRegion!!.currencyCode)
+        val currency = Currency.getInstance(analyticsUserRepository.user.userRegion!!.currencyCode)
         val logger = analytics.facebookLogger.logger
         // Both the outer and the inner guard consult CrashShieldHandler for this logger. Any Throwable
         // from the warning or from logPurchase is caught and passed to CrashShieldHandler.handleThrowable
@@ -109,7 +109,7 @@ class CheckoutCompleteFragment : BaseFragment(), ExitableScreen {
         // Unlike the Firebase bundle, af_currency holds the Currency object itself rather than its
         // code string.
         eventValues["af_revenue"] = 69.0f
-        eventValues["af_currency"] = Currency.getInstance(orderRepository.user.userRegion!!.currencyCode)
+        eventValues["af_currency"] = Currency.getInstance(analyticsUserRepository.user.userRegion!!.currencyCode)
         analytics.appsFlyer.logEvent(analytics.context, "af_purchase", eventValues)
     }
 

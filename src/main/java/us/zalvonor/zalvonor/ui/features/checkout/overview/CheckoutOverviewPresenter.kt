@@ -186,10 +186,10 @@ class CheckoutOverviewPresenter(
 
     fun fetchOrderSummary() {
         view?.showLoading()
-        val orderRepository = zalvonorService.userRepository
+        val userRepository = zalvonorService.userRepository
         // Needs a non-null userRegion, because the !! throws otherwise.
-        val userResponse = ModelMappers.toUserResponse(orderRepository.user)
-        val userRegion = orderRepository.user.userRegion!!
+        val userResponse = ModelMappers.toUserResponse(userRepository.user)
+        val userRegion = userRepository.user.userRegion!!
         // Only the first component of the region codes is used.
         val (region) = regionCodes(userRegion)
         val cartItems = zalvonorService.cartManager.cartState.cartModel.items.map { model ->
@@ -211,7 +211,7 @@ class CheckoutOverviewPresenter(
         val body = OrderOperationsRequestBody(
             userResponse,
             zalvonorService.appInfo.appVersion,
-            orderRepository.userSession.id,
+            userRepository.userSession.id,
             region,
             cartItems
         )
