@@ -406,7 +406,7 @@ class FragmentInjector(
 				// The value for preferences is reached through the activity component's
 				// parent rather than directly through appComponent.
 				val appContextHolder = activityComponent.parent.appContextHolderProvider.get()
-				fragment.preferences = FrameCatalog(appContextHolder)
+				fragment.frameCatalog = FrameCatalog(appContextHolder)
 				val sessionManager1 = appComponent.sessionManagerProvider.get()
 				// frameDetailsHolder is a new FrameDetailsHolder(6), and its componentRef is set from
 				// appComponent's selfReference before the fragment receives it.

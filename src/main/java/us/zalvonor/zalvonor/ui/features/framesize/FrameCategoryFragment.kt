@@ -39,7 +39,7 @@ class FrameCategoryFragment : BaseScreenFragment() {
     /**
      * Read only for its prefs, which hold the frames URL.
      */
-    lateinit var preferences: FrameCatalog
+    lateinit var frameCatalog: FrameCatalog
     lateinit var frameDetailsHolder: FrameDetailsHolder
     lateinit var cropState: CropState
 
@@ -106,7 +106,7 @@ class FrameCategoryFragment : BaseScreenFragment() {
 
         // Reads the frames URL from stored preferences, and the third argument is the fallback
         // used when none is stored.
-        val frameUrl = preferences.prefs.getString(
+        val frameUrl = frameCatalog.prefs.getString(
             "SP_FRAMES_KEY",
             "frameUrlKey",
             ""
