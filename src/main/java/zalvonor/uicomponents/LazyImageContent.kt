@@ -18,7 +18,7 @@ import obfuscated.MutableBooleanState
 class LazyImageContent(
     val contentTracker: MutableBooleanState,
     val scope: ConstrainScopeHelper,
-    remeasureAction: LazyImageRemeasureRequest
+    remeasureRequest: LazyImageRemeasureRequest
 ) : (Composer, Int) -> Unit {
     override fun invoke(composerScope: Composer, changed: Int) {
         // Nothing changed and the composer can skip this group

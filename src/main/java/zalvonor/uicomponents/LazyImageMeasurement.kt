@@ -1,6 +1,6 @@
 /*
  * A measure-scope callback that passes each scope it receives, together with the stored measurables
- * list, to e on the held measurer object.
+ * list, to performLayout on the held measurer object.
  */
 package zalvonor.uicomponents
 

@@ -40,7 +40,7 @@ import obfuscated.ThemeProvider
 class ListItemOneContent(
     val contentTracker: MutableBooleanState,
     val scope: ConstrainScopeHelper,
-    remeasureAction: ListItemOneRemeasureRequest,
+    remeasureRequest: ListItemOneRemeasureRequest,
     val title: String,
     val caption: String,
     val label: String,

@@ -1,6 +1,6 @@
 /*
  * A measure-scope callback for the list row that hands each scope it gets, plus the stored
- * measurables list, to e on the held measurer object.
+ * measurables list, to performLayout on the held measurer object.
  */
 package zalvonor.uicomponents.list
 

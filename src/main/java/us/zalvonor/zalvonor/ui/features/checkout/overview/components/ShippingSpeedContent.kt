@@ -60,7 +60,6 @@ class ShippingSpeedContent(
         // Of the four float arguments only the third is non-zero, set to DimensionTokens.radioButtonSpacing.
         val radioModifier = PaddingKt.padding(ConstrainScopeHelper.constrainAs(modifier, radioRef, radioConstraints), 0f, 0f, DimensionTokens.radioButtonSpacing, 0f, 11)
 
-        // The current theme value is a ColorHolder; anything else throws ClassCastException here.
         val currentTheme = ColorsKt.LocalColors.current
         // The click action is remembered with onSelected and speedOption as keys, so it is
         // rebuilt only when one of them changes.

@@ -1,6 +1,6 @@
 /*
- * Forwards each ConstraintMeasureScope it receives, together with the captured helpers list, to
- * the captured measurer's e.
+ * Forwards each ConstraintMeasureScope it receives, together with the captured measurables list, to
+ * the captured measurer's performLayout.
  */
 package us.zalvonor.zalvonor.ui.features.checkout.overview.components
 
@@ -10,10 +10,10 @@ import obfuscated.ConstraintMeasureScope
 
 class ShippingSpeedMeasurement(
     private val measurer: Measurer,
-    private val helpers: List<Any>
+    private val measurables: List<Any>
 ) : (ConstraintMeasureScope) -> Unit {
 
-    override fun invoke(state: ConstraintMeasureScope) {
-        measurer.performLayout(state, helpers)
+    override fun invoke(measureScope: ConstraintMeasureScope) {
+        measurer.performLayout(measureScope, measurables)
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Flips the captured boolean state each time it runs, then sets f to true on the captured layout
- * state.
+ * Flips the held boolean state each time it runs, then sets knownDirty to true on the held constraint
+ * set.
  */
 package us.zalvonor.zalvonor.ui.features.checkout.overview.components
 
@@ -10,11 +10,11 @@ import obfuscated.MutableBooleanState
 
 class ShippingSpeedRemeasureRequest(
     private val remeasureRequester: MutableBooleanState,
-    private val layoutState: ConstraintSetForInlineDsl
+    private val constraintSet: ConstraintSetForInlineDsl
 ) : () -> Unit {
     override fun invoke() {
         remeasureRequester.value = !(remeasureRequester.value as Boolean)
-        layoutState.knownDirty = true
+        constraintSet.knownDirty = true
     }
 
 }
