@@ -120,7 +120,7 @@ open class SelectFrameFragment : BaseScreenFragment() {
     }
 
     /**
-     * The same presenter instance injected as presenter acts as the adapter host.
+     * The injected presenter also acts as the adapter host.
      */
     final override fun getBasePresenter(): Presenter {
         return presenter

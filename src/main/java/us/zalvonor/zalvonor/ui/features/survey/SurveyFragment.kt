@@ -1,7 +1,7 @@
 /*
  * Shows a survey built with Jetpack Compose from the SurveyModel passed in the fragment arguments,
  * with a skip button below it. Picking an option calls submitSurvey, which sends the answer for
- * the current session user. On success timeout leads on to the thank-you screen on the main
+ * the current session user. On success screenFlow leads on to the thank-you screen on the main
  * thread. On failure it passes the error to onError along with a retry that resubmits the same
  * option. The skip button, also the forward step, marks the survey skipped and goes back.
  */
