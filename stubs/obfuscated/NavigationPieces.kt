@@ -2,12 +2,12 @@
 // of the merged lambda classes use them: NavOptions' full constructor, the navOptions DSL and the deep
 // link's anim and popUpTo blocks, NavDestination.hierarchy and its default arguments, a Navigator with
 // its state as navigate(entries) walks back stack entries, the entry pop and entry action of the
-// navigator state, FragmentNavigator's logging check and the state navigation-compose's composable `a` takes.
+// navigator state, FragmentNavigator's logging check and the state NavComposable.render takes.
 package obfuscated
 
-import androidx.compose.runtime.Composer
 import android.os.Bundle
 import android.util.Log
+import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination
 import androidx.navigation.NavOptions
@@ -105,7 +105,6 @@ abstract class NodeNavigator {
     fun state() = state
 }
 
-
 /** A navigator state that pops its back stack down to an entry. */
 interface BackStackNavigator {
     fun popEntry(entry: NavBackStackEntry, saveState: Boolean)
@@ -113,7 +112,7 @@ interface BackStackNavigator {
 
 class EntryHost
 
-/** What navigation-compose's composable `a` is given. */
+/** What NavComposable.render is given. */
 class NavigationState
 
 class EntryAction(val host: EntryHost, kind: Int, val entry: NavBackStackEntry)
