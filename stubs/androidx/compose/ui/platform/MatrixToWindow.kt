@@ -2,9 +2,6 @@
 package androidx.compose.ui.platform
 
 object MatrixToWindow {
-    @JvmField
-    val noOp: Function1<Any?, Unit> = {}
-
     /** matrix = other x matrix: [other] applies before [matrix]. */
     @JvmStatic
     fun preTransform(matrix: FloatArray, other: FloatArray) {
