@@ -66,11 +66,11 @@ class DrawContext(owner: CanvasDrawScope) {
     fun getSize(): Long = size
 
     fun setDensity(density: DrawDensity) {
-        (this.owner as CanvasDrawScope).drawParams.density = density
+        (owner as CanvasDrawScope).drawParams.density = density
     }
 
     fun setLayoutDirection(layoutDirection: LayoutDirection) {
-        (this.owner as CanvasDrawScope).drawParams.layoutDirection = layoutDirection
+        (owner as CanvasDrawScope).drawParams.layoutDirection = layoutDirection
     }
 
     fun setCanvas(canvas: GraphicsCanvas) {
@@ -161,7 +161,7 @@ object LayoutNodeKt {
     fun requireOwner(node: NodeCoordinator.Node): Any = node.owner!!
 }
 
-/** The CanvasDrawScope DrawScope's brush helpers draw through. */
+/** The CanvasDrawScope that DrawScope's brush helpers draw through. */
 class DrawScopeHost(@JvmField val drawer: Drawer)
 
 class Drawer(@JvmField val params: Params, private val size: Long) {

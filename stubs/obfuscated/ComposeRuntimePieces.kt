@@ -12,7 +12,7 @@ import androidx.compose.ui.node.LayoutNode
 
 typealias MutableBooleanState = MutableState<Any?>
 
-/** MutableState as the merged lambda classes cast to it (the app's MutableStateHolder is a LiveData). */
+/** MutableState as the merged lambda classes cast to it. */
 typealias AnyMutableState = MutableState<Any?>
 
 /** What a DisposableEffect's owner keeps. */

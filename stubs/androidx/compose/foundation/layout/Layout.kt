@@ -3,18 +3,16 @@
 // layout, which is not done: the modifiers pass through.
 package androidx.compose.foundation.layout
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.runtime.Composer
 
 data class BoxMeasurePolicy(val alignment: Alignment)
 
 object BoxAndSpacer {
-    /** rememberBoxMeasurePolicy. */
     @JvmStatic
     fun rememberBoxMeasurePolicy(alignment: Alignment, composer: Composer, changed: Int) = BoxMeasurePolicy(alignment)
 
-    /** Spacer. */
     @JvmStatic
     fun Spacer(modifier: Modifier, composer: Composer, changed: Int) {
         androidx.compose.runtime.currentComposer.emit(androidx.compose.ui.node.LayoutNode("Spacer").also { it.apply(modifier) })
@@ -32,7 +30,6 @@ object SizeKt {
 }
 
 object Arrangement {
-    /** Arrangement.Top. */
     @JvmField
     val Top = "Top"
 
