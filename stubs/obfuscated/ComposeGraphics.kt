@@ -1,6 +1,6 @@
-// Stands in for Jetpack Compose ui-graphics (renderer): the Canvas interface (GraphicsCanvas),
-// paints, paths, images and the draw styles. The android-backed
-// ones wrap the android.graphics objects they draw with.
+// Stands in for Jetpack Compose ui-graphics (renderer): the Canvas interface (GraphicsCanvas), paints,
+// paths, images and the draw styles. The android-backed ones wrap the android.graphics objects they
+// draw with.
 package obfuscated
 
 import android.graphics.Bitmap
@@ -105,7 +105,7 @@ object BitmapConversions {
     fun toBitmap(image: ImageBitmap): Bitmap = image.bitmap
 }
 
-/** Defaults.style is Fill. */
+/** A draw style; Defaults.style is Fill. */
 open class DrawStyle
 
 class Stroke(val width: Float) : DrawStyle()

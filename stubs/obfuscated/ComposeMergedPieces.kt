@@ -1,7 +1,6 @@
-// Stands in for Jetpack Compose (renderer): the pieces the merged lambda classes and the composable
-// bodies call: composable lambdas, a column's measure policy, alignment, shapes,
-// the height modifier, colours, vector icons, arrangements, the draw scope of
-// drawBehind blocks and a lazy layout's modifier source.
+// Stands in for Jetpack Compose (renderer): the pieces the merged lambda classes and the composable bodies
+// call: composable lambdas, a column's measure policy, alignment, shapes, the height modifier, colours,
+// vector icons, arrangements, the draw scope of drawBehind blocks and a lazy layout's modifier source.
 package obfuscated
 
 import androidx.compose.runtime.Composer

@@ -2,8 +2,8 @@
 // into a new ComposeView, which becomes the activity's content view and composes once attached.
 package obfuscated
 
-import androidx.compose.runtime.Composer
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 

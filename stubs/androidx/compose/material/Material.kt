@@ -1,8 +1,9 @@
 // Stands in for Jetpack Compose material (renderer): Text, RadioButton, CircularProgressIndicator, the
-// colours local, Divider, Surface and Icon, in the source forms and the compiled forms the code calls. Each puts a node into the tree: a text keeps its text, a radio button its click
-// action.
+// colours local, Divider, Surface and Icon, in the source forms and the compiled forms the code calls.
+// Each puts a node into the tree: a text keeps its text, a radio button its click action.
 package androidx.compose.material
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -10,7 +11,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.text.TextStyle
 import obfuscated.ColorHolder
-import androidx.compose.runtime.Composer
 
 fun Text(text: String, modifier: Modifier = Modifier, color: Color? = null, style: TextStyle? = null) {
     currentComposer.emit(LayoutNode("Text").also {

@@ -2,13 +2,13 @@
 // LiveData from the first composition until the composition is disposed.
 package androidx.compose.runtime.livedata
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import androidx.compose.runtime.Composer
 
 fun <R, T : R> LiveData<T>.observeAsState(initial: R): State<R> = remember {
     val state = mutableStateOf(initial)

@@ -2,10 +2,10 @@
 // beyond-bounds layout. Layouts are not measured.
 package androidx.compose.ui.layout
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode
-import androidx.compose.runtime.Composer
 import obfuscated.SkippableUpdater
 
 object Materializer {

@@ -3,8 +3,8 @@
 // derived from several others; and for ProvideWindowInsets. No insets are measured here.
 package com.google.accompanist.insets
 
-import obfuscated.ComponentsContent
 import androidx.compose.runtime.Composer
+import obfuscated.ComponentsContent
 
 interface WindowInsets {
     interface Type

@@ -1,6 +1,6 @@
 /*
- * Stands in for the end compound layout of newer Material releases (Material 1.4.0 has none): the layout beside a
- * TextInputLayout's field that holds its end icon, as the copied end-icon delegates read it.
+ * Stands in for the end compound layout of newer Material releases (Material 1.4.0 has none): the
+ * layout beside a TextInputLayout's field that holds its end icon, as the copied end-icon delegates read it.
  */
 package com.google.android.material.textfield;
 
