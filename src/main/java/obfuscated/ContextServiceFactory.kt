@@ -71,7 +71,7 @@ class ContextServiceFactory(val holder: Provider<*>, val index: Int) : dagger.in
             }
             8 -> PhotoProcessingUtil(holder.get() as Context)
             // Index 10, and any value outside 0 to 9 including negatives, takes the else branch
-            // and gets an Cache under the cache directory.
+            // and gets a Cache under the cache directory.
             9 -> AppContextHolder(holder.get() as Context)
             // 10 MiB HTTP cache in the app's cache directory
             else -> Cache(File((holder.get() as Context).cacheDir, "httpcache"), 10485760)

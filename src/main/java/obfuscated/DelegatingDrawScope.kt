@@ -162,7 +162,7 @@ class DelegatingDrawScope : DrawScope {
     override fun density(): Float = drawScope.density()
 
     /**
-     * Multiplies by b() instead of forwarding, so with b() at 2, an input of 10 gives 20.
+     * Multiplies by density() instead of forwarding, so with density() at 2, an input of 10 gives 20.
      */
     override fun toPx(px: Float): Float = drawScope.density() * px
 
@@ -192,7 +192,7 @@ class DelegatingDrawScope : DrawScope {
         drawContext.graphicsLayer = layer
 
         // save before and restore in the finally block form a pair, so the canvas calls stay balanced even
-        // when e throws.
+        // when draw throws.
         canvas.save()
         try {
             node.draw(this)
@@ -245,7 +245,7 @@ class DelegatingDrawScope : DrawScope {
     override fun toDp(int: Int): Float = drawScope.toDp(int)
 
     /**
-     * Divides by b(), the inverse of z: with b() at 2, an input of 10 gives 5.
+     * Divides by density(), the inverse of toPx: with density() at 2, an input of 10 gives 5.
      */
     override fun toDp(px: Float): Float = px / drawScope.density()
 

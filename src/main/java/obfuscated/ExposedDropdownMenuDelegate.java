@@ -225,7 +225,7 @@ public final class ExposedDropdownMenuDelegate extends EndIconDelegate {
     @Override
     public final void tearDown() {
         AutoCompleteTextView autoCompleteTextView = this.autoCompleteTextView;
-        // Guarded because s may run when m never attached a text view.
+        // Guarded because tearDown may run when onEditTextAttached never attached a text view.
         if (autoCompleteTextView != null) {
             autoCompleteTextView.setOnTouchListener(null);
             this.autoCompleteTextView.setOnDismissListener(null);

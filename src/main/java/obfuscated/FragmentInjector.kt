@@ -182,7 +182,7 @@ class FragmentInjector(
 				val appComponent = this.appComponent
 				fragment.eventLogger = appComponent.createEventLogger()
 				// Unlike the base group, activityHelper is assembled here by hand as an AlertUtil
-				// whose holder is a AlertActivityHolder carrying the current activity.
+				// whose holder is an AlertActivityHolder carrying the current activity.
 				val alertUtil = AlertUtil()
 				val alertActivityHolder = AlertActivityHolder()
 				alertActivityHolder.activity = activityComponent.activityProvider.get()

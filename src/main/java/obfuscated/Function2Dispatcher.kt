@@ -93,7 +93,7 @@ class Function2Dispatcher(val selector: Int, unused: Byte) : Function2<Any?, Any
                         return Unit
                     }
                 }
-                // Both paths return Unit, so the only effect of this branch is the L() call when
+                // Both paths return Unit, so the only effect of this branch is the skipToGroupEnd() call when
                 // both checks pass.
                 return Unit
             }
@@ -102,14 +102,14 @@ class Function2Dispatcher(val selector: Int, unused: Byte) : Function2<Any?, Any
                 val composerImpl = composer as ComposerImpl
                 // The mask keeps the two lowest bits of p1. For p1 = 6 (binary 110) it gives 2 and
                 // the early return is possible; for p1 = 7 it gives 3 and the surface is always
-                // emitted. Because && stops at the first false operand, x() is only consulted when
+                // emitted. Because && stops at the first false operand, skipping is only consulted when
                 // the mask matches.
                 if ((p1 as Int and 3) == 2 && composerImpl.skipping) {
                     composerImpl.skipToGroupEnd()
                     return Unit
                 }
                 val colorsLocal = androidx.compose.material.ColorsKt.LocalColors
-                // The color comes from the value k returns for colorsLocal; the cast fails if that
+                // The color comes from the value consume returns for colorsLocal; the cast fails if that
                 // value is not a ColorHolder.
                 val color = (composerImpl.consume(colorsLocal) as ColorHolder).color()
                 androidx.compose.material.SurfaceKt.Surface(androidx.compose.foundation.layout.PaddingKt.padding(ModifierCompanion.instance, 0.0f, 56f, 0.0f, 0.0f, 13), null, color, 0L, null, 0.0f, ComponentsContent.surfaceContent, composer, 1572870, 58)
@@ -196,7 +196,7 @@ class Function2Dispatcher(val selector: Int, unused: Byte) : Function2<Any?, Any
                     composerImpl.updateRememberedValue(secondDraw)
                 }
                 androidx.compose.foundation.layout.BoxAndSpacer.Spacer(androidx.compose.ui.draw.DrawModifierKt.drawBehind(thinLine, secondDraw as Function1<Any?, Unit>), composer, 0)
-                // p(true) runs only after both lines have been emitted.
+                // endGroup(true) runs only after both lines have been emitted.
                 composerImpl.endGroup(true)
                 return Unit
             }

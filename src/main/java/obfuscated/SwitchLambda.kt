@@ -155,7 +155,7 @@ class SwitchLambda(@JvmField val target: Any?, @JvmField val kind: Int, @JvmFiel
             18 -> GooglePayLauncherKt.a(target as Context, extra as GooglePayLauncher.Config, value as GooglePayEnvironment)
             19 -> GooglePayPaymentMethodLauncher.a(target as Context, extra as GooglePayPaymentMethodLauncher.Config, value as GooglePayEnvironment)
             // Kind 20 receives a captcha token. It posts a delayed task on the session's handler
-            // after the config's F duration converted to milliseconds. It then stores the token
+            // after the config's tokenExpiration duration converted to milliseconds. It then stores the token
             // together with that handler and dispatches it. A null handler fails the cast.
             20 -> { val token = value as String; val config = extra as HCaptchaConfig; val session = target as TokenSession; val handler = session.handler as Handler; handler.postDelayed(PostedTask(27, session), config.tokenExpiration.inWholeMilliseconds); session.token = TokenEntry(token, handler); session.dispatchToken(); Unit }
             // Kind 21 cancels a pending callback by removing it from the scheduler's handler; if
