@@ -230,15 +230,15 @@ class DelegatingDrawScope : DrawScope {
         style: DrawStyle?,
     ) = drawScope.drawCircleCore(color, radius, center, style)
 
-    override fun drawPathHolderCore(
-        path: ImageBitmap,
-        brush: Long,
-        alpha: Long,
-        style: Long,
-        haloThickness: Float,
+    override fun drawImageBitmapCore(
+        image: ImageBitmap,
+        topLeft: Long,
+        size: Long,
+        dstSize: Long,
+        alpha: Float,
         colorFilter: ColorFilter?,
         blendMode: Int,
-    ) = drawScope.drawImageBitmapCore(path, brush, alpha, style, haloThickness, colorFilter, blendMode)
+    ) = drawScope.drawImageBitmapCore(image, topLeft, size, dstSize, alpha, colorFilter, blendMode)
 
     override fun fontScale(): Float = drawScope.fontScale()
 

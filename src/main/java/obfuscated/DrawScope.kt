@@ -65,8 +65,8 @@ interface DrawScope : DrawDensity {
         style: DrawStyle
     )
 
-    fun drawPathHolderCore(
-        path: ImageBitmap,
+    fun drawImageBitmapCore(
+        image: ImageBitmap,
         topLeft: Long,
         size: Long,
         dstSize: Long,
@@ -126,9 +126,9 @@ interface DrawScope : DrawDensity {
         }
 
         @JvmStatic
-        fun drawPathHolder(
+        fun drawImageBitmap(
             scope: DrawScope,
-            path: ImageBitmap,
+            image: ImageBitmap,
             size: Long,
             dstSize: Long,
             alpha: Float,
@@ -137,9 +137,9 @@ interface DrawScope : DrawDensity {
             mask: Int
         ) {
             // topLeft is always 0. With bit 0x10 set, dstSize becomes size, so mask 0x10 draws the
-            // path at its own size.
-            scope.drawPathHolderCore(
-                path,
+            // image at its own size.
+            scope.drawImageBitmapCore(
+                image,
                 0L,
                 size,
                 if ((mask and 0x10) != 0) size else dstSize,

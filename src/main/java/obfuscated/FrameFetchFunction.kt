@@ -53,7 +53,7 @@ class FrameFetchFunction(val owner: ZalvonorService, val kind: Int) : Function1<
             }
             else -> {
                 val framesList = (input as FramesResponse).frames
-                val catalog = owner.presenter
+                val catalog = owner.frameCatalog
                 // The value from CollectionUtils.mapSize sets the list's starting capacity. It
                 // does not set its contents.
                 val categories = ArrayList<FrameCategoryModel>(CollectionUtils.mapSize(framesList, 10))
@@ -106,7 +106,7 @@ class FrameFetchFunction(val owner: ZalvonorService, val kind: Int) : Function1<
                 catalog.categories = categories
                 // The return value is read back through the catalog after the assignment, not
                 // taken from categories directly.
-                owner.presenter.categories
+                owner.frameCatalog.categories
             }
         }
     }

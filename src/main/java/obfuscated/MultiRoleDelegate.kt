@@ -199,16 +199,16 @@ class MultiRoleDelegate(
     }
 
     fun setSizeFromBounds(left: Float, top: Float, right: Float, bottom: Float) {
-        val drawScope = this.value as DrawContext
-        val transform = drawScope.getCanvas()
+        val drawContext = this.value as DrawContext
+        val canvas = drawContext.getCanvas()
         // Bounds are subtracted from the current size. For a 100x80 size with left 10, top 5,
         // right 10, bottom 5, the new size is 80x70. The origin is then moved by (10, 5).
-        val newSize = SizeKt.Size(Size.getWidth(drawScope.getSize()) - (right + left), Size.getHeight(drawScope.getSize()) - (bottom + top))
+        val newSize = SizeKt.Size(Size.getWidth(drawContext.getSize()) - (right + left), Size.getHeight(drawContext.getSize()) - (bottom + top))
 
         // A width or height below zero leaves the size and origin unchanged and throws.
         if (Size.getWidth(newSize) >= 0.0f && Size.getHeight(newSize) >= 0.0f) {
-            drawScope.setSize(newSize)
-            transform.translate(left, top)
+            drawContext.setSize(newSize)
+            canvas.translate(left, top)
         } else {
             InlineClassHelperKt.throwIllegalArgumentException("Width and height must be greater than or equal to zero")
             throw NullPointerException()
@@ -216,19 +216,19 @@ class MultiRoleDelegate(
     }
 
     fun translate(translateX: Float, translateY: Float) {
-        val drawScope = this.value as DrawContext
-        val transform = drawScope.getCanvas()
-        transform.translate(translateX, translateY)
+        val drawContext = this.value as DrawContext
+        val canvas = drawContext.getCanvas()
+        canvas.translate(translateX, translateY)
     }
 
-    fun rotateAround(x: Float, y: Float, pivot: Long) {
-        val drawScope = this.value as DrawContext
-        val transform = drawScope.getCanvas()
-        // The order matters. The origin is moved to the pivot, transform.scale is applied and the origin is
+    fun scaleAround(x: Float, y: Float, pivot: Long) {
+        val drawContext = this.value as DrawContext
+        val canvas = drawContext.getCanvas()
+        // The order matters. The origin is moved to the pivot, canvas.scale is applied and the origin is
         // moved back, so scale acts about the pivot rather than the corner.
-        transform.translate(Offset.getX(pivot), Offset.getY(pivot))
-        transform.scale(x, y)
-        transform.translate(-Offset.getX(pivot), -Offset.getY(pivot))
+        canvas.translate(Offset.getX(pivot), Offset.getY(pivot))
+        canvas.scale(x, y)
+        canvas.translate(-Offset.getX(pivot), -Offset.getY(pivot))
     }
 
     override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat = when (this.role) {

@@ -25,10 +25,10 @@ class RepositoryFactory private constructor(private val build: () -> Any) : Prov
 
     constructor(
         api: Provider<*>, userRepository: Provider<*>, deviceId: Provider<*>, cartManager: Provider<*>,
-        sessionManager: Provider<*>, presenter: Provider<*>, paymentsManager: Provider<*>, storage: Provider<*>,
+        sessionManager: Provider<*>, frameCatalog: Provider<*>, paymentsManager: Provider<*>, storage: Provider<*>,
         appInfo: Provider<*>, logger: Provider<*>, application: Provider<*>
     ) : this({
-        ZalvonorServiceFactory(api, userRepository, deviceId, cartManager, sessionManager, presenter,
+        ZalvonorServiceFactory(api, userRepository, deviceId, cartManager, sessionManager, frameCatalog,
             paymentsManager, storage, appInfo, logger, application).get()
     })
 

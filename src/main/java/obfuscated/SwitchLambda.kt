@@ -179,7 +179,7 @@ class SwitchLambda(@JvmField val target: Any?, @JvmField val kind: Int, @JvmFiel
                 userRepository.user.userRegion = UserRegion.Companion.findCountryFromCode(response.region)
                 if (userRepository.user.userRegion != null) {
                     val framesDataUrl: URL = response.framesDataUrl
-                    val framesUrlStore = zalvonorService.presenter
+                    val framesUrlStore = zalvonorService.frameCatalog
                     val framesDataUrlStr = framesDataUrl.toString()
                     // Saves the frames data URL in the SP_FRAMES_KEY preferences under
                     // frameUrlKey.

@@ -17,7 +17,7 @@ class ZalvonorService(
     val deviceId: String,
     val cartManager: CartManager,
     val sessionManager: SessionManager,
-    val presenter: FrameCatalog,
+    val frameCatalog: FrameCatalog,
     val paymentsManager: PaymentsManager,
     val storage: Storage,
     val appInfo: PurchaseEnvModel,
