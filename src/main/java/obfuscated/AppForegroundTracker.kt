@@ -15,8 +15,8 @@ import androidx.lifecycle.LifecycleRegistry
 class AppForegroundTracker : LifecycleOwner {
     @JvmField var startedCount: Int = 0
     @JvmField var resumedCount: Int = 0
-    @JvmField var firstStart: Boolean = true
-    @JvmField var firstResume: Boolean = true
+    @JvmField var pauseSent: Boolean = true
+    @JvmField var stopSent: Boolean = true
     @JvmField var handler: Handler? = null
     @JvmField val registry: LifecycleRegistry = LifecycleRegistry(this)
     @JvmField val delayedPauseTask = PostedTask(22, this)
@@ -27,9 +27,9 @@ class AppForegroundTracker : LifecycleOwner {
 
     fun activityResumed() {
         if (++resumedCount == 1) {
-            if (firstStart) {
+            if (pauseSent) {
                 registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
-                firstStart = false
+                pauseSent = false
                 return
             }
             // The handler must be set by now; on any transition after the first, a null handler

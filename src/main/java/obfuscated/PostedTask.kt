@@ -21,12 +21,12 @@ class PostedTask(val kind: Int, val target: Any) : Runnable {
             22 -> {
                 val tracker = target as AppForegroundTracker
                 if (tracker.resumedCount == 0) {
-                    tracker.firstStart = true
+                    tracker.pauseSent = true
                     tracker.registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
                 }
-                if (tracker.startedCount == 0 && tracker.firstStart) {
+                if (tracker.startedCount == 0 && tracker.pauseSent) {
                     tracker.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
-                    tracker.firstResume = true
+                    tracker.stopSent = true
                 }
             }
             24 -> {
