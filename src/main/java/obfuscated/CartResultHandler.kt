@@ -8,8 +8,7 @@
  */
 package obfuscated
 
-import com.google.gson.JsonElement as JsonValue
-import com.google.gson.JsonObject as JsonResponse
+import com.google.gson.JsonObject
 import zalvonor.core.network.models.OrderOperationsResponse
 import zalvonor.core.network.models.response.CartResponse
 import zalvonor.core.network.models.response.PurchaseSuccessResponse
@@ -31,7 +30,7 @@ class CartResultHandler(val scene: CartService, val sceneId: Int) : (Any?) -> An
                 return with(scene) { cart.toCartModel() }
             }
             1 -> {
-                val jsonResponse = p1 as JsonResponse
+                val jsonResponse = p1 as JsonObject
                 // The JSON object is turned back into text with toString and parsed again through
                 // scene.gson to fill the typed purchase response.
                 val successResponse =
@@ -57,13 +56,13 @@ class CartResultHandler(val scene: CartService, val sceneId: Int) : (Any?) -> An
                 return Unit
             }
             2 -> {
-                val json = p1 as JsonResponse
+                val json = p1 as JsonObject
                 // Any status other than "succeeded" is reported with its description
-                val status = (json["status"] as JsonValue?)?.asString
+                val status = json["status"]?.asString
                 // A reply with no status field counts as success and goes on to be parsed; when
                 // the description is missing, the fixed fallback text is thrown instead.
                 if (status != null && status != "succeeded") {
-                    val message = (json["description"] as JsonValue?)?.asString
+                    val message = json["description"]?.asString
                         ?: "Something went wrong..."
                     throw PromoErrorModel(message)
                 }

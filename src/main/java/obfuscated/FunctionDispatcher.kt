@@ -36,8 +36,7 @@ import com.stripe.android.view.CardNumberEditText
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ThreadContextElement
 
-import com.google.gson.JsonElement as JsonNode
-import com.google.gson.JsonObject as JsonTree
+import com.google.gson.JsonObject
 
 import us.zalvonor.zalvonor.core.models.purchase.PurchaseErrorModel
 
@@ -85,17 +84,17 @@ class FunctionDispatcher(val caseIndex: Int) : Function1<Any?, Any?> {
                 Unit
             }
             21 -> {
-                val response = p1 as JsonTree
+                val response = p1 as JsonObject
                 // A response with no "status" member gives null here and is passed through without
                 // any error.
-                val status = (response["status"] as JsonNode?)?.asString
+                val status = response["status"]?.asString
                 // Any status other than "succeeded" is turned into a purchase error
                 if (status != null && status != "succeeded") {
                     val members = response
                     // A missing title or message falls back to fixed text, so {"status":"failed"}
                     // throws with the title "Error" and the message "Something went wrong...".
-                    val title = (members["title"] as JsonNode?)?.asString ?: "Error"
-                    val message = (members["message"] as JsonNode?)?.asString ?: "Something went wrong..."
+                    val title = members["title"]?.asString ?: "Error"
+                    val message = members["message"]?.asString ?: "Something went wrong..."
                     throw PurchaseErrorModel(title, message)
                 }
                 // A response with the status "succeeded", or with no status, is returned as it is
