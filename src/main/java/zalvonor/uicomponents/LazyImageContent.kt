@@ -1,8 +1,8 @@
 /*
  * A composable content lambda that lays out one constrained child. It creates a single reference
  * and obtains a constraint block that is built only when the empty marker comes back. It then
- * passes a modifier constrained by both of these into ProgressIndicatorKt.CircularProgressIndicator. All of this is skipped when both the
- * dirty mask test and the composer allow it.
+ * passes a modifier constrained by both of these into ProgressIndicatorKt.CircularProgressIndicator.
+ * All of this is skipped when both the dirty mask test and the composer allow it.
  */
 package zalvonor.uicomponents
 
@@ -32,8 +32,8 @@ class LazyImageContent(
             val refImage = scope.createRef()
             val modifierCompanion = ModifierCompanion.instance
             composer.startGroup(1849434622)
-            // listItem-style caching: CENTER_START is passed to updateRememberedValue only when rememberedValue returns
-            // ComposerConstants.empty; otherwise the returned value is used as is.
+            // listItem-style caching: CENTER_START is passed to updateRememberedValue only when
+            // rememberedValue returns ComposerConstants.empty; otherwise the returned value is used as is.
             var imageConstraints = composer.rememberedValue()
             if (imageConstraints == ComposerConstants.empty) {
                 imageConstraints = ConstraintBlock.CENTER_START

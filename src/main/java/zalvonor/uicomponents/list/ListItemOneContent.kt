@@ -90,8 +90,8 @@ class ListItemOneContent(
             val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
             val imageContent = androidx.compose.ui.layout.Materializer.materializerOf(imageModifier)
             composer.startNode()
-            // composer.inserting selects either createNode(nodeFactory) or useNode(), and the same flag also forces the
-            // key-hash update below.
+            // composer.inserting selects either createNode(nodeFactory) or useNode(), and the same flag
+            // also forces the key-hash update below.
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
@@ -102,8 +102,8 @@ class ListItemOneContent(
             val setLocalMap = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
             Updater.set(imageLocalMap, setLocalMap, composer)
             val setKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
-            // updateKeyHash runs when composer.inserting is true or when rememberedValue returns something other than
-            // imageKeyHash; an equal value skips it.
+            // updateKeyHash runs when composer.inserting is true or when rememberedValue returns
+            // something other than imageKeyHash; an equal value skips it.
             if (composer.inserting || composer.rememberedValue() != imageKeyHash) {
                 ComposeNodeUpdater.updateKeyHash(imageKeyHash, composer, imageKeyHash, setKeyHash)
             }
@@ -221,8 +221,8 @@ class ListItemOneContent(
             val labelModifier = ConstrainScopeHelper.constrainAs(
                 modifierCompanion, refLabel, labelConstraints as Function1<*, *>)
             val labelStyle = ThemeProvider.typography.labelStyle
-            // The label colour comes from the ColorHolder returned by composer.consume(ColorsKt.LocalColors); the cast
-            // throws if another type is returned.
+            // The label colour comes from the ColorHolder returned by
+            // composer.consume(ColorsKt.LocalColors); the cast throws if another type is returned.
             val labelColor = (composer.consume(ColorsKt.LocalColors) as ColorHolder).contentColor()
             // Only label, its modifier, colour and labelStyle carry values; the other leading
             // arguments are zero, null or false.
