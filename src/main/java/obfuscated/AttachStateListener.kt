@@ -82,11 +82,11 @@ class AttachStateListener(val kind: Int, val target: Any) : View.OnAttachStateCh
             }
             2 -> {
                 val textField = source as com.google.android.material.textfield.EndCompoundLayout
-                val handler = textField.touchExplorationStateChangeListener
-                if (handler != null) {
+                val stateListener = textField.touchExplorationStateChangeListener
+                if (stateListener != null) {
                     val accessibilityManager = textField.accessibilityManager
                     if (accessibilityManager != null) {
-                        val listener = TouchExplorationListenerAdapter(handler)
+                        val listener = TouchExplorationListenerAdapter(stateListener)
                         accessibilityManager.removeTouchExplorationStateChangeListener(listener)
                     }
                 }

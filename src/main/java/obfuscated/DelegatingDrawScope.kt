@@ -177,8 +177,8 @@ class DelegatingDrawScope : DrawScope {
         currentNode = node
 
         val layoutDirection = coordinator.node.layoutDirection
-        val drawParams: CanvasDrawScope = drawScope
-        val drawContext = drawParams.drawContext
+        val canvasScope: CanvasDrawScope = drawScope
+        val drawContext = canvasScope.drawContext
         val previousParams = (drawContext.owner as CanvasDrawScope).drawParams
         val prevDensity = previousParams.density
         val prevLayoutDirection = previousParams.layoutDirection
