@@ -47,7 +47,7 @@ class CanvasDrawScope : DrawDensity {
     fun drawRectCore(color: Long, start: Long, end: Long, width: Float, style: DrawStyle, colorFilter: ColorFilter?, blend: Int) {}
     fun drawPath(path: GraphicsPath, brush: Long, style: DrawStyle) {}
     fun drawCircleCore(color: Long, radius: Float, center: Long, style: DrawStyle?) {}
-    fun drawImageBitmapCore(image: ImageBitmap, brush: Long, alpha: Long, style: Long, haloThickness: Float, colorFilter: ColorFilter?, blendMode: Int) {}
+    fun drawImageBitmapCore(image: ImageBitmap, topLeft: Long, size: Long, dstSize: Long, alpha: Float, colorFilter: ColorFilter?, blendMode: Int) {}
     fun drawLineCore(strokeWidth: Float, color: Long, points: Long, alpha: Long) {}
 }
 
